@@ -1,0 +1,7 @@
+package com.dordeza.tuwa.basic.starotble;
+
+/**
+ * Has no methods, so implementing it adds no obligations.
+ */
+public interface BleEventListener {
+}

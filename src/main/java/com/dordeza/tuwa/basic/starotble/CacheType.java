@@ -1,0 +1,9 @@
+package com.dordeza.tuwa.basic.starotble;
+
+/**
+ * DeviceSession.historyType starts as HexHistory unless it is reassigned.
+ */
+public enum CacheType {
+    HexHistory,
+    UsedCountJson
+}

@@ -1,0 +1,44 @@
+package com.dordeza.tuwa.basic.starotble;
+
+import callback.TransferListener;
+
+/**
+ * OTA数据传输上下文类
+ */
+public final class OtaContext {
+    /**
+     * 传输运行状态标志
+     */
+    public boolean running = false;
+
+    /**
+     * 当前发送数据包的索引
+     */
+    public int sendIndex = 0;
+
+    /**
+     * 当前数据包的重试次数
+     */
+    public int retryCount = 0;
+
+    /**
+     * OTA数据包队列
+     */
+    public PacketQueue queue = new PacketQueue();
+
+    /**
+     * 待加载数据包队列
+     */
+    public androidx.appcompat.widget.e0_2 pendingQueue = new androidx.appcompat.widget.e0_2(4);
+
+    /**
+     * 传输结果回调监听器，{@code null}表示未设置回调
+     */
+    public TransferListener listener = null;
+
+    /**
+     * 传输中断标志
+     */
+    public boolean aborted = false;
+
+}

@@ -1,0 +1,11 @@
+package com.dordeza.tuwa.basic.starotble;
+
+import model.ErrorInfo;
+
+// 结果监听
+public interface ResultListener {
+    /**
+     * OtaStepHandler counts this as success only if errorInfo is null and version is non-empty.
+     */
+    void onResult(String version, ErrorInfo errorInfo);
+}

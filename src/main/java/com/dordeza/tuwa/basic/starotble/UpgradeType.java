@@ -1,0 +1,9 @@
+package com.dordeza.tuwa.basic.starotble;
+
+/**
+ * FirmwareState.upgradeType starts as FirmwareUpgrade unless it is reassigned.
+ */
+public enum UpgradeType {
+    FirmwareUpgrade,
+    UsedCountJson
+}

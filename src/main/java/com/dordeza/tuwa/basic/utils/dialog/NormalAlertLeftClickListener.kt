@@ -1,0 +1,13 @@
+package com.dordeza.tuwa.basic.utils.dialog
+
+import android.view.View
+
+class NormalAlertLeftClickListener(
+    private val builder: NormalAlertDialog.Builder, private val dialog: NormalAlertDialog
+): ((View)->Unit) {
+
+    override fun invoke(it: View) {
+        // Only attach when leftClick is set, because it is read at click time.
+        builder.leftClick!!.invoke(dialog)
+    }
+}

@@ -1,0 +1,48 @@
+package com.dordeza.tuwa.data.room.database
+
+import androidx.room.Database
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
+import com.dordeza.tuwa.basic.utils.STUtil
+import com.dordeza.tuwa.basic.utils.log.LogUtil
+import com.dordeza.tuwa.data.room.dao.STWordRepoDao
+import com.dordeza.tuwa.data.room.entity.STWordMeanRelation
+import com.dordeza.tuwa.data.room.entity.STWordMeanSentenceRelation
+import com.dordeza.tuwa.data.room.entity.STWordRepo
+import com.dordeza.tuwa.data.room.entity.STWordSymbolRelation
+
+@Database(
+    version = 4,
+    entities = [STWordMeanRelation::class, STWordSymbolRelation::class, STWordMeanSentenceRelation::class, STWordRepo::class],
+    exportSchema = false
+)
+abstract class STWordRepoDatabase : RoomDatabase() {
+    abstract fun wordDao(): STWordRepoDao
+
+    companion object {
+        /**
+         * This is both the on-disk file name and the asset path. It is declared before instance so
+         * it is set when the builder reads it, and reassigning it later does not affect the open
+         * database.
+         */
+        var WORD_DB_NAME: String = "WordRepo.sqlite"
+        /**
+         * Built once, the first time the companion is touched. The bundled asset is copied only
+         * when no file exists. Because there are no migrations, a stored version other than 4 is
+         * recreated from that asset.
+         */
+        var instance: STWordRepoDatabase =
+            Room.databaseBuilder(STUtil.getAppContext(), STWordRepoDatabase::class.java, WORD_DB_NAME)
+                .addCallback(object : RoomDatabase.Callback() {
+                    override fun onCreate(db: SupportSQLiteDatabase) {
+                        super.onCreate(db)
+                        LogUtil.d("onCreate: WordRepo.db")
+                    }
+                })
+                .createFromAsset(WORD_DB_NAME)
+                .fallbackToDestructiveMigration()
+                .allowMainThreadQueries()
+                .build()
+    }
+}

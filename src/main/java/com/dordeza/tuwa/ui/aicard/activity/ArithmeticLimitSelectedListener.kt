@@ -1,0 +1,34 @@
+package com.dordeza.tuwa.ui.aicard.activity
+
+import pickerdata.PickerOption
+import pickerlistener.OnPickerSelectedListener
+
+class ArithmeticLimitSelectedListener(
+    private val act: STAICardFunctionArithmeticAct,
+    private val items: Array<PickerOption>,
+    private val type: Int
+) : OnPickerSelectedListener<PickerOption> {
+
+    override fun onItemsSelected(
+        first: PickerOption,
+        second: PickerOption,
+        third: PickerOption,
+        fourth: PickerOption,
+        fifth: PickerOption
+    ) {
+        // Only the first column is used. Type 0 sets the time limit; any other type sets the error
+        // limit. Index 0 gives 5 or 1. An option not in items gives indexOf -1, so 4 or 0.
+        when (type) {
+            0 -> {
+                // Time limit options start at 5
+                act.viewModel().arithmeticSetting.value?.arithmeticTimeLimit = items.indexOf(first) + 5
+                act.updateSettingViews()
+            }
+            else -> {
+                // Error limit options start at 1
+                act.viewModel().arithmeticSetting.value?.arithmeticErrLimit = items.indexOf(first) + 1
+                act.updateSettingViews()
+            }
+        }
+    }
+}

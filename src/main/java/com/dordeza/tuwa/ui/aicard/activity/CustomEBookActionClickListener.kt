@@ -1,0 +1,23 @@
+package com.dordeza.tuwa.ui.aicard.activity
+
+import android.view.View
+import com.dordeza.tuwa.basic.base.viewmodel.launchRequest
+import com.dordeza.tuwa.ui.aicard.viewmodel.CustomEBookRequestBlock
+import com.dordeza.tuwa.ui.aicard.viewmodel.CustomEBookRequestErrorBlock
+
+class CustomEBookActionClickListener(private val act: STAICardCustomEBookDetailAct) : (View) -> Unit {
+
+    override fun invoke(it: View) {
+        // With no book loaded the click is ignored. This check is what keeps the !! below from
+        // throwing.
+        if (act.currentBook() == null) {
+            return
+        }
+        val vm = act.customBookVM
+        val id = act.currentBook()!!.id
+        vm.launchRequest(
+            CustomEBookRequestBlock(vm, id, null),
+            CustomEBookRequestErrorBlock(vm, null)
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package com.dordeza.tuwa.ui.aicard.activity
+
+import com.dordeza.tuwa.basic.utils.dialog.NormalAlertDialog
+
+/**
+ * Stateless singleton that only dismisses the dialog.
+ */
+internal object DismissNormalAlertAction : (NormalAlertDialog) -> Unit {
+    override fun invoke(dialog: NormalAlertDialog) {
+        dialog.dismissDialog()
+    }
+}

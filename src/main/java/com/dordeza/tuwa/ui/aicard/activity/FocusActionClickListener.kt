@@ -1,0 +1,11 @@
+package com.dordeza.tuwa.ui.aicard.activity
+
+import android.view.View
+
+class FocusActionClickListener(private val act: STAICardFunctionFocusAct) : (View) -> Unit {
+
+    override fun invoke(it: View) {
+        // All action handling is in onActionClick; this only forwards the click.
+        act.onActionClick()
+    }
+}

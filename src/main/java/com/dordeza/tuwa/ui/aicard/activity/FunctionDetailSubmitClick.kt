@@ -1,0 +1,31 @@
+package com.dordeza.tuwa.ui.aicard.activity
+
+import android.view.View
+import com.dordeza.tuwa.basic.base.viewmodel.launchRequest
+import com.dordeza.tuwa.basic.utils.hud.STHUD
+import com.dordeza.tuwa.ui.aicard.viewmodel.PushFunctionErrorCoroutine
+import com.dordeza.tuwa.ui.aicard.viewmodel.PushFunctionToDeviceCoroutine
+import store.AICardSession
+
+class FunctionDetailSubmitClick(private val act: STAICardFunctionDetailAct) : (View) -> Unit {
+    override fun invoke(it: View) {
+        // Without a detail model the click does nothing.
+        if (act.detailModel != null) {
+            STHUD.showLoading()
+            val viewModel = act.VM
+            // The id is read at click time; failures go to PushFunctionErrorCoroutine.
+            val id = act.detailModel!!.id
+            // Only push when a card is bound
+            AICardSession.myAICard?.let { card ->
+                launchRequest(
+                    viewModel,
+                    PushFunctionToDeviceCoroutine(viewModel, card, id, null),
+                    PushFunctionErrorCoroutine(viewModel, null),
+                    false,
+                    4
+                )
+            }
+        }
+    }
+
+}

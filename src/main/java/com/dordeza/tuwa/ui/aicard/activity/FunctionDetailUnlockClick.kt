@@ -1,0 +1,28 @@
+package com.dordeza.tuwa.ui.aicard.activity
+
+import android.view.View
+import com.dordeza.tuwa.basic.utils.hud.STHUD
+import com.dordeza.tuwa.ui.aicard.viewmodel.AddToCartCoroutine
+import com.dordeza.tuwa.ui.aicard.viewmodel.PurchaseAICardErrorHandler
+import store.AICardSession
+
+/**
+ * 详情点击购买
+ *
+ */
+internal class FunctionDetailUnlockClick(private val activity: STAICardFunctionDetailAct): (View) -> Unit {
+    override fun invoke(it: View) {
+        // Without a detail model there is no id or price to buy with.
+        if (activity.detailModel == null) return
+        STHUD.showLoading()
+        val viewModel = activity.VM
+        // Both values are read after the null check above.
+        val id = activity.detailModel!!.id
+        val unlockPrice = activity.detailModel!!.unlockPrice
+        //没有当前卡片时不发起购买
+        val card = AICardSession.currentAICard ?: return
+        // Failures of the add-to-cart coroutine are routed to PurchaseAICardErrorHandler.
+        viewModel.launch(AddToCartCoroutine(card, id, unlockPrice, viewModel, null),
+                PurchaseAICardErrorHandler(viewModel, null))
+    }
+}

@@ -1,0 +1,12 @@
+package com.dordeza.tuwa.ui.aicard.activity
+
+import com.dordeza.tuwa.data.bean.STAICardFunctionGameSettingModel
+
+class GameOpenSwitchCallback(private val activity: STAICardFunctionGameAct) : (Boolean) -> Unit {
+    override fun invoke(checked: Boolean) {
+        val setting =
+            activity.viewModel.dataState.d() as STAICardFunctionGameSettingModel?
+        setting?.openGame = checked
+        STAICardFunctionGameAct.saveGameSetting(activity)
+    }
+}

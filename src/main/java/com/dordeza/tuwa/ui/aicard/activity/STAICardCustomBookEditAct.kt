@@ -1,0 +1,77 @@
+package com.dordeza.tuwa.ui.aicard.activity
+
+import android.text.TextUtils
+import androidx.viewbinding.ViewBinding
+import com.dordeza.tuwa.basic.base.activity.BaseVmActivity
+import com.dordeza.tuwa.basic.utils.STUtil
+import com.dordeza.tuwa.basic.utils.extSetOnClickNoRepeat
+import com.dordeza.tuwa.basic.utils.hud.STHUD
+import com.dordeza.tuwa.ui.aicard.viewmodel.ImportViewModel
+import app.binding.CustomBookEditBinding
+import utils.EditTextUtil
+
+/**
+ * 新建自定义单词本
+ */
+class STAICardCustomBookEditAct : BaseVmActivity<CustomBookEditBinding, ImportViewModel>() {
+
+    override fun inflateBinding(): ViewBinding {
+        return CustomBookEditBinding.inflate(layoutInflater)
+    }
+
+    override fun getViewModelClass(): Class<ImportViewModel> = ImportViewModel::class.java
+
+    override fun onLoadData() {
+        binding.btnCustomBookAddConfirm.extSetOnClickNoRepeat {
+            // 创建单词本
+            submitWordBook()
+        }
+    }
+
+    /**
+     * 新建单词本
+     */
+    private fun submitWordBook() {
+        // The name is checked before the description, so only the first empty field is reported.
+        val bookName = binding.etWordBookName.text.toString()
+        if (bookName.isEmpty()) {
+            STHUD.showToast("请输入单词本名称")
+        } else {
+            val bookDesc = binding.etWordBookDesc.text.toString()
+            if (bookDesc.isEmpty()) {
+                STHUD.showToast("请输入单词本描述")
+            } else {
+                // The keyboard closes and loading shows before the request. The outcome arrives
+                // through errorState.
+                STUtil.closeSoftKeyboard()
+                STHUD.showLoading()
+                viewModel.addCustomBook(bookName, bookDesc)
+            }
+        }
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        viewModel.errorState.observe(this@STAICardCustomBookEditAct) {
+            // errorState carries success as well as failure. An empty msg is ignored, and the
+            // literal "SUCCESS" closes the screen. Any other text is shown as a toast.
+            if (!TextUtils.isEmpty(it.msg)) {
+                if (it.msg == "SUCCESS") {
+                    finish()
+                } else {
+                    STHUD.showToast(it.msg)
+                }
+            }
+        }
+    }
+
+    override fun onBindListeners() {
+        binding.navBar.imgBack.extSetOnClickNoRepeat {
+            finish()
+        }
+        binding.navBar.tvTitle.text = "新建单词本"
+
+        EditTextUtil.setupInput(binding.etWordBookName)
+        EditTextUtil.setupInput(binding.etWordBookDesc)
+    }
+}

@@ -1,0 +1,48 @@
+package com.dordeza.tuwa.ui.aicard.activity
+
+import androidx.viewbinding.ViewBinding
+import com.dordeza.tuwa.basic.base.activity.BaseVmActivity
+import com.dordeza.tuwa.basic.utils.STUtil
+import com.dordeza.tuwa.basic.utils.extSetOnClickNoRepeat
+import com.dordeza.tuwa.basic.utils.hud.STHUD
+import com.dordeza.tuwa.data.bean.STAICardCustomBookModel
+import com.dordeza.tuwa.ui.aicard.viewmodel.ImportViewModel
+import app.binding.CustomBookInputWordBinding
+import store.AICardStore
+
+/**
+ * 导入单词
+ */
+class STAICardCustomBookInputWordAct : BaseVmActivity<CustomBookInputWordBinding, ImportViewModel>() {
+
+    /**
+     * Read once when the activity is constructed, so curCustomBook must be set before this screen
+     * starts.
+     */
+    private val customBook: STAICardCustomBookModel = AICardStore.curCustomBook
+    private val wordList: MutableList<String> = AICardStore.wordList
+
+    override fun inflateBinding(): ViewBinding {
+        return CustomBookInputWordBinding.inflate(layoutInflater)
+    }
+
+    override fun getViewModelClass(): Class<ImportViewModel> = ImportViewModel::class.java
+
+    override fun onLoadData() {
+        // A 1000 ms debounce keeps a double tap from submitting the same words twice.
+        binding.btnInputWordConfirm.extSetOnClickNoRepeat(1000L) {
+            // 添加单词
+            STUtil.closeSoftKeyboard()
+            STHUD.showLoading("正在添加")
+            // Words go as one string joined with "、", e.g. ["apple","pear"] becomes "apple、pear".
+            viewModel.addWords(customBook.id, wordList.joinToString(separator = "、"))
+        }
+    }
+
+    override fun onBindListeners() {
+        binding.navBar.imgBack.extSetOnClickNoRepeat {
+            finish()
+        }
+        binding.navBar.tvTitle.text = "导入单词"
+    }
+}

@@ -1,0 +1,103 @@
+package com.dordeza.tuwa.ui.aicard.activity
+
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.lifecycle.Observer
+import androidx.viewbinding.ViewBinding
+import app.binding.AicardStudyRewardsBinding
+import cache.AICardCache
+import com.dordeza.tuwa.basic.base.activity.BaseVmActivity
+import com.dordeza.tuwa.basic.utils.extSetOnClickNoRepeat
+import com.dordeza.tuwa.basic.utils.hud.STHUD
+import com.dordeza.tuwa.ui.aicard.viewmodel.ImageListViewModel
+import com.dordeza.tuwa.ui.aicard.viewmodel.LoadTodayScoreCoroutine
+import com.dordeza.tuwa.ui.aicard.viewmodel.TodayScoreErrorHandler
+
+class STAICardStudyRewardsAct : BaseVmActivity<AicardStudyRewardsBinding, ImageListViewModel>() {
+    companion object {
+        const val initCode = 0
+    }
+
+    override fun getViewModelClass(): Class<ImageListViewModel> {
+        return ImageListViewModel::class.java
+    }
+
+    override fun inflateBinding(): ViewBinding {
+        return AicardStudyRewardsBinding.inflate(layoutInflater)
+    }
+
+    override fun onCreateView() {
+        submitRewards()
+    }
+
+    override fun onLoadData() {
+        mBinding.btnScoreSave.extSetOnClickNoRepeat {
+            finish()
+        }
+
+        mBinding.btnErrorRetry.extSetOnClickNoRepeat {
+            submitRewards()
+        }
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+
+        mViewModel.dataState.observe(this, Observer {
+            val data = it ?: return@Observer
+
+            // The success and error panels are kept exclusive. Each observer shows one panel and
+            // hides the other.
+            mBinding.errorView.isVisible = false
+            mBinding.successView.isVisible = true
+            // Both scores get a leading plus sign. For example, a score of 15 shows "+15".
+            mBinding.scoreText.text = "+" + data.score.toString()
+            mBinding.examScoreText.text = "考试成绩 +" + data.testScore.toString()
+        })
+
+        mViewModel.loadingState.observe(this, Observer {
+            val loading = it ?: return@Observer
+
+            // The HUD follows the loading flag. It is shown while the request runs and dismissed
+            // otherwise.
+            if (loading.isRunning) {
+                STHUD.showLoading()
+            } else {
+                STHUD.dismiss()
+            }
+        })
+
+        mViewModel.errorState.observe(this, Observer {
+            it ?: return@Observer
+
+            mBinding.successView.isVisible = false
+            mBinding.errorView.isVisible = true
+        })
+    }
+
+    override fun onBindListeners() {
+        mBinding.navBar.imgBack.extSetOnClickNoRepeat {
+            finish()
+        }
+
+        mBinding.navBar.title.text = "学习奖励"
+        mBinding.navBar.tvRight.text = "历史"
+        mBinding.navBar.tvRight.visibility = View.VISIBLE
+        mBinding.navBar.tvRight.extSetOnClickNoRepeat {
+        }
+    }
+
+    /**
+     * Runs on create and from the retry button. The request is sent only when AICardCache.myCard
+     * is set.
+     */
+    fun submitRewards() {
+        STHUD.showLoading()
+
+        val viewModel = mViewModel
+        val card = AICardCache.myCard
+        if (card != null) {
+            viewModel.request(LoadTodayScoreCoroutine(viewModel, card, null), TodayScoreErrorHandler(viewModel, null))
+        }
+    }
+}

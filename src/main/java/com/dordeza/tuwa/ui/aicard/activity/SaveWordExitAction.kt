@@ -1,0 +1,24 @@
+package com.dordeza.tuwa.ui.aicard.activity
+
+import android.app.Activity
+import com.dordeza.tuwa.basic.utils.ActivityUtil
+import com.dordeza.tuwa.basic.utils.dialog.NormalAlertDialog
+import com.dordeza.tuwa.basic.utils.log.LogUtil
+
+internal class SaveWordExitAction(
+    private val activity: STAICardCustomBookSaveWordAct
+) : (NormalAlertDialog) -> Unit {
+    override fun invoke(dialog: NormalAlertDialog) {
+        dialog.dismissDialog()
+
+        val util = ActivityUtil
+        // Both lookups below use index size - 2, so the stack must hold at least two entries here.
+        LogUtil.d("===========>>>>>" + util.activityStack)
+        // Close the two activities directly below this one, then this one.
+        util.finish(util.activityStack[util.activityStack.size - 2] as Activity?)
+        util.finish(util.activityStack[util.activityStack.size - 2] as Activity?)
+        activity.finish()
+
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.dordeza.tuwa.ui.aicard.activity
+
+import android.view.View
+
+/**
+ * Closes the activity. The clicked view is not used.
+ */
+internal class StudyRewardsCloseClickListener(private val act: STAICardStudyRewardsAct) : (View) -> Unit {
+    override fun invoke(view: View) {
+        act.finish()
+    }
+}

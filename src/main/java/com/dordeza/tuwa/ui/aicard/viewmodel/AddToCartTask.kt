@@ -1,0 +1,35 @@
+package com.dordeza.tuwa.ui.aicard.viewmodel
+
+import cart.CartRepository
+import com.dordeza.tuwa.data.bean.STMyAICardModel
+import com.dordeza.tuwa.data.dto.STCartAddDTO
+import kotlinx.coroutines.CoroutineScope
+
+class AddToCartTask(
+    private val device: STMyAICardModel,
+    private val itemId: Long,
+    private val planId: Long,
+    private val unitPrice: Long,
+    private val studyMode: Int,
+    private val viewModel: BabyStudyViewModel,
+) {
+
+    /**
+     * Builds the cart entry from the device rid and the given item, plan, price and study mode.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) {
+        val cartAddDto = STCartAddDTO()
+        cartAddDto.setRid(device.rid)
+        cartAddDto.setType(0)
+        cartAddDto.setItemId(itemId)
+        cartAddDto.setPlanId(planId)
+        cartAddDto.setUnitPrice(unitPrice)
+        cartAddDto.setStudyMode(studyMode)
+
+        // Throws ClassCastException unless the view model's repository is a CartRepository.
+        val code = (viewModel.repository as CartRepository).apiService().requestAddToCart(cartAddDto)
+            .code()
+        // Only exactly 200 gives true; any other code, even another 2xx, gives false.
+        viewModel.shareState.j(200 == code)
+    }
+}

@@ -1,0 +1,56 @@
+package com.dordeza.tuwa.ui.aicard.viewmodel;
+
+import androidx.lifecycle.g0_2;
+
+import com.dordeza.tuwa.basic.base.viewmodel.BaseViewModel;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+public final class CardEditViewModel extends BaseViewModel {
+
+    /**
+     * All three lazies stay unbuilt until something calls getValue() on them.
+     */
+    public final Lazy repository = LazyKt.lazy(DefaultRepositoryProvider.INSTANCE);
+    public final Lazy config = LazyKt.lazy(CardRequestStoreFactory.INSTANCE);
+
+    public final Lazy template = LazyKt.lazy(WaStoreFactory.INSTANCE);
+
+    //页面状态 loading
+    public final g0_2 loadingState = new g0_2();
+
+    //页面状态 empty
+    public final g0_2 dataState = new g0_2();
+
+    public final g0_2 errorState = new g0_2();
+
+    // 卡片对象
+    public final g0_2 resultState = new g0_2();
+
+    public final g0_2 saveState = new g0_2();
+
+    public final g0_2 deleteState = new g0_2();
+
+    public final g0_2 shareState = new g0_2();
+
+    /**
+     * Launches LoadBookPlanLambda with value, and ClearOnErrorILambda handles errors.
+     */
+    public void loadDetail(long value) {
+        BaseViewModel.launch(this, new LoadBookPlanLambda(this, value, null),
+                new ClearOnErrorILambda(this, null), false, 12);
+    }
+
+    /**
+     * A null pair skips the launch and hands false straight to resultState through j.
+     */
+    public void saveCard(long id, long limit, int index, Long pair) {
+        if (pair != null) {
+            BaseViewModel.launch(this, new PushBookToDeviceAction(this, pair, id, limit, index, null),
+                    new ResetPushResultOnErrorAction(this, null), false, 4);
+        } else {
+            resultState.j(false);
+        }
+    }
+}

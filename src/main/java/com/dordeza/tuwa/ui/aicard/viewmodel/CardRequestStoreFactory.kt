@@ -1,0 +1,10 @@
+package com.dordeza.tuwa.ui.aicard.viewmodel
+
+import store.CardRequestStore
+
+object CardRequestStoreFactory : () -> CardRequestStore {
+    /**
+     * Every call returns a fresh CardRequestStore, and nothing is shared between callers.
+     */
+    override fun invoke(): CardRequestStore { return CardRequestStore() }
+}

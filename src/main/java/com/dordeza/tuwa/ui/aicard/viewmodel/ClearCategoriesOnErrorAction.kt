@@ -1,0 +1,9 @@
+package com.dordeza.tuwa.ui.aicard.viewmodel
+
+class ClearCategoriesOnErrorAction(private val viewModel: CardSourceViewModel) {
+
+    suspend operator fun invoke(e: Exception) {
+        // A failed category load leaves pressState null instead of keeping old data.
+        viewModel.pressState.value = null
+    }
+}

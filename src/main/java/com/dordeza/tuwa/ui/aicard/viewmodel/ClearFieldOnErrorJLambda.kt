@@ -1,0 +1,9 @@
+package com.dordeza.tuwa.ui.aicard.viewmodel
+
+/**
+ * 请求错误处理：清空数据
+ *
+ */
+fun StudyTimeViewModel.clearFieldOnError(): suspend (java.lang.Exception) -> Unit = {
+    resultState.value = null
+}

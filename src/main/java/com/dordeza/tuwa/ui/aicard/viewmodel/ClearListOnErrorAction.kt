@@ -1,0 +1,9 @@
+package com.dordeza.tuwa.ui.aicard.viewmodel
+
+class ClearListOnErrorAction(private val viewModel: BabyStudyViewModel) {
+
+    suspend operator fun invoke(e: Exception) {
+        // Every failure leaves deleteState null, whatever the exception was.
+        viewModel.deleteState.value = null
+    }
+}

@@ -1,0 +1,13 @@
+package com.dordeza.tuwa.ui.aicard.viewmodel
+
+/*
+ * 错误处理器：异常时清除加载态。
+ */
+class ClearOnErrorHandler(
+    private val viewModel: CardDetailViewModel
+) {
+    suspend operator fun invoke(it: Exception) {
+        // Any exception, whatever its type, clears the loading state to null.
+        viewModel.loadingState.value=null
+    }
+}

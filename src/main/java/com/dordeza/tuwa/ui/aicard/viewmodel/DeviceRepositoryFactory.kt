@@ -1,0 +1,10 @@
+package com.dordeza.tuwa.ui.aicard.viewmodel
+
+import repositories.CardRequestStore
+
+object DeviceRepositoryFactory : () -> CardRequestStore {
+    /**
+     * Each call builds a new CardRequestStore, so callers never share one instance.
+     */
+    override fun invoke() = CardRequestStore()
+}

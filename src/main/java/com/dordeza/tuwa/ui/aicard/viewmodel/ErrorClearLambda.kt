@@ -1,0 +1,12 @@
+package com.dordeza.tuwa.ui.aicard.viewmodel
+
+class ErrorClearLambda(
+    // 显式持有外部ViewModel实例
+    private val viewModel: AICardMemorySettingViewModel
+) {
+    @Suppress("UNUSED_PARAMETER")
+    suspend operator fun invoke(exception: Exception) {
+        // The exception is ignored, so every failure puts null into dataState.
+        viewModel.dataState.j(null)
+    }
+}

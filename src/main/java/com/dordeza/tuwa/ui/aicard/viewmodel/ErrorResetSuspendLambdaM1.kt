@@ -1,0 +1,13 @@
+package com.dordeza.tuwa.ui.aicard.viewmodel
+
+/**
+ * Failure handler for CustomWordBookViewModel loads that hands null to dataState.
+ */
+class ErrorResetSuspendLambdaM1(
+    private val viewModel: CustomWordBookViewModel,
+) {
+
+    suspend operator fun invoke(error: Exception) {
+        viewModel.dataState.j(null)
+    }
+}

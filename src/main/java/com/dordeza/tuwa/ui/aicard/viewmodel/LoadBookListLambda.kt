@@ -1,0 +1,18 @@
+package com.dordeza.tuwa.ui.aicard.viewmodel
+
+import com.dordeza.tuwa.data.bean.STAICardSrcCategoryModel
+import com.dordeza.tuwa.data.bean.STMyAICardModel
+import kotlinx.coroutines.CoroutineScope
+
+internal class LoadBookListLambda(
+    private val viewModel: CardSourceViewModel,
+    private val device: STMyAICardModel,
+    private val pressM: STAICardSrcCategoryModel,
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // Books are requested by the device's rid and the chosen category's id; the last argument
+        // is always 2.
+        val bean = this.viewModel.repository.value.apiService().requestBookList(this.device.rid, this.pressM.id, 2)
+        this.viewModel.errorState.j(bean.data())
+    }
+}

@@ -1,0 +1,16 @@
+package com.dordeza.tuwa.ui.aicard.viewmodel
+
+import com.dordeza.tuwa.data.bean.STMyAICardModel
+import kotlinx.coroutines.CoroutineScope
+
+internal class LoadStudyTimeLengthLambda2(
+    private val viewModel: CardEditViewModel,
+    private val device: STMyAICardModel,
+    private val bookId: Long,
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // Study time is requested for this device and book, with the second argument always 0.
+        val bean = this.viewModel.config.value.apiService().requestStudyTimeLength(this.device.rid, 0, this.bookId)
+        this.viewModel.deleteState.j(bean.data())
+    }
+}

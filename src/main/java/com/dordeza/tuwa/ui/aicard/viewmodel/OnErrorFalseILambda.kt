@@ -1,0 +1,12 @@
+package com.dordeza.tuwa.ui.aicard.viewmodel
+
+internal class OnErrorFalseILambda(
+    private val viewModel: ImportViewModel,
+) {
+    /**
+     * On any exception progressState gets false, the same value as a non-200 reply.
+     */
+    suspend operator fun invoke(e: Exception) {
+        viewModel.progressState.j(false)
+    }
+}

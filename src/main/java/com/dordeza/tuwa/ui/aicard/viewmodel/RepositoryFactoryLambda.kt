@@ -1,0 +1,8 @@
+package com.dordeza.tuwa.ui.aicard.viewmodel
+
+import repo.OrganizationRepository
+
+/**
+ * 创建 OrganizationRepository
+ */
+val repositoryFactory = { OrganizationRepository() }

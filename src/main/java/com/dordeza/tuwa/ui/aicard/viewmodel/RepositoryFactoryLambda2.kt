@@ -1,0 +1,12 @@
+package com.dordeza.tuwa.ui.aicard.viewmodel
+
+import repositories.FunctionRepository
+
+private object RepositoryFactoryLambda2: () -> FunctionRepository {
+    /**
+     * Each call builds a new FunctionRepository; no instance is shared.
+     */
+    override fun invoke(): FunctionRepository {
+        return FunctionRepository()
+    }
+}

@@ -1,0 +1,9 @@
+package com.dordeza.tuwa.ui.aicard.viewmodel
+
+class ResetPushResultOnErrorAction(private val viewModel: BabyStudyViewModel) {
+
+    suspend operator fun invoke(e: Exception) {
+        // Exceptions map to false, the same value a non-200 push response gives.
+        viewModel.resultState.value = false
+    }
+}

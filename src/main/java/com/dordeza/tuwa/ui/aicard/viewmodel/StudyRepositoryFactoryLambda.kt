@@ -1,0 +1,12 @@
+package com.dordeza.tuwa.ui.aicard.viewmodel
+
+import repositories.AiCardApiRepository
+
+private object StudyRepositoryFactoryLambda: () -> AiCardApiRepository {
+    /**
+     * Each call returns a fresh AiCardApiRepository rather than a shared instance.
+     */
+    override fun invoke(): AiCardApiRepository {
+        return AiCardApiRepository()
+    }
+}

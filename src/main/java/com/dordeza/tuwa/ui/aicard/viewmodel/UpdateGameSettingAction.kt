@@ -1,0 +1,21 @@
+package com.dordeza.tuwa.ui.aicard.viewmodel
+
+import com.dordeza.tuwa.data.bean.STAICardFunctionGameSettingModel
+import com.dordeza.tuwa.data.bean.STMyAICardModel
+import kotlinx.coroutines.CoroutineScope
+
+class UpdateGameSettingAction(
+    private val viewModel: AICardFunctionViewModel,
+    private val device: STMyAICardModel,
+    private val functionId: Long,
+    private val model: STAICardFunctionGameSettingModel?
+) {
+
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // model may be null and is sent unchanged; whatever data() returns replaces dataState.
+        val settingModel = viewModel.repository.apiService().requestUpdateDeviceGameSetting(device.rid, functionId, model)
+            .data()
+        viewModel.dataState.value = settingModel
+
+    }
+}

@@ -1,0 +1,18 @@
+package com.dordeza.tuwa.ui.baby.activity
+
+import com.dordeza.tuwa.basic.base.activity.BaseActivity
+import com.dordeza.tuwa.basic.utils.dialog.NormalAlertDialog
+import com.dordeza.tuwa.ui.aicard.activity.STAICardWifiAct
+
+class ChooseBabyWifiNavigationAlt(
+    private val activity: STBabyChooseAct
+) : (NormalAlertDialog) -> Unit {
+
+    /**
+     * Dismisses the dialog before starting the Wi-Fi screen.
+     */
+    override fun invoke(dialog: NormalAlertDialog) {
+        dialog.dismissDialog()
+        BaseActivity.startActivity(activity, STAICardWifiAct::class.java)
+    }
+}

@@ -1,0 +1,12 @@
+package com.dordeza.tuwa.ui.baby.viewmodel
+
+import repository.BabyApiRepository
+
+/**
+ * Each invoke returns a new repository; no instance is shared between callers.
+ */
+object RepositoryProvider : () -> BabyApiRepository {
+    override fun invoke(): BabyApiRepository {
+        return BabyApiRepository()
+    }
+}

@@ -1,0 +1,10 @@
+package com.dordeza.tuwa.ui.feedback.viewmodel
+
+import repository.AfterSaleRepository
+
+internal object AfterSaleRepoProvider : () -> AfterSaleRepository {
+    override fun invoke(): AfterSaleRepository {
+        // Each call builds a new repository; no instance is shared.
+        return AfterSaleRepository()
+    }
+}

@@ -1,0 +1,13 @@
+package com.dordeza.tuwa.ui.login.viewmodel
+
+import repository.AuthRepository
+
+object RepositoryFactory : () -> AuthRepository {
+    /**
+     * Builds a new AuthRepository on every call; nothing is cached.
+     */
+    override fun invoke(): AuthRepository {
+        return AuthRepository()
+    }
+
+}

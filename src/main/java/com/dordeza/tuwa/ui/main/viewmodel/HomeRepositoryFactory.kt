@@ -1,0 +1,12 @@
+package com.dordeza.tuwa.ui.main.viewmodel
+
+import va.AuthApiRepository
+
+object HomeRepositoryFactory :  Function0<AuthApiRepository> {
+    /**
+     * Every call builds a new AuthApiRepository; nothing is cached here.
+     */
+    override fun invoke(): AuthApiRepository {
+        return AuthApiRepository()
+    }
+}

@@ -1,0 +1,12 @@
+package com.dordeza.tuwa.ui.main.viewmodel
+
+import va.NotifyRepository
+
+object NotifyRepositoryFactory :  Function0<NotifyRepository> {
+    /**
+     * Every call builds a new NotifyRepository; nothing is cached here.
+     */
+    override fun invoke(): NotifyRepository {
+        return NotifyRepository()
+    }
+}

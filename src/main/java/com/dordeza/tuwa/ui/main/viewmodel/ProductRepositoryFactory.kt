@@ -1,0 +1,12 @@
+package com.dordeza.tuwa.ui.main.viewmodel
+
+import va.ProductRepository
+
+object ProductRepositoryFactory : Function0<ProductRepository> {
+    /**
+     * Every call builds a new ProductRepository; nothing is cached here.
+     */
+    override fun invoke(): ProductRepository {
+        return ProductRepository()
+    }
+}

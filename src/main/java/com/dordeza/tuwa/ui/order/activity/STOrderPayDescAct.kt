@@ -1,0 +1,32 @@
+package com.dordeza.tuwa.ui.order.activity
+
+import app.binding.OrderPayDescBinding
+import com.dordeza.tuwa.R
+import com.dordeza.tuwa.basic.base.activity.BaseActivity
+import com.dordeza.tuwa.basic.utils.STUtil
+import com.dordeza.tuwa.basic.utils.extSetOnClickNoRepeat
+import com.dordeza.tuwa.basic.utils.extSetRadiusAndColor
+import com.dordeza.tuwa.basic.utils.extSetTopHalfRadiusAndColor
+import s0.ContextColorUtil
+
+class STOrderPayDescAct : BaseActivity<OrderPayDescBinding>() {
+    override fun inflateBinding(): i2.a_2 {
+        return OrderPayDescBinding.inflate(layoutInflater)
+    }
+
+    override fun initView() {
+        binding.navBar.imgBack.extSetOnClickNoRepeat { finish() }
+        binding.navBar.tvTitle.text = getString(R.string.order_pay_desc_title)
+        // Falls back to an empty string when there are no extras or no price key.
+        binding.tvPayPrice.text = intent.extras?.getString("tuwa.order.pay.price", "") ?: ""
+        binding.clPayWayContainer.extSetRadiusAndColor(10f,ContextColorUtil.b(STUtil.getAppContext(), R.color.white))
+        binding.clOrderNoteContainer.extSetRadiusAndColor(10f,ContextColorUtil.b(STUtil.getAppContext(), R.color.white))
+        binding.imgPayWayBg.extSetTopHalfRadiusAndColor(10f,ContextColorUtil.b(STUtil.getAppContext(), R.color.yellow_l6))
+        // Passes true to showSecondTab, which STOrderAct watches to open its order list, then
+        // closes this page.
+        binding.btnRefresh.extSetOnClickNoRepeat {
+            viewModel.showSecondTab.k(true)
+            finish()
+        }
+    }
+}

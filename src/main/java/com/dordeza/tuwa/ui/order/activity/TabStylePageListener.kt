@@ -1,0 +1,30 @@
+package com.dordeza.tuwa.ui.order.activity
+
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import com.dordeza.tuwa.R
+import com.dordeza.tuwa.basic.utils.extSetRadiusAndColor
+import s0.ContextColorUtil
+
+class TabStylePageListener(
+    val activity: STOrderAct,
+) : ViewPager2.OnPageChangeCallback() {
+    /**
+     * Restyles every tab on each selection rather than only the old and new ones, so no previous
+     * position has to be tracked.
+     */
+    override fun onPageSelected(position: Int) {
+        for (i in 0 until activity.binding.tabLayout.tabCount) {
+            val selectTab = activity.binding.tabLayout.g(i)
+            val tabView = selectTab?.e as TextView
+            // Highlight the tab of the selected page, reset the others
+            if (selectTab?.d == position) {
+                tabView.setTextColor(ContextColorUtil.b(activity, R.color.white))
+                tabView.extSetRadiusAndColor(18f, ContextColorUtil.b(activity, R.color.theme))
+            } else {
+                tabView.setTextColor(ContextColorUtil.b(activity, R.color.theme))
+                tabView.extSetRadiusAndColor(18f, ContextColorUtil.b(activity, R.color.white))
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.dordeza.tuwa.ui.order.fragment
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.dordeza.tuwa.ui.order.viewmodel.PayCompletedOrderErrorHandler
+import com.dordeza.tuwa.ui.order.viewmodel.PayCompletedOrderLoader
+import refresh.LoadMoreCallback
+import refresh.RefreshCallback
+import refreshapi.RefreshLayoutHandle
+
+/**
+ * Loads paid orders page by page for OrderListFragment, using its viewState as the page number.
+ */
+class CartRefreshListener(private val owner: OrderListFragment) : RefreshCallback, LoadMoreCallback {
+    // Loads the next page
+    override fun onLoadMore(refreshLayout: RefreshLayoutHandle) {
+        // The page number is incremented before the request, so it asks for the next page (1
+        // becomes 2).
+        owner.viewState++
+        owner.mViewModel.launch(
+            block = PayCompletedOrderLoader(owner.mViewModel, owner.viewState, null),
+            onError = PayCompletedOrderErrorHandler(owner.mViewModel, null)
+        )
+    }
+
+    // Reloads from the first page
+    override fun onRefresh(layout: SmartRefreshLayout) {
+        // Reset to 1, so paging here starts at page 1, not 0.
+        owner.viewState = 1
+        owner.mViewModel.launch(
+            block = PayCompletedOrderLoader(owner.mViewModel, owner.viewState, null),
+            onError = PayCompletedOrderErrorHandler(owner.mViewModel, null)
+        )
+    }
+}

@@ -1,0 +1,89 @@
+package com.dordeza.tuwa.ui.order.fragment
+
+import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding.FragmentOrderBinding
+import com.dordeza.tuwa.basic.base.fragment.BaseViewModelFragment
+import com.dordeza.tuwa.ui.order.activity.STOrderDetailAct
+import com.dordeza.tuwa.ui.order.adapter.OrderAdapter
+import com.dordeza.tuwa.ui.order.viewmodel.OrderViewModel
+
+class OrderListFragment : BaseViewModelFragment<FragmentOrderBinding, OrderViewModel>() {
+
+    /**
+     * 订单适配器
+     */
+    lateinit var adapter: OrderAdapter
+
+    override fun getViewModelClass(): Class<OrderViewModel> {
+        return OrderViewModel::class.java
+    }
+
+    override fun observeLoginExpired() {
+        LoginStatus.expired.observe(this) {
+            binding.refreshLayout.n()
+        }
+        viewModel.refreshEvent.observe(this) {
+            // A null list is the failure value, so it drives both refresh-layout calls with false.
+            val success = null != it
+            binding.refreshLayout.s(success)
+            binding.refreshLayout.p(success)
+            when {
+                null == it -> {
+                    // A failed or empty page steps viewState back by one, never below 1, so the
+                    // same page number is used again.
+                    if (viewState > 1) {
+                        viewState--
+                    }
+                }
+                it.isEmpty() -> {
+                    binding.refreshLayout.q()
+                    if (viewState > 1) {
+                        viewState--
+                    }
+                }
+                else -> {
+                    // viewState 1 is the first page and replaces the list; any later page is
+                    // appended.
+                    if (viewState == 1) {
+                        //首次请求
+                        val result = it
+                        adapter.items = result
+                        adapter.notifyDataSetChanged()
+                    } else {
+                        val startPosition = it.size
+                        val result = it
+                        adapter.items.addAll(result)
+                        adapter.notifyItemRangeChanged(startPosition, adapter.items.size)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun getViewBinding(): FragmentOrderBinding {
+        return FragmentOrderBinding.inflate(layoutInflater)
+    }
+
+    override fun initListener() {
+        binding.payCompletedList.layoutManager = LinearLayoutManager(requireActivity())
+        adapter = OrderAdapter()
+        adapter.let {
+            it.onItemClick = { _, bean ->
+                val bundle = Bundle()
+                bundle.putSerializable("tuwa.order.detail", bean)
+                launchActivity(STOrderDetailAct::class.java, bundle)
+            }
+            // Starts with an empty mutable list so appending works before the first page replaces
+            // it.
+            it.items = mutableListOf()
+        }
+        binding.payCompletedList.adapter = adapter
+        binding.refreshLayout.B = true
+        binding.refreshLayout.z(true)
+
+        binding.refreshLayout.W = CartRefreshListener(this)
+        binding.refreshLayout.B(CartRefreshListener(this))
+        binding.refreshLayout.n()
+    }
+}

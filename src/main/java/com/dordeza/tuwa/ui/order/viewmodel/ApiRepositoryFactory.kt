@@ -1,0 +1,11 @@
+package com.dordeza.tuwa.ui.order.viewmodel
+
+import repository.AiCardRepository
+
+/**
+ * 仓库工厂
+ *
+ */
+val ApiRepositoryFactory: () -> AiCardRepository = {
+    AiCardRepository()
+}

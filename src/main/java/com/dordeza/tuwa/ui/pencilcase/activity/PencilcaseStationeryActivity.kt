@@ -1,0 +1,56 @@
+package com.dordeza.tuwa.ui.pencilcase.activity
+
+import android.os.Bundle
+import android.view.View
+import app.binding.PencilcaseStationeryBinding
+import com.dordeza.tuwa.R
+import com.dordeza.tuwa.basic.base.activity.BaseActivity
+import com.dordeza.tuwa.basic.utils.extSetOnClickNoRepeat
+import com.dordeza.tuwa.ui.main.activity.ProductCallbackDispatcher
+
+/**
+ * 文具型号页
+ */
+class PencilcaseStationeryActivity : BaseActivity<PencilcaseStationeryBinding>() {
+    var isLoaded = false
+
+    override fun inflateBinding(): i2.a_2 = PencilcaseStationeryBinding.inflate(layoutInflater)
+
+    override fun initView() {
+        binding.stationeryScrollView.visibility = View.GONE
+        binding.navBar.imgBack.extSetOnClickNoRepeat { finish() }
+        binding.navBar.tvTitle.text = getString(R.string.pencilcase_stationery_title)
+        // 铅笔1
+        binding.pencil1.extSetOnClickNoRepeat { openDetail(getString(R.string.pencilcase_stationery_model_1), 1) }
+        // 铅笔2
+        binding.pencil2.extSetOnClickNoRepeat { openDetail(getString(R.string.pencilcase_stationery_model_2), 0) }
+        // 铅笔3
+        binding.pencil3.extSetOnClickNoRepeat { openDetail(getString(R.string.pencilcase_stationery_model_3), 5) }
+        // 铅笔4
+        binding.pencil4.extSetOnClickNoRepeat { openDetail(getString(R.string.pencilcase_stationery_model_4), 6) }
+        // 记号笔1
+        binding.markerPen1.extSetOnClickNoRepeat { openDetail(getString(R.string.pencilcase_stationery_model_5), 3) }
+        // 记号笔2
+        binding.markerPen2.extSetOnClickNoRepeat { openDetail(getString(R.string.pencilcase_stationery_model_6), 4) }
+        // 橡皮
+        binding.eraser.extSetOnClickNoRepeat { openDetail(getString(R.string.pencilcase_stationery_model_7), 2) }
+        // 卷笔刀
+        binding.pencilSharpener.extSetOnClickNoRepeat { openDetail(getString(R.string.pencilcase_stationery_model_8), 7) }
+        binding.refreshLayout.B = true
+        binding.refreshLayout.z(false)
+        binding.refreshLayout.W = ProductCallbackDispatcher(4, this)
+        binding.refreshLayout.n()
+    }
+
+    companion object {
+        /**
+         * These extra keys must match the ones PencilcaseStationeryDetailActivity reads.
+         */
+        private fun PencilcaseStationeryActivity.openDetail(title: String, index: Int) {
+            startActivityWithBundle(PencilcaseStationeryDetailActivity::class.java, Bundle().apply {
+                putString("tuwa.stationery.detail.title", title)
+                putInt("tuwa.stationery.detail.index", index)
+            })
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.dordeza.tuwa.ui.pencilcase.activity
+
+import ble.BleError
+import com.dordeza.tuwa.ui.baby.activity.UiTaskRunnable
+import model.CheckItem
+
+/** Pass the stationery items read from the device back to the list activity. */
+class StationeryDataCallback(private val activity: PencilcaseStationeryActivity) :
+    (ByteArray, List<CheckItem>, BleError?) -> Unit {
+    override fun invoke(
+        data: ByteArray,
+        items: List<CheckItem>,
+        error: BleError?
+    ) {
+        activity.isLoaded = false
+        // Device callbacks may arrive off the main thread, so the item list is posted to the UI
+        // thread.
+        activity.runOnUiThread(UiTaskRunnable(2, items, activity))
+    }
+}

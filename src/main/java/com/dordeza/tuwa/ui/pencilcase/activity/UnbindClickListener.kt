@@ -1,0 +1,25 @@
+package com.dordeza.tuwa.ui.pencilcase.activity
+
+import android.view.View
+import com.dordeza.tuwa.R
+import com.dordeza.tuwa.basic.utils.dialog.DialogUtil
+
+/**
+ * 点击取消绑定回调
+ */
+class UnbindClickListener(
+    private val activity: PencilcaseInfoActivity
+) : Function1<View, Unit> {
+    override fun invoke(it: View) {
+        // Unbinding needs confirmation. Only OK starts it, and cancel just closes the dialog.
+        DialogUtil.showNormalAlertDialog(
+            title = activity.getString(R.string.pencilcase_unbind),
+            contentTitle = activity.getString(R.string.pencilcase_unbind_notice),
+            contentMessage = activity.getString(R.string.pencilcase_unbind_notice_msg),
+            cancelString = activity.getString(R.string.cancel),
+            cancelClick = AlertDismissClick,
+            okString = activity.getString(R.string.confirm),
+            okClick = UnbindConfirmCallback(activity)
+        )
+    }
+}

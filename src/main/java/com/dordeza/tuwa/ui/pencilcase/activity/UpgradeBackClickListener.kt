@@ -1,0 +1,15 @@
+package com.dordeza.tuwa.ui.pencilcase.activity
+
+import android.view.View
+
+/**
+ * 页面返回点击事件
+ */
+class UpgradeBackClickListener(
+    private val activity: PencilcaseUpgradeActivity
+) : Function1<View, Unit> {
+    override fun invoke(it: View) {
+        // Only closes this screen and changes no upgrade state.
+        activity.finish()
+    }
+}
