@@ -8,7 +8,7 @@ cd "$(dirname "$0")/.." || exit 1
 dir=${1:-target/all-files}
 log=$dir.log
 mkdir -p "$(dirname "$log")"
-mvn -B -o -q -Pall-files -Dbuild.dir="$PWD/$dir" compile >"$log" 2>&1
+MAVEN_OPTS=${MAVEN_OPTS:--Xmx2g} mvn -B -o -q -Pall-files -Dbuild.dir="$PWD/$dir" compile >"$log" 2>&1
 grep -E "^\[ERROR\] /.*:\[[0-9]+,[0-9]+\]" "$log" | sed -E "s|^\[ERROR\] $PWD/$dir/all-src/||; s|^\[ERROR\] $PWD/||" | sort -u >"$dir.errors"
 cat "$dir.errors"
 echo "--- errors per folder"
