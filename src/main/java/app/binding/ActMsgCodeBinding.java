@@ -24,7 +24,7 @@ import com.dordeza.tuwa.ui.view.CodeView;
  * Binding for act_msg_code. The CodeView fields code1 to code4 map to code_1 to code_4. The screen
  * also requires guideline, logo, scroll container and notice ids that are not exposed.
  */
-public final class ActMsgCodeBinding implements ViewBinding {
+public final class ActMsgCodeBinding implements i2.a_2 {
   @NonNull
   public final ConstraintLayout rootView;
 

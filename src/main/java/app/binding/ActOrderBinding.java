@@ -18,7 +18,7 @@ import com.dordeza.tuwa.R;
  * Holds the back bar, tab strip and pager of act_order. After a successful bind, every field is
  * non-null.
  */
-public final class ActOrderBinding implements ViewBinding {
+public final class ActOrderBinding implements i2.a_2 {
   @NonNull
   public final ConstraintLayout rootView;
 

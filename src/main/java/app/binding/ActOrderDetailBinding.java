@@ -19,7 +19,7 @@ import com.dordeza.tuwa.R;
  * Holds the order summary views of act_order_detail. After a successful bind, every field is
  * non-null.
  */
-public final class ActOrderDetailBinding implements ViewBinding {
+public final class ActOrderDetailBinding implements i2.a_2 {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.LayoutBinding;
+import i2.a_2;
 
 import com.google.android.material.card.MaterialCardView;
 import com.dordeza.tuwa.R;
@@ -23,7 +23,7 @@ import com.dordeza.tuwa.R;
  * bind also requires the card and title containers, nav_view, tv_title and the description title
  * to exist.
  */
-public final class AfterSaleContactBinding implements LayoutBinding {
+public final class AfterSaleContactBinding implements a_2 {
   @NonNull
   public final ConstraintLayout rootView;
 

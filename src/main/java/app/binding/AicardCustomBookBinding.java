@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.LayoutBinding;
+import i2.a_2;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dordeza.tuwa.R;
@@ -17,7 +17,7 @@ import com.dordeza.tuwa.R;
 /**
  * Typed handle on R.layout.act_aicard_custom_book: nav bar, refresh layout and the book list.
  */
-public final class AicardCustomBookBinding implements LayoutBinding {
+public final class AicardCustomBookBinding implements a_2 {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dordeza.tuwa.R;
 
-import ui.RootViewProvider;
+import i2.a_2;
 
 /**
  * Holds the kept views of act_aicard_organization_info. The organization, student name and phone
  * rows, and the title labels, are required by bind but not stored.
  */
-public final class AicardOrganizationInfoBinding implements RootViewProvider {
+public final class AicardOrganizationInfoBinding implements a_2 {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.LayoutBinding;
+import i2.a_2;
 
 import com.dordeza.tuwa.R;
 
@@ -20,7 +20,7 @@ import com.dordeza.tuwa.R;
  * Typed handle on R.layout.act_aicard_src_category. The error icon and error notice must exist for
  * bind to succeed, though no field exposes them.
  */
-public final class AicardSrcCategoryBinding implements LayoutBinding {
+public final class AicardSrcCategoryBinding implements a_2 {
   @NonNull
   public final ConstraintLayout rootView;
 

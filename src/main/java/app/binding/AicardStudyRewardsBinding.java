@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.LayoutBinding;
+import i2.a_2;
 
 import com.dordeza.tuwa.R;
 import com.warkiz.widget.IndicatorSeekBar;
@@ -22,7 +22,7 @@ import com.warkiz.widget.IndicatorSeekBar;
  * Typed handle on R.layout.act_aicard_study_rewards. Ten more views, including tv_score_text and
  * the rewards tips views, must exist for bind to succeed but have no field.
  */
-public final class AicardStudyRewardsBinding implements LayoutBinding {
+public final class AicardStudyRewardsBinding implements a_2 {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -21,13 +21,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dordeza.tuwa.R;
 import com.youth.banner.Banner;
 
-import ui.RootViewProvider;
+import i2.a_2;
 
 /**
  * Holds the views of fragment_tuwa_main that callers use. Some other ids are still required by
  * bind but are not kept as fields, so the layout must keep those too.
  */
-public final class MainFragmentBinding implements RootViewProvider {
+public final class MainFragmentBinding implements a_2 {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dordeza.tuwa.R;
 
-import ui.RootViewProvider;
+import i2.a_2;
 
 /**
  * Keeps only the root and the back bar. frame_pencilcase_connect must still exist because bind
  * requires it.
  */
-public final class PencilcaseConnectBinding implements RootViewProvider {
+public final class PencilcaseConnectBinding implements a_2 {
   @NonNull
   public final ConstraintLayout rootView;
 

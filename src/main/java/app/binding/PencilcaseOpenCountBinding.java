@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import binding.LayoutBinding;
+import i2.a_2;
 
 import com.dordeza.tuwa.R;
 
@@ -19,7 +19,7 @@ import com.dordeza.tuwa.R;
  * Typed handle on R.layout.activity_pencilcase_open_count. ll_title_container is required by bind
  * but has no field.
  */
-public final class PencilcaseOpenCountBinding implements LayoutBinding {
+public final class PencilcaseOpenCountBinding implements a_2 {
   @NonNull
   public final ConstraintLayout rootView;
 

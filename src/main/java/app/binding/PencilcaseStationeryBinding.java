@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.LayoutBinding;
+import i2.a_2;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dordeza.tuwa.R;
@@ -20,7 +20,7 @@ import com.dordeza.tuwa.ui.view.StationaryItemView;
  * Typed handle on R.layout.activity_pencilcase_stationery. cl_stationery and factory_reset must
  * exist for bind to succeed, though no field exposes them.
  */
-public final class PencilcaseStationeryBinding implements LayoutBinding {
+public final class PencilcaseStationeryBinding implements a_2 {
   @NonNull
   public final ConstraintLayout rootView;
 

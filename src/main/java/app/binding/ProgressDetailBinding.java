@@ -15,13 +15,13 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.dordeza.tuwa.R;
 import com.zaaach.circularpercentageview.CircularPercentageView;
 
-import ui.RootViewProvider;
+import i2.a_2;
 
 /**
  * Holds the kept views of act_aicard_progress_detail. card_finish_time, ll_study_count,
  * ll_title_time and tv_finish_time are checked by bind but not stored.
  */
-public final class ProgressDetailBinding implements RootViewProvider {
+public final class ProgressDetailBinding implements a_2 {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dordeza.tuwa.R;
 
-import ui.RootViewProvider;
+import i2.a_2;
 
 /**
  * Holds the views of fragment_youzan_shop_web. cl_nav_container must exist in the layout even
  * though it is not kept.
  */
-public final class YouzanShopWebBinding implements RootViewProvider {
+public final class YouzanShopWebBinding implements a_2 {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -31,12 +31,12 @@ import com.dordeza.tuwa.ui.main.fragment.MainHomeFragment
 import com.youth.banner.listener.OnBannerListener
 import completion.CompleterResolver
 import completion.ErrorInfo
-import content.ContextColorUtil
+import compat.ContextColorUtil
 import executors.CameraExecutors
 import futures.ChainedFuture
 import futures.FutureUtils
 import kotlin.jvm.internal.Ref
-import optionpicker.ArithmeticChoiceListener
+import picker.WheelSelectListener
 import planwidget.PickerItem
 import planwidget.PickerOption
 import support.LogTags
@@ -52,7 +52,7 @@ class ListenerDispatcher(
     val kind: Int,
     val data: Any,
     val host: Any
-) : CompleterResolver, ArithmeticChoiceListener, TabConfigurer,
+) : CompleterResolver, WheelSelectListener, TabConfigurer,
     OnBannerListener<Any?>, ResultMarker, StatusListener {
     override fun onStatusChanged(completer: ErrorInfo): String {
         return when (kind) {
@@ -151,7 +151,7 @@ class ListenerDispatcher(
         tab.a()
     }
 
-    override fun onPickerSelected(
+    override fun onOptionSelected(
         option1: PickerItem,
         option2: PickerItem,
         option3: PickerItem,

@@ -10,7 +10,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import binding.LayoutBinding
+import androidx.viewbinding.ViewBinding
 import webview.bridge.WebBridge
 import com.mob.MobSDK
 import com.mob.pushsdk.MobPush
@@ -43,7 +43,7 @@ class STSplashAct : BaseActivity<SplashBinding>() {
 
     private val privacyAlertKey = "isShowPrivacyAlert"
 
-    override fun inflateBinding(): LayoutBinding {
+    override fun inflateBinding(): ViewBinding {
         return SplashBinding.inflate(layoutInflater)
     }
 

@@ -9,7 +9,7 @@ import com.dordeza.tuwa.basic.utils.extSetOnClickNoRepeat
 import com.dordeza.tuwa.basic.utils.extSetRadiusAndColor
 import com.dordeza.tuwa.data.bean.STOrderModel
 import com.dordeza.tuwa.ui.aicard.adapter.AiCardMultiTypeAdapter
-import s0.ContextColorUtil
+import s0.f_2 as ContextColorUtil
 
 /**
  * 描述: 订单详情

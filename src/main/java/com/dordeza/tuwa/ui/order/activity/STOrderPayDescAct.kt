@@ -7,7 +7,7 @@ import com.dordeza.tuwa.basic.utils.STUtil
 import com.dordeza.tuwa.basic.utils.extSetOnClickNoRepeat
 import com.dordeza.tuwa.basic.utils.extSetRadiusAndColor
 import com.dordeza.tuwa.basic.utils.extSetTopHalfRadiusAndColor
-import s0.ContextColorUtil
+import s0.f_2 as ContextColorUtil
 
 class STOrderPayDescAct : BaseActivity<OrderPayDescBinding>() {
     override fun inflateBinding(): i2.a_2 {

@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.dordeza.tuwa.R
 import com.dordeza.tuwa.basic.utils.extSetRadiusAndColor
-import s0.ContextColorUtil
+import s0.f_2 as ContextColorUtil
 
 class TabStylePageListener(
     val activity: STOrderAct,

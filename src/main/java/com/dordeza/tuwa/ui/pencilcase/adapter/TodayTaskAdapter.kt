@@ -15,7 +15,7 @@ import com.dordeza.tuwa.basic.utils.extSetOnClickNoRepeat
 import com.dordeza.tuwa.basic.utils.extSetRadiusAndColor
 import com.dordeza.tuwa.data.bean.STPencilcaseTodayTaskModel
 
-import colors.ContextColorUtil
+import compat.ContextColorUtil
 
 /**
  * tasks, onTaskClick and context are lateinit and must all be set before the first bind, or access
