@@ -1,5 +1,7 @@
 package com.dordeza.tuwa.ui.aicard.viewmodel
 
+import kotlinx.coroutines.CoroutineScope
+
 import com.dordeza.tuwa.data.bean.STAICardCustomBookModel
 
 /** 添加自定义单词本。
@@ -12,10 +14,10 @@ import com.dordeza.tuwa.data.bean.STAICardCustomBookModel
 class AddCustomBookCoroutine(
     private val name: String,
     private val desc: String,
-    private val viewModel: ImportViewModel
-) {
+    private val viewModel: CustomWordBookViewModel
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         val dto = STAICardCustomBookModel()
         dto.name=name
         dto.description=desc

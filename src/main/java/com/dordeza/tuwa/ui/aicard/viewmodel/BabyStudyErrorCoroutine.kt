@@ -3,6 +3,8 @@ package com.dordeza.tuwa.ui.aicard.viewmodel
 /**
  * The exception is not inspected; saveState always receives null on this path.
  */
-suspend fun BabyStudyViewModel.babyStudyErrorCoroutine(it: Exception){
+class BabyStudyErrorCoroutine(private val vm: CardEditViewModel) : suspend (Exception) -> Unit {
+    override suspend fun invoke(it: Exception): Unit = with(vm) {
     this.saveState.j(null)
+}
 }

@@ -4,8 +4,23 @@ import androidx.lifecycle.g0_2;
 
 import com.dordeza.tuwa.basic.base.viewmodel.BaseViewModel;
 
+import com.dordeza.tuwa.basic.utils.STUtil;
+import com.dordeza.tuwa.basic.utils.storage.IS3StorageCallback;
+import com.dordeza.tuwa.basic.utils.storage.STStorageUtil;
+import com.dordeza.tuwa.data.bean.STAICardCustomEBookModel;
+import com.dordeza.tuwa.ui.aicard.activity.STAICardCustomEBookReadAct;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import repository.AiCardRepository;
 
 public final class BaseCardViewModel extends BaseViewModel {
 
@@ -27,6 +42,10 @@ public final class BaseCardViewModel extends BaseViewModel {
     /**
      * errorState and resultState are final, so this constructor must assign each exactly once.
      */
+    public final AiCardRepository getRepository() {
+        return (AiCardRepository) repository.getValue();
+    }
+
     public BaseCardViewModel() {
         // state holder that is created but never kept
         new g0_2();
@@ -34,4 +53,118 @@ public final class BaseCardViewModel extends BaseViewModel {
         resultState = new g0_2();
     }
 
+
+    // lines read per page of the reading screen
+    private static final int PAGE_LINES = 50;
+
+    // the open e-book file of the reading screen, null before opening and after its end
+    private BufferedReader reader;
+
+    /** errorState gets true only on a 200 reply, false on failure. */
+    public void deleteBook(STAICardCustomEBookModel model) {
+        launch(new DeleteCustomEBookLambda(this, model.getId()), new LoadingResetOnErrorLambda(this), null, true);
+    }
+
+    /** dataState gets ImportResult.Success, or MaxLimit / Fail through HandleRequestError. */
+    public void addCustomEBook(STAICardCustomEBookModel model) {
+        launch(new AddCustomEBook(this, model), new HandleRequestError(this), null, false);
+    }
+
+    /** The local copy of an e-book's file. */
+    public static File ebookFile(STAICardCustomEBookModel model) {
+        return new File(STUtil.INSTANCE.getBasePath() + "/ebook", "ebook_" + model.getId() + ".txt");
+    }
+
+    /** Downloads the e-book's file; resultState gets its local path, or null on failure. */
+    public void downloadEbookResString(STAICardCustomEBookModel model) {
+        if (model == null) {
+            return;
+        }
+        File file = ebookFile(model);
+        file.getParentFile().mkdirs();
+        // downloadUrl is stored with a leading slash; the storage key has none.
+        String key = model.getDownloadUrl().startsWith("/") ? model.getDownloadUrl().substring(1) : model.getDownloadUrl();
+        STStorageUtil.getInstances(STUtil.INSTANCE.getAppContext()).downloadInServer("storage.files.example", key, file,
+                new DownloadCallback(this, file.getPath()));
+    }
+
+    /**
+     * Opens the reading screen's e-book, downloading it first when there is no local copy, and posts
+     * its first page of lines to resultState (null when it can't be had).
+     */
+    public void readCustomEBookFile(STAICardCustomEBookReadAct activity) {
+        STAICardCustomEBookModel model = activity.getBookModel();
+        if (model == null) {
+            resultState.k(null);
+            return;
+        }
+        File file = ebookFile(model);
+        if (file.exists()) {
+            openAndRead(file);
+            return;
+        }
+        file.getParentFile().mkdirs();
+        String key = model.getDownloadUrl().startsWith("/") ? model.getDownloadUrl().substring(1) : model.getDownloadUrl();
+        STStorageUtil.getInstances(STUtil.INSTANCE.getAppContext()).downloadInServer("storage.files.example", key, file,
+                new IS3StorageCallback() {
+                    @Override
+                    public void onProgressChanged(int id, long bytesCurrent, long bytesTotal) {
+                    }
+
+                    @Override
+                    public void onSuccess() {
+                        new Thread(() -> openAndRead(file)).start();
+                    }
+
+                    @Override
+                    public void onError(Exception ex) {
+                        resultState.k(null);
+                    }
+                });
+    }
+
+    private synchronized void openAndRead(File file) {
+        try {
+            reader = new BufferedReader(new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            resultState.k(null);
+            return;
+        }
+        readMore();
+    }
+
+    /** Posts the next page of lines to resultState; an empty list once the file has ended. */
+    public synchronized void readMore() {
+        ArrayList<String> lines = new ArrayList<>();
+        if (reader == null) {
+            resultState.k(lines);
+            return;
+        }
+        try {
+            String line;
+            while (lines.size() < PAGE_LINES && (line = reader.readLine()) != null) {
+                if (!line.trim().isEmpty()) {
+                    lines.add(line);
+                }
+            }
+            if (lines.size() < PAGE_LINES) {
+                reader.close();
+                reader = null;
+            }
+        } catch (IOException e) {
+            reader = null;
+        }
+        resultState.k(lines);
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        try {
+            if (reader != null) {
+                reader.close();
+            }
+        } catch (IOException ignored) {
+        }
+    }
 }

@@ -7,7 +7,7 @@ import com.dordeza.tuwa.data.bean.STMyAICardModel;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import repository.CardDetailRepository;
+import repository.AiCardRepository;
 
 public final class CardDetailViewModel extends BaseViewModel {
 
@@ -36,10 +36,10 @@ public final class CardDetailViewModel extends BaseViewModel {
 
     /**
      * The first call builds the repository through the lazy, and later calls return that same
-     * instance, cast to CardDetailRepository.
+     * instance, cast to AiCardRepository.
      */
-    public static final CardDetailRepository getRepository(CardDetailViewModel viewModel) {
-        return (CardDetailRepository) viewModel.repository.getValue();
+    public final AiCardRepository getRepository() {
+        return (AiCardRepository) repository.getValue();
     }
 
     /**
@@ -50,8 +50,8 @@ public final class CardDetailViewModel extends BaseViewModel {
         // Read once into a local so the null check and the launch see the same card.
         STMyAICardModel target = store.AICardSession.currentAICard;
         if (target != null) {
-            BaseViewModel.launch(this, new FetchArithmeticReport(this, target, value, null),
-                    new ClearStudyTimeOnErrorLambda(this, null), false, 12);
+            launch(new FetchArithmeticReport(this, target, value),
+                    new ClearStudyTimeOnErrorLambda(this), null, true);
         }
     }
 
@@ -61,8 +61,8 @@ public final class CardDetailViewModel extends BaseViewModel {
     public void submitCard() {
         STMyAICardModel target = store.AICardSession.currentAICard;
         if (target != null) {
-            BaseViewModel.launch(this, new LoadStudyReportLambda(this, target, null),
-                    new ErrorResetSuspendLambda(this, null), false, 12);
+            launch(new LoadStudyReportLambda(this, target),
+                    new ErrorResetSuspendLambdaJ3(this), null, true);
         }
     }
 
@@ -73,8 +73,25 @@ public final class CardDetailViewModel extends BaseViewModel {
     public void updateItem(int value) {
         STMyAICardModel target = store.AICardSession.currentAICard;
         if (target != null) {
-            BaseViewModel.launch(this, new LoadThemeReportCoroutine(this, target, value, null),
-                    new ErrorClearNullLambda(this, null), false, 12);
+            launch(new LoadThemeReportCoroutine(this, target, value),
+                    new ErrorClearNullLambda(this), null, true);
         }
     }
+
+    /**
+     * Week study lengths (type 2) into resultState; ClearFieldOnErrorJLambda clears it on failure.
+     */
+    public void loadStudyTimeLength(STMyAICardModel card) {
+        launch(new LoadStudyTimeLengthLambda(this, card), new ClearFieldOnErrorJLambda(this), null, true);
+    }
+
+    public void getArithmeticReport(int type) { removeItem(type); }
+
+    public void getStudyRecord(int type) { updateItem(type); }
+
+    public void loadReportSummary(int type) { removeItem(type); }
+
+    public void loadReportData(int type) { updateItem(type); }
+
+    public void fetchStudyReport() { submitCard(); }
 }

@@ -6,6 +6,7 @@ import com.dordeza.tuwa.basic.base.viewmodel.BaseViewModel;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import repository.AiCardRepository;
 
 public final class CardEditViewModel extends BaseViewModel {
 
@@ -33,6 +34,10 @@ public final class CardEditViewModel extends BaseViewModel {
     public final g0_2 deleteState = new g0_2();
 
     public final g0_2 shareState = new g0_2();
+
+    public final AiCardRepository getRepository() {
+        return (AiCardRepository) repository.getValue();
+    }
 
     /**
      * Launches LoadBookPlanLambda with value, and ClearOnErrorILambda handles errors.

@@ -4,10 +4,10 @@ package com.dordeza.tuwa.ui.aicard.viewmodel
  * A thrown error gives shareState the same false as a non-200 code.
  */
 class CartResultFailureHandler(
-    private val viewModel: BabyStudyViewModel,
-) {
+    private val viewModel: CardEditViewModel,
+) : suspend (Exception) -> Unit {
 
-    suspend operator fun invoke(error: Exception) {
+    override suspend fun invoke(error: Exception) {
         viewModel.shareState.j(false)
     }
 }

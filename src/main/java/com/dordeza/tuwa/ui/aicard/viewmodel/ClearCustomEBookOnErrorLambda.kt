@@ -2,7 +2,9 @@ package com.dordeza.tuwa.ui.aicard.viewmodel
 
 import java.lang.Exception
 
-private suspend fun BaseCardViewModel.clearCustomEBookOnError(e: Exception) {
-        // Any exception leaves loadListener holding null instead of a page result.
-        loadListener.value = null
+class ClearCustomEBookOnErrorLambda(private val vm: BaseCardViewModel) : suspend (Exception) -> Unit {
+    override suspend fun invoke(e: Exception): Unit = with(vm) {
+        // Any exception leaves loadingState holding null instead of a page result.
+        loadingState.value = null
     }
+}

@@ -1,8 +1,8 @@
 package com.dordeza.tuwa.ui.aicard.viewmodel
 
-class ClearListOnErrorAction(private val viewModel: BabyStudyViewModel) {
+class ClearListOnErrorAction(private val viewModel: CardEditViewModel) : suspend (Exception) -> Unit {
 
-    suspend operator fun invoke(e: Exception) {
+    override suspend fun invoke(e: Exception) {
         // Every failure leaves deleteState null, whatever the exception was.
         viewModel.deleteState.value = null
     }

@@ -5,8 +5,8 @@ package com.dordeza.tuwa.ui.aicard.viewmodel
  */
 class ClearOnErrorHandler(
     private val viewModel: CardDetailViewModel
-) {
-    suspend operator fun invoke(it: Exception) {
+) : suspend (Exception) -> Unit {
+    override suspend fun invoke(it: Exception) {
         // Any exception, whatever its type, clears the loading state to null.
         viewModel.loadingState.value=null
     }

@@ -5,12 +5,15 @@ import androidx.lifecycle.g0_2;
 import com.dordeza.tuwa.basic.base.viewmodel.BaseViewModel;
 
 import kotlin.Lazy;
+import com.dordeza.tuwa.data.bean.STAICardCustomBookModel;
+import com.dordeza.tuwa.data.dto.STStudyMachineCustomBookSrcDTO;
+
 import kotlin.LazyKt;
-import repository.WordBookRepository;
+import repository.AiCardRepository;
 
 public final class CustomWordBookViewModel extends BaseViewModel{
 
-    public final Lazy repository = LazyKt.lazy(NewStudyRepositoryFactory.INSTANCE);
+    public final Lazy repository = LazyKt.lazy(NewStudyRepositoryFactoryKt.getNewStudyRepositoryFactory());
 
     //页面状态 loading
     public final g0_2 loadingState = new g0_2();
@@ -40,7 +43,40 @@ public final class CustomWordBookViewModel extends BaseViewModel{
     /**
      * Resolves the lazy repository; the first call builds it and later calls reuse that instance.
      */
-    public static final WordBookRepository getRepository(CustomWordBookViewModel viewModel) {
-        return (WordBookRepository) viewModel.repository.getValue();
+    public final AiCardRepository getRepository() {
+        return (AiCardRepository) repository.getValue();
+    }
+
+    // last page of my word books that was asked for
+    private int pageNum = 0;
+
+    /** Next page of my word books into loadingState; ClearWordBookLambda clears it on failure. */
+    public void loadMyBooks() {
+        launch(new LoadWordBookPageLambda(this, ++pageNum), new ClearWordBookLambda(this), null, true);
+    }
+
+    /** successState gets true only on a 200 reply. */
+    public void deleteBook(STAICardCustomBookModel book) {
+        launch(new DeleteCustomWordBookLambda(this, book.getId()), new SetFalseOnErrorLambda(this), null, true);
+    }
+
+    /** errorState gets SaveResult.Success, or MaxLimit / Fail through ErrorStateHandler. */
+    public void addCustomBook(String name, String desc) {
+        launch(new AddCustomBookCoroutine(name, desc, this), new ErrorStateHandler(this), null, false);
+    }
+
+    /** The book's detail for this device into dataState. */
+    public void makeCustomBookSticker(long rid, long bookId) {
+        launch(new LoadCustomBookDetailLambda(this, rid, bookId), new ErrorResetSuspendLambdaM1(this), null, true);
+    }
+
+    /** progressState gets true only on a 200 reply. */
+    public void updateCustomBookSrcInDB(STStudyMachineCustomBookSrcDTO book) {
+        launch(new UpdateCustomBookSrcLambda(this, book), new OnErrorFalseILambda(this), null, true);
+    }
+
+    /** The book's words into limitState; failState gets null when it fails. */
+    public void loadWordListById(long bookId) {
+        launch(new LoadWordBookListCoroutine(this, bookId), new WordBookErrorCoroutine(this), null, true);
     }
 }

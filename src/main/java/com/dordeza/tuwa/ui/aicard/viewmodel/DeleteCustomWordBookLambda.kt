@@ -7,10 +7,12 @@ import kotlinx.coroutines.CoroutineScope
  * 异步方法：删除自定义单词本
  *
  */
-fun CustomWordBookViewModel.request(id: Long): suspend CoroutineScope.() -> Unit = {
+class DeleteCustomWordBookLambda(private val vm: CustomWordBookViewModel, private val id: Long) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope): Unit = with(vm) {
     val dto = STStudyMachineCustomBookSrcDTO()
     dto.id = id
-    val result = repository.apiService().requestDeleteCustomWordBook(dto)
+    val result = getRepository().apiService().requestDeleteCustomWordBook(dto)
     val code = result.code()
     successState.value = 200 == code 
+}
 }

@@ -1,13 +1,13 @@
 package com.dordeza.tuwa.ui.aicard.viewmodel
 
 /**
- * Failure handler for AiCardStudyReportViewModel loads that hands null to shareState.
+ * Failure handler for CardDetailViewModel loads that hands null to shareState.
  */
 class ErrorResetSuspendLambdaJ3(
-    private val viewModel: AiCardStudyReportViewModel,
-) {
+    private val viewModel: CardDetailViewModel,
+) : suspend (Exception) -> Unit {
 
-    suspend operator fun invoke(error: Exception) {
+    override suspend fun invoke(error: Exception) {
         viewModel.shareState.j(null)
     }
 }

@@ -4,10 +4,10 @@ package com.dordeza.tuwa.ui.aicard.viewmodel
  * Failure handler for the study count load that hands null to saveState.
  */
 class ErrorResetSuspendLambdaJ3List(
-    private val viewModel: AiCardStudyReportViewModel,
-) {
+    private val viewModel: CardDetailViewModel,
+) : suspend (Exception) -> Unit {
 
-    suspend operator fun invoke(error: Exception) {
+    override suspend fun invoke(error: Exception) {
         viewModel.saveState.j(null)
     }
 }

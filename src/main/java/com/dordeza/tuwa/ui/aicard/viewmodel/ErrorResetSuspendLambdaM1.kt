@@ -5,9 +5,9 @@ package com.dordeza.tuwa.ui.aicard.viewmodel
  */
 class ErrorResetSuspendLambdaM1(
     private val viewModel: CustomWordBookViewModel,
-) {
+) : suspend (Exception) -> Unit {
 
-    suspend operator fun invoke(error: Exception) {
+    override suspend fun invoke(error: Exception) {
         viewModel.dataState.j(null)
     }
 }

@@ -10,9 +10,9 @@ import com.dordeza.tuwa.data.http.ApiException
  * - viewModel 导入 ViewModel。
  */
 class ErrorStateHandler(
-    private val viewModel: ImportViewModel
-) {
-    suspend operator fun invoke(it: Exception) {
+    private val viewModel: CustomWordBookViewModel
+) : suspend (Exception) -> Unit {
+    override suspend fun invoke(it: Exception) {
         // An ApiException whose code is not 1009 leaves errorState unchanged. Only non-API
         // exceptions map to Fail.
         if (it is ApiException) {

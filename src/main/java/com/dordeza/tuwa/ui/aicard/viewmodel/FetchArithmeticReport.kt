@@ -1,8 +1,11 @@
 package com.dordeza.tuwa.ui.aicard.viewmodel
 
+import kotlinx.coroutines.CoroutineScope
+
 import com.dordeza.tuwa.data.bean.STMyAICardModel
 
-suspend fun CardDetailViewModel.fetchArithmeticReport(device: STMyAICardModel, type: Int) {
+class FetchArithmeticReport(private val vm: CardDetailViewModel, private val device: STMyAICardModel, private val type: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope): Unit = with(vm) {
 
     with(getRepository()) {
         val rid = device.rid
@@ -11,4 +14,5 @@ suspend fun CardDetailViewModel.fetchArithmeticReport(device: STMyAICardModel, t
         // The report data for rid and type replaces whatever exportState held.
         exportState.value = data
     }
+}
 }

@@ -2,7 +2,8 @@ package com.dordeza.tuwa.ui.aicard.viewmodel
 
 import com.dordeza.tuwa.data.http.ApiException
 
-suspend fun BaseCardViewModel.handleRequestError(throwable: Exception) {
+class HandleRequestError(private val vm: BaseCardViewModel) : suspend (Exception) -> Unit {
+    override suspend fun invoke(throwable: Exception): Unit = with(vm) {
     if (throwable is ApiException) {
         // 1009: maximum limit reached; other API codes leave the state unchanged
         when(throwable.code) {
@@ -12,4 +13,5 @@ suspend fun BaseCardViewModel.handleRequestError(throwable: Exception) {
         // Any exception that is not an ApiException reports Fail, whatever its cause.
         dataState.value = ImportResult.Fail
     }
+}
 }

@@ -6,11 +6,11 @@ class LoadCustomBookDetailLambda(
     private val viewModel: CustomWordBookViewModel,
     private val rid: Long,
     private val bookId: Long
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Both rid and bookId select the book. If the request throws, dataState is not updated here.
      */
-    suspend operator fun invoke(coroutineScope: CoroutineScope) {
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
         val response = viewModel
             .getRepository()
             .apiService()

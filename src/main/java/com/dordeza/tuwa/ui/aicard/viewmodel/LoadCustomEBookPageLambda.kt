@@ -1,13 +1,17 @@
 package com.dordeza.tuwa.ui.aicard.viewmodel
 
-import repositories.AICardRepository
+import kotlinx.coroutines.CoroutineScope
 
-private suspend fun BaseCardViewModel.loadCustomEBookPage(page: Int) {
+import repository.AiCardRepository as AICardRepository
+
+class LoadCustomEBookPageLambda(private val vm: BaseCardViewModel, private val page: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope): Unit = with(vm) {
         repository.value.let{
             // The cast throws ClassCastException unless repository holds an AICardRepository.
             var api = (it as AICardRepository).apiService()
             val result = api.requestCustomEBook(page)
-            loadListener.value = result.data()
+            loadingState.value = result.data()
         }
 
     }
+}

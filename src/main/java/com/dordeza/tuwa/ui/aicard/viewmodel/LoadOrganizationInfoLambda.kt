@@ -7,8 +7,10 @@ import kotlinx.coroutines.CoroutineScope
  * 异步操作：机构信息请求
  *
  */
-fun OrganizationInfoViewModel.request(device: STMyAICardModel): suspend CoroutineScope.() -> Unit = {
-    val result = repository.value.apiService().requestOrganizationInfo(device.rid)
+class LoadOrganizationInfoLambda(private val vm: CardListViewModel, private val device: STMyAICardModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope): Unit = with(vm) {
+    val result = getRepository().apiService().requestOrganizationInfo(device.rid)
     result.data().relationId = device.rid
     loadingState.value = result.data()
+}
 }

@@ -4,13 +4,13 @@ import com.dordeza.tuwa.data.bean.STMyAICardModel
 import kotlinx.coroutines.CoroutineScope
 
 class LoadStudyReportLambda(
-    private val viewModel: AiCardStudyReportViewModel,
+    private val viewModel: CardDetailViewModel,
     private val device: STMyAICardModel
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Only device.rid is sent. If the request throws, the shareState update is skipped.
      */
-    suspend operator fun invoke(coroutineScope: CoroutineScope) {
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
         val response = viewModel.getRepository()
             .apiService()
             .requestStudyTotalReport(device.rid)

@@ -7,7 +7,9 @@ import kotlinx.coroutines.CoroutineScope
  * 学习时长请求
  *
  */
-fun StudyTimeViewModel.request(device: STMyAICardModel): suspend CoroutineScope.() -> Unit = {
-    val result = repository.apiService().requestStudyTimeLength(device.rid, 2, null)
+class LoadStudyTimeLengthLambda(private val vm: CardDetailViewModel, private val device: STMyAICardModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope): Unit = with(vm) {
+    val result = getRepository().apiService().requestStudyTimeLength(device.rid, 2, null)
     resultState.value = result.data()
+}
 }

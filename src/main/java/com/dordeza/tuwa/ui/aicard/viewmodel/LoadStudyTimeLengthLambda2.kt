@@ -7,10 +7,10 @@ internal class LoadStudyTimeLengthLambda2(
     private val viewModel: CardEditViewModel,
     private val device: STMyAICardModel,
     private val bookId: Long,
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Study time is requested for this device and book, with the second argument always 0.
-        val bean = this.viewModel.config.value.apiService().requestStudyTimeLength(this.device.rid, 0, this.bookId)
+        val bean = this.viewModel.getRepository().apiService().requestStudyTimeLength(this.device.rid, 0, this.bookId)
         this.viewModel.deleteState.j(bean.data())
     }
 }

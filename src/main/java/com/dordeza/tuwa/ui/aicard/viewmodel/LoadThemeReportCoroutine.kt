@@ -1,5 +1,7 @@
 package com.dordeza.tuwa.ui.aicard.viewmodel
 
+import kotlinx.coroutines.CoroutineScope
+
 import com.dordeza.tuwa.data.bean.STMyAICardModel
 
 /** 加载主题趣味报告。
@@ -15,11 +17,11 @@ class LoadThemeReportCoroutine(
     private val viewModel: CardDetailViewModel,
     private val device: STMyAICardModel,
     private val type: Int,
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val result = viewModel.getRepository().apiService().requestThemeInterestReport(device.rid, type)
         // result.data is stored whatever result.code is. A thrown request leaves refreshState
         // unchanged.
-        viewModel.refreshState.value = result.data
+        viewModel.refreshState.value = result.data()
     }
 }

@@ -1,6 +1,8 @@
 package com.dordeza.tuwa.ui.aicard.viewmodel
 
-import aicard.AiCardApiRepository
+import kotlinx.coroutines.CoroutineScope
+
+import repository.AiCardRepository as AiCardApiRepository
 import com.dordeza.tuwa.data.bean.STMyAICardModel
 
 /** 请求当日得分。
@@ -14,12 +16,12 @@ import com.dordeza.tuwa.data.bean.STMyAICardModel
 class LoadTodayScoreCoroutine(
     private val viewModel: ImageListViewModel,
     private val device: STMyAICardModel,
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val result = (viewModel.dispatcher.value as AiCardApiRepository).apiService().requestTodayScore(device.rid)
         // The score is written first and regardless of code, so it is already set when dataState
         // changes.
-        viewModel.loadingState.value = result.data
-        viewModel.dataState.value = result.code == 200
+        viewModel.loadingState.value = result.data()
+        viewModel.dataState.value = result.code() == 200
     }
 }

@@ -5,12 +5,12 @@ import kotlinx.coroutines.CoroutineScope
 class LoadWordBookPageLambda(
     private val viewModel: CustomWordBookViewModel,
     private val pageNum: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Only pageNum picks the page and coroutineScope is unused. If the request throws,
      * loadingState is not updated here.
      */
-    suspend operator fun invoke(coroutineScope: CoroutineScope) {
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
         val response = viewModel
             .getRepository()
             .apiService()

@@ -1,12 +1,12 @@
 package com.dordeza.tuwa.ui.aicard.viewmodel
 
 internal class OnErrorFalseILambda(
-    private val viewModel: ImportViewModel,
-) {
+    private val viewModel: CustomWordBookViewModel,
+) : suspend (Exception) -> Unit {
     /**
      * On any exception progressState gets false, the same value as a non-200 reply.
      */
-    suspend operator fun invoke(e: Exception) {
+    override suspend fun invoke(e: Exception) {
         viewModel.progressState.j(false)
     }
 }

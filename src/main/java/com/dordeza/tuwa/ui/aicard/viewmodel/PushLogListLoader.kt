@@ -5,15 +5,15 @@ import kotlinx.coroutines.CoroutineScope
 class PushLogListLoader(
     private val viewModel: CustomWordBookViewModel,
     private val bookId: Long,
-) {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Loads the push log list for bookId; errors skip the failState update below.
      */
-    suspend operator fun invoke(scope: CoroutineScope) {
-        val repository = viewModel.repository
+    override suspend fun invoke(scope: CoroutineScope) {
+        val repository = viewModel.getRepository()
         val response = repository.apiService()
             .requestCustomWordBookPushLogList(bookId)
-        viewModel.failState.j(response.data<List<Any>>())
+        viewModel.failState.j(response.data())
     }
 }

@@ -7,8 +7,8 @@ package com.dordeza.tuwa.ui.aicard.viewmodel
  */
 class ResetFlagOnErrorHandler(
     private val viewModel: ImageListViewModel
-) {
-    suspend operator fun invoke(it: Exception) {
+) : suspend (Exception) -> Unit {
+    override suspend fun invoke(it: Exception) {
         // Every exception resets the flag to false. The exception itself is unused.
         viewModel.errorState.value = false
     }

@@ -4,6 +4,8 @@ package com.dordeza.tuwa.ui.aicard.viewmodel
  * 请求错误处理：清空数据
  *
  */
-fun CustomWordBookViewModel.resetOnError(): suspend (java.lang.Exception) -> Unit = {
+class ResetOnErrorLambda(private val vm: CustomWordBookViewModel) : suspend (Exception) -> Unit {
+    override suspend fun invoke(e: Exception): Unit = with(vm) {
     limitState.value = null
+}
 }

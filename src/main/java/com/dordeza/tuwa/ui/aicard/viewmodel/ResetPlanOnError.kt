@@ -1,6 +1,8 @@
 package com.dordeza.tuwa.ui.aicard.viewmodel
 
-suspend fun CardEditViewModel.resetPlanOnError(throwable: Exception) {
+class ResetPlanOnError(private val vm: CardEditViewModel) : suspend (Exception) -> Unit {
+    override suspend fun invoke(throwable: Exception): Unit = with(vm) {
     // A failure stores false, the same value a non-200 response stores.
     errorState.value = false
+}
 }

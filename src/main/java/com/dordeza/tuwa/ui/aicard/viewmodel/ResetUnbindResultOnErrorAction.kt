@@ -1,8 +1,8 @@
 package com.dordeza.tuwa.ui.aicard.viewmodel
 
-class ResetUnbindResultOnErrorAction(private val viewModel: CardListViewModel) {
+class ResetUnbindResultOnErrorAction(private val viewModel: CardListViewModel) : suspend (Exception) -> Unit {
 
-    suspend operator fun invoke(e: Exception) {
+    override suspend fun invoke(e: Exception) {
         // A thrown exception reads the same as a non-200 response: false.
         viewModel.errorState.value = false
     }

@@ -4,17 +4,17 @@ import com.dordeza.tuwa.data.bean.STMyAICardModel
 import kotlinx.coroutines.CoroutineScope
 
 class StudyCountLoader(
-    private val viewModel: AiCardStudyReportViewModel,
+    private val viewModel: CardDetailViewModel,
     private val device: STMyAICardModel,
     private val begin: Long,
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(scope: CoroutineScope) {
-        val repository = viewModel.repository
+    override suspend fun invoke(scope: CoroutineScope) {
+        val repository = viewModel.getRepository()
         // begin is divided by 1000 with integer division, dropping the remainder: 90500 becomes
         // 90.
         val response = repository.apiService()
             .requestCategoryStudyCount(device.rid, 1, begin / 1000)
-        viewModel.saveState.j(response.data<List<Any>>())
+        viewModel.saveState.j(response.data())
     }
 }

@@ -4,11 +4,11 @@ import com.dordeza.tuwa.data.dto.STStudyMachineCustomBookSrcDTO
 import kotlinx.coroutines.CoroutineScope
 
 internal class UpdateCustomBookSrcLambda(
-    private val viewModel: ImportViewModel,
+    private val viewModel: CustomWordBookViewModel,
     private val model: STStudyMachineCustomBookSrcDTO,
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
-        val bean = this.viewModel.repository.apiService().requestUpdateCustomWordBookSrc(this.model)
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val bean = this.viewModel.getRepository().apiService().requestUpdateCustomWordBookSrc(this.model)
         // Only a response code of exactly 200 counts as success; any other code gives false.
         this.viewModel.progressState.j(200 == bean.code())
     }

@@ -3,6 +3,8 @@ package com.dordeza.tuwa.ui.aicard.viewmodel
 /**
  * The exception is not inspected; deleteState always receives null on this path.
  */
-suspend fun CardDetailViewModel.weekStudyErrorCoroutine(it: Exception){
+class WeekStudyErrorCoroutine(private val vm: CardDetailViewModel) : suspend (Exception) -> Unit {
+    override suspend fun invoke(it: Exception): Unit = with(vm) {
     this.deleteState.j(null)
+}
 }

@@ -3,6 +3,8 @@ package com.dordeza.tuwa.ui.aicard.viewmodel
 /**
  * The exception is never read; failState always receives null.
  */
-suspend fun ImportViewModel.wordBookErrorCoroutine(it: Exception){
+class WordBookErrorCoroutine(private val vm: CustomWordBookViewModel) : suspend (Exception) -> Unit {
+    override suspend fun invoke(it: Exception): Unit = with(vm) {
     this.failState.j(null)
+}
 }
