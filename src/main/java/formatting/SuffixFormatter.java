@@ -1,6 +1,6 @@
 package formatting;
 
-import chart.ValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 public final class SuffixFormatter extends ValueFormatter {
     public final String suffix;
@@ -10,7 +10,7 @@ public final class SuffixFormatter extends ValueFormatter {
     }
 
     @Override
-    public final String format(float value) {
+    public final String getFormattedValue(float value) {
         // Truncates toward zero before appending, so 2.9f with suffix "%" formats as "2%".
         int intValue = (int) value;
         return intValue + suffix;

@@ -27,7 +27,7 @@ public final class OpenCountMonthBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
-    public final BarChart chart;
+    public final BarChart everyMonthBarChart;
 
     public final SmartRefreshLayout monthChartRefreshLayout;
 
@@ -46,7 +46,7 @@ public final class OpenCountMonthBinding implements ViewBinding {
         @NonNull BarChart chart,
         @NonNull SmartRefreshLayout monthChartRefreshLayout) {
         this.rootView = rootView;
-        this.chart = chart;
+        this.everyMonthBarChart = chart;
         this.monthChartRefreshLayout = monthChartRefreshLayout;
         this.textCurDate = textCurDate;
         this.titleTotalTimes = titleTotalTimes;

@@ -27,7 +27,7 @@ public final class OpenCountWeekBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
-    public final BarChart weekChart;
+    public final BarChart everyWeekBarChart;
 
     public final TextView textCurDate;
 
@@ -46,7 +46,7 @@ public final class OpenCountWeekBinding implements ViewBinding {
         @NonNull BarChart weekChart,
         @NonNull SmartRefreshLayout weekChartRefreshLayout) {
         this.rootView = rootView;
-        this.weekChart = weekChart;
+        this.everyWeekBarChart = weekChart;
         this.textCurDate = textCurDate;
         this.titleTotalTimes = titleTotalTimes;
         this.weekChartRefreshLayout = weekChartRefreshLayout;

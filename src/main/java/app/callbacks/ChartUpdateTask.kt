@@ -4,9 +4,11 @@ import app.binding.OpenCountMonthBinding
 import app.binding.OpenCountWeekBinding
 import app.binding.PencilcaseOpenCountDayBinding
 import app.binding.WifiSoundBinding
-import app.chart.ChartUtil
+import app.chart.configureCountBarChart
+import app.chart.createBarData
 import android.graphics.Color
 import camera.CameraControlState
+import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarEntry
 import com.dordeza.tuwa.R
 import com.dordeza.tuwa.basic.utils.TimeUtil
@@ -53,14 +55,14 @@ class ChartUpdateTask(val target: Any?, val taskType: Int, val flag: Boolean) : 
         val binding = fragment.binding as OpenCountWeekBinding
         // The refresh layout takes flag in every case, but the chart is rebuilt only when flag is
         // true.
-        binding.weekChartRefreshLayout.s(refreshingWhenCountAdd)
+        binding.weekChartRefreshLayout.finishRefresh(refreshingWhenCountAdd)
         if (refreshingWhenCountAdd) {
             // A chart that has never been given data has null data, so the old data is touched
             // only when present.
             if (binding.everyWeekBarChart.data != null) {
-                val barChartDataSet = binding.everyWeekBarChart.data as a4.a_2
-                barChartDataSet.h((binding.everyWeekBarChart.data as a4.a_2).c() - 1)
-                binding.everyWeekBarChart.j()
+                val barChartDataSet = binding.everyWeekBarChart.data as BarData
+                barChartDataSet.removeDataSet((binding.everyWeekBarChart.data as BarData).dataSetCount - 1)
+                binding.everyWeekBarChart.notifyDataSetChanged()
                 binding.everyWeekBarChart.invalidate()
             }
             val barEntries = arrayListOf<BarEntry>()
@@ -104,20 +106,20 @@ class ChartUpdateTask(val target: Any?, val taskType: Int, val flag: Boolean) : 
                 }
             }
             val barChart = binding.everyWeekBarChart
-            ChartUtil.configureCountBarChart(fragment.activity, barChart, xValues, yMax, true)
-            barChart.data = ChartUtil.createBarData(barEntries, colors)
+            configureCountBarChart(fragment.activity, barChart, xValues, yMax, true)
+            barChart.data = createBarData(barEntries, colors)
         }
     }
 
 
     private fun taskMonthBarChart(fragment: PencilcaseMonthFragment, flag: Boolean) {
         val monthBinding = fragment.binding as OpenCountMonthBinding
-        monthBinding.monthChartRefreshLayout.s(flag)
+        monthBinding.monthChartRefreshLayout.finishRefresh(flag)
         if (flag) {
             if (monthBinding.everyMonthBarChart.data != null) {
-                val barChartDataSet = monthBinding.everyMonthBarChart.data as a4.a_2
-                barChartDataSet.h((monthBinding.everyMonthBarChart.data as a4.a_2).c() - 1)
-                monthBinding.everyMonthBarChart.j()
+                val barChartDataSet = monthBinding.everyMonthBarChart.data as BarData
+                barChartDataSet.removeDataSet((monthBinding.everyMonthBarChart.data as BarData).dataSetCount - 1)
+                monthBinding.everyMonthBarChart.notifyDataSetChanged()
                 monthBinding.everyMonthBarChart.invalidate()
             }
             val barEntries = arrayListOf<BarEntry>()
@@ -154,19 +156,19 @@ class ChartUpdateTask(val target: Any?, val taskType: Int, val flag: Boolean) : 
                 }
             }
             val barChart = monthBinding.everyMonthBarChart
-            ChartUtil.configureCountBarChart(fragment.activity, barChart, xValues, yMax, true)
-            barChart.data = ChartUtil.createBarData(barEntries, colors)
+            configureCountBarChart(fragment.activity, barChart, xValues, yMax, true)
+            barChart.data = createBarData(barEntries, colors)
         }
     }
 
     private fun taskDayBarChart(fragment: PencilcaseDayFragment, flag: Boolean) {
         val dayBinding = fragment.binding as PencilcaseOpenCountDayBinding
-        dayBinding.dayRefreshLayout.s(flag)
+        dayBinding.dayRefreshLayout.finishRefresh(flag)
         if (flag) {
             if (dayBinding.dayBarChart.data != null) {
-                val barChartDataSet = dayBinding.dayBarChart.data as a4.a_2
-                barChartDataSet.h((dayBinding.dayBarChart.data as a4.a_2).c() - 1)
-                dayBinding.dayBarChart.j()
+                val barChartDataSet = dayBinding.dayBarChart.data as BarData
+                barChartDataSet.removeDataSet((dayBinding.dayBarChart.data as BarData).dataSetCount - 1)
+                dayBinding.dayBarChart.notifyDataSetChanged()
                 dayBinding.dayBarChart.invalidate()
             }
             val barEntries = arrayListOf<BarEntry>()
@@ -196,15 +198,15 @@ class ChartUpdateTask(val target: Any?, val taskType: Int, val flag: Boolean) : 
             }
             dayBinding.titleTotalTimes.text = fragment.resources.getString(R.string.pencilcase_today_total_times, totalTimes)
             val barChart = dayBinding.dayBarChart
-            ChartUtil.configureCountBarChart(fragment.activity, barChart, xValues, yMax, false)
+            configureCountBarChart(fragment.activity, barChart, xValues, yMax, false)
             // No colour list is passed, so the day chart does not highlight a bar.
-            barChart.data = ChartUtil.createBarData(barEntries, null)
+            barChart.data = createBarData(barEntries, null)
 
             // week
             if (dayBinding.weekBarChart.data != null) {
-                val barChartDataSet = dayBinding.weekBarChart.data as a4.a_2
-                barChartDataSet.h((dayBinding.dayBarChart.data as a4.a_2).c() - 1)
-                dayBinding.weekBarChart.j()
+                val barChartDataSet = dayBinding.weekBarChart.data as BarData
+                barChartDataSet.removeDataSet((dayBinding.dayBarChart.data as BarData).dataSetCount - 1)
+                dayBinding.weekBarChart.notifyDataSetChanged()
                 dayBinding.weekBarChart.invalidate()
             }
             val _weekBarEntries = arrayListOf<BarEntry>()
@@ -231,8 +233,8 @@ class ChartUpdateTask(val target: Any?, val taskType: Int, val flag: Boolean) : 
                 _weekBarEntries.add(BarEntry(i.toFloat(), yValue.toFloat()))
             }
             val _weekBarChart = dayBinding.weekBarChart
-            ChartUtil.configureCountBarChart(fragment.activity, _weekBarChart, _weekXValues, _weekYMax, true)
-            _weekBarChart.data = ChartUtil.createBarData(_weekBarEntries, null)
+            configureCountBarChart(fragment.activity, _weekBarChart, _weekXValues, _weekYMax, true)
+            _weekBarChart.data = createBarData(_weekBarEntries, null)
         }
     }
 

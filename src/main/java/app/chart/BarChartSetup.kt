@@ -10,15 +10,11 @@ import com.github.mikephil.charting.data.BarEntry
 import com.dordeza.tuwa.ui.view.chart.ChartMarkerView
 import com.dordeza.tuwa.ui.view.chart.StudyMachineLengthChartMarkerView
 
-import a4.a_2
-import a4.b_2
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
 import formatting.SuffixFormatter
-import h4.d_2
-import h4.i_2
-
-import z3.g_2
-import z3.m_2
-import z3.o_2
 
 // --------------------------------------------------------------------------
 // 共用柱狀圖設定
@@ -33,20 +29,20 @@ fun configureBarChart(
     chartType: ChartType
 ) {
     val description = chartView.description
-    description.a = false
+    description.isEnabled = false
     chartView.setScaleEnabled(false)
 
     val legend = chartView.legend
-    legend.a = false
+    legend.isEnabled = false
 
     val xAxis = chartView.xAxis
-    xAxis.G = m_2.BOTTOM
-    xAxis.j = i_2.c(1f)
-    xAxis.i = Color.parseColor("#C1C1C1")
-    xAxis.e = Color.parseColor("#999999")
-    xAxis.d = i_2.c(10f)
-    xAxis.r = false
-    xAxis.f = b4.b_2(xValues)
+    xAxis.position = XAxis.XAxisPosition.BOTTOM
+    xAxis.axisLineWidth = 1f
+    xAxis.axisLineColor = Color.parseColor("#C1C1C1")
+    xAxis.textColor = Color.parseColor("#999999")
+    xAxis.textSize = 10f
+    xAxis.setDrawGridLines(false)
+    xAxis.valueFormatter = IndexAxisValueFormatter(xValues)
 
     if (limitLabelCount) {
         // The count is held between 2 and 25. For example, 40 labels give 25 and a single label
@@ -54,59 +50,51 @@ fun configureBarChart(
         var count = xValues.size
         if (count > 25) count = 25
         if (count < 2) count = 2
-        xAxis.n = count
-        xAxis.q = false
+        xAxis.setLabelCount(count, false)
     }
 
     val axisRight = chartView.axisRight
-    axisRight.a = false
+    axisRight.isEnabled = false
 
     val axisLeft = chartView.axisLeft
-    axisLeft.s = false
+    axisLeft.setDrawAxisLine(false)
 
-    axisLeft.z = true
-    axisLeft.C = 0f
-    axisLeft.D = Math.abs(axisLeft.B - axisLeft.C)
+    axisLeft.axisMinimum = 0f
     // The extra 0.01 keeps the top just above the largest bar, e.g. a maxValue of 5 gives 5.01.
     val range = maxValue + 0.01f
-    axisLeft.A = true
-    axisLeft.B = range
-    axisLeft.D = Math.abs(range - axisLeft.C)
+    axisLeft.axisMaximum = range
 
     // This uses integer division, so maxValue 1 gives 0, which is raised to 1. maxValue 7 gives 3.
     if ((maxValue / 2).toFloat() < 1f) {
-        axisLeft.o = 1f
-        axisLeft.p = true
+        axisLeft.granularity = 1f
     } else {
-        axisLeft.o = (maxValue / 2).toFloat()
-        axisLeft.p = true
+        axisLeft.granularity = (maxValue / 2).toFloat()
     }
 
-    axisLeft.p = true
+    axisLeft.isGranularityEnabled = true
 
     // n is only set when maxValue is above 1, so charts with a max of 0 or 1 keep their existing
     // n.
     if (maxValue > 1) {
-        axisLeft.n = 3
-        axisLeft.q = true
+        axisLeft.setLabelCount(3, true)
     }
 
     val lineDash = DashPathEffect(floatArrayOf(4f, 2f), 0f)
-    axisLeft.u = lineDash
-    axisLeft.e = Color.parseColor("#999999")
-    axisLeft.d = i_2.c(10f)
+    axisLeft.setGridDashedLine(lineDash)
+    axisLeft.textColor = Color.parseColor("#999999")
+    axisLeft.textSize = 10f
 
     // Only the study-length type gets the seconds suffix and its own marker. Every other type
     // counts occurrences.
     when (chartType) {
         ChartType.STUDY_MACHINE_STUDY_LENGTH -> {
-            axisLeft.f = SuffixFormatter("秒")
+            axisLeft.valueFormatter = SuffixFormatter("秒")
             val marker = StudyMachineLengthChartMarkerView(activity)
             marker.setChartView(chartView)
             chartView.setMarker(marker)
         }
         else -> {
-            axisLeft.f = SuffixFormatter("次")
+            axisLeft.valueFormatter = SuffixFormatter("次")
             val marker = ChartMarkerView(activity)
             marker.setChartView(chartView)
             chartView.setMarker(marker)
@@ -130,104 +118,23 @@ fun configureCountBarChart(
 // --------------------------------------------------------------------------
 
 fun createBarData(
-    yVals: ArrayList<BarEntry>,
+    yVals: List<BarEntry>,
     chartColor: ArrayList<Int>?
-): a_2 {
-    val barDataSet = b_2()
-    barDataSet.a = null
-    barDataSet.b = null
-    barDataSet.c = "DataSet"
-    barDataSet.d = o_2.LEFT
-    barDataSet.e = true
-    barDataSet.g = g_2.DEFAULT
-    barDataSet.h = Float.NaN
-    barDataSet.i = Float.NaN
-    barDataSet.j = true
-    barDataSet.k = true
-    barDataSet.l = d_2()
-    barDataSet.m = 17f
-    barDataSet.n = true
-
-    barDataSet.a = ArrayList()
-    barDataSet.b = ArrayList()
-    barDataSet.a.add(Color.rgb(140, 234, 255))
-    barDataSet.b.add(Color.BLACK)
-    barDataSet.c = ""
-    // These seeds are the float extremes, so the first non-NaN entry replaces both bounds. An
-    // empty list keeps the seeds.
-    barDataSet.p = -3.4028235E38f
-    barDataSet.q = Float.MAX_VALUE
-    barDataSet.r = -3.4028235E38f
-    barDataSet.s = Float.MAX_VALUE
-    barDataSet.o = yVals
-
-    if (!yVals.isEmpty()) {
-        barDataSet.p = -3.4028235E38f
-        barDataSet.q = Float.MAX_VALUE
-        barDataSet.r = -3.4028235E38f
-        barDataSet.s = Float.MAX_VALUE
-
-        for (entry in yVals) {
-            // Null and NaN entries are skipped here. The loops below still throw on a null entry.
-            if (entry != null && !entry.a.isNaN()) {
-                val d = entry.a
-                if (d < barDataSet.q) barDataSet.q = d
-                if (d > barDataSet.p) barDataSet.p = d
-                val d2 = entry.c
-                if (d2 < barDataSet.s) barDataSet.s = d2
-                if (d2 > barDataSet.r) barDataSet.r = d2
-            }
-        }
-    }
-
-    barDataSet.t = Color.rgb(255, 187, 115)
-    barDataSet.u = 1
-    barDataSet.v = Color.rgb(215, 215, 215)
-    barDataSet.w = Color.BLACK
-    barDataSet.x = 120
-    barDataSet.y = arrayOf("Stack")
-    barDataSet.t = Color.rgb(0, 0, 0)
-
-    // Walks all entries twice; a null entry throws
-    for (i in yVals.indices) {
-        yVals[i].javaClass
-    }
-
-    for (i in yVals.indices) {
-        yVals[i].javaClass
-    }
+): BarData {
+    val barDataSet = BarDataSet(yVals, "")
 
     // A null chartColor gives one fixed color. A non-null list is assigned as given.
     if (chartColor == null) {
-        val color = Color.parseColor("#FFED6D00")
-        if (barDataSet.a == null) {
-            barDataSet.a = ArrayList()
-        }
-        barDataSet.a.clear()
-        barDataSet.a.add(color)
+        barDataSet.color = Color.parseColor("#FFED6D00")
     } else {
-        barDataSet.a = chartColor
+        barDataSet.colors = chartColor
     }
 
-    barDataSet.m = i_2.c(9f)
-    barDataSet.j = false
-    val dataSets = arrayOf<b_2>(barDataSet)
+    barDataSet.valueTextSize = 9f
+    barDataSet.setDrawValues(false)
 
-    val chartData = a_2()
-    chartData.a = -3.4028235E38f
-    chartData.b = Float.MAX_VALUE
-    chartData.c = -3.4028235E38f
-    chartData.d = Float.MAX_VALUE
-    chartData.e = -3.4028235E38f
-    chartData.f = Float.MAX_VALUE
-    chartData.g = -3.4028235E38f
-    chartData.h = Float.MAX_VALUE
-
-    val sets = ArrayList<b_2>()
-    sets.add(dataSets[0])
-    chartData.i = sets
-    chartData.a()
-    chartData.j = 0.5f
+    val chartData = BarData(barDataSet)
+    chartData.barWidth = 0.5f
 
     return chartData
 }

@@ -20,7 +20,6 @@ import com.google.android.material.internal.j0_2
 import com.google.android.material.internal.k0_2
 import com.google.android.material.navigation.NavigationBarView
 import com.google.zxing.ChecksumException
-import com.gyf.immersionbar.c_2
 import com.dordeza.tuwa.R
 import com.dordeza.tuwa.basic.starotble.PartitionUpgradeStep
 import com.dordeza.tuwa.basic.starotble.DordezaBleClient
@@ -287,10 +286,9 @@ class AdapterHolder(
                     }
 
                     act.getImmersionBar().apply {
-                        h_3 = c_2()
-                        l = 0
-                        j(false)
-                        d()
+                        reset()
+                        statusBarDarkFont(false)
+                        init()
                     }
                 }
                 R.id.navigation_mine -> {
@@ -299,10 +297,9 @@ class AdapterHolder(
                     }
 
                     act.getImmersionBar().apply {
-                        h_3 = c_2()
-                        l = 0
-                        j(false)
-                        d()
+                        reset()
+                        statusBarDarkFont(false)
+                        init()
                     }
                 }
                 R.id.navigation_shop -> {
@@ -311,10 +308,9 @@ class AdapterHolder(
                     }
                     // The shop tab differs from the other tabs only by calling j(true).
                     act.getImmersionBar().apply {
-                        h_3 = c_2()
-                        l = 0
-                        j(true)
-                        d()
+                        reset()
+                        statusBarDarkFont(true)
+                        init()
                     }
                 }
                 else -> unhandled = true

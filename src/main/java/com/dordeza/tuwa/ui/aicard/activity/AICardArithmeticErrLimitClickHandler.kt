@@ -28,9 +28,9 @@ class AICardArithmeticErrLimitClickHandler(private val act: STAICardFunctionArit
             val dialog = OptionPickerDialog(act)
             dialog.show()
             dialog.setTitle("")
-            dialog.setCancelButton(act.getString(R.string.cancel))
-            dialog.setConfirmButton(act.getString(R.string.confirm), ArithmeticLimitSelector(act, selectItem, 1))
-            dialog.setItems(selectItem, null)
+            dialog.setCancelText(act.getString(R.string.cancel))
+            dialog.setConfirmButton(act.getString(R.string.confirm), ArithmeticLimitSelectedListener(act, selectItem, 1))
+            dialog.setOptions(selectItem, null)
             // Limits above 9 leave the picker's default selection.
             if (model.arithmeticErrLimit - 1 < selectItem.size) {
                 dialog.setSelectedIndex(model.arithmeticErrLimit - 1)

@@ -3,7 +3,7 @@ package com.dordeza.tuwa.ui.aicard.activity
 import android.view.View
 import app.callbacks.ListenerDispatcher
 import com.dordeza.tuwa.R
-import pickerdialog.OptionPickerDialog
+import picker.OptionPickerDialog
 import planwidget.PickerOption
 import kotlin.jvm.internal.Ref
 
@@ -27,11 +27,11 @@ internal class ArithmeticGradeDialogClick(private val owner: STAICardFunctionAri
                 val timeLimit = OptionPickerDialog(owner)
                 timeLimit.show()
                 timeLimit.setTitle("")
-                timeLimit.setCancelButton(getString(R.string.cancel))
+                timeLimit.setCancelText(getString(R.string.cancel))
                 timeLimit.setConfirmButton(getString(R.string.confirm),
                         ListenerDispatcher(6, owner,
                                 items))
-                timeLimit.setItems(items.element!!, null)
+                timeLimit.setOptions(items.element!!, null)
                 // arithmeticGrade is used as an index and is only preselected when it is below the
                 // option count.
                 if (it.arithmeticGrade < items.element!!.size) {

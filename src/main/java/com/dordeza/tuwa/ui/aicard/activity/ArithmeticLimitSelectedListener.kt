@@ -1,20 +1,21 @@
 package com.dordeza.tuwa.ui.aicard.activity
 
-import pickerdata.PickerOption
-import pickerlistener.OnPickerSelectedListener
+import planwidget.PickerItem
+import planwidget.PickerOption
+import picker.WheelSelectListener
 
 class ArithmeticLimitSelectedListener(
     private val act: STAICardFunctionArithmeticAct,
     private val items: Array<PickerOption>,
     private val type: Int
-) : OnPickerSelectedListener<PickerOption> {
+) : WheelSelectListener {
 
-    override fun onItemsSelected(
-        first: PickerOption,
-        second: PickerOption,
-        third: PickerOption,
-        fourth: PickerOption,
-        fifth: PickerOption
+    override fun onOptionSelected(
+        first: PickerItem,
+        second: PickerItem,
+        third: PickerItem,
+        fourth: PickerItem,
+        fifth: PickerItem
     ) {
         // Only the first column is used. Type 0 sets the time limit; any other type sets the error
         // limit. Index 0 gives 5 or 1. An option not in items gives indexOf -1, so 4 or 0.

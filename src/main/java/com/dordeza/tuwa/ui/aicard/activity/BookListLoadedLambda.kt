@@ -8,8 +8,8 @@ class BookListLoadedLambda(private val activity: STAICardCustomBookAct) :
                 // Null books means the load failed; both refresh-layout calls receive that
                 // outcome.
                 val success = books != null
-                activity.binding.refreshLayout.s(success)
-                activity.binding.refreshLayout.p(success)
+                activity.binding.refreshLayout.finishRefresh(success)
+                activity.binding.refreshLayout.finishLoadMore(success)
                 if (books == null) {
                         // On failure state is stepped back by one, but never below 1.
                         if (activity.state > 1) activity.state--
@@ -18,7 +18,7 @@ class BookListLoadedLambda(private val activity: STAICardCustomBookAct) :
 
                 // An empty batch still falls through; on state 1 the list then holds only the
                 // placeholder.
-                if (books.isEmpty()) activity.binding.refreshLayout.q()
+                if (books.isEmpty()) activity.binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 // State 1 replaces the adapter list; any later state appends to it.
                 when (activity.state) {
                         1 -> {

@@ -7,7 +7,7 @@ class CustomBookLoadHandler(private val activity: STAICardCustomBookAct) : (Bool
         // Null throws NullPointerException; only true acts, passing false back to
         // saveSuccessEvent.
         if (isSuccess!!) {
-            activity.binding.refreshLayout.n()
+            activity.binding.refreshLayout.autoRefresh()
             AICardSession.saveSuccessEvent.k(false)
         }
     }

@@ -12,7 +12,7 @@ internal class EBookCompleteCallback(private val activity: STAICardCustomEBookAc
     override fun invoke(success: Boolean) {
         // On failure nothing is refreshed and eBookCreated is left as it was.
         if (success) {
-            activity.binding.refreshLayout.n()
+            activity.binding.refreshLayout.autoRefresh()
             AICardSession.eBookCreated.k(false)
         }
     }

@@ -5,8 +5,8 @@ import com.dordeza.tuwa.data.bean.STAICardCustomEBookModel
 class EBookListLoadHandler(private val activity: STAICardCustomEBookAct) : (MutableList<STAICardCustomEBookModel>?) -> Unit {
     override fun invoke(list: MutableList<STAICardCustomEBookModel>?) {
         val isSuccess = list != null
-        activity.binding.refreshLayout.s(isSuccess)
-        activity.binding.refreshLayout.p(isSuccess)
+        activity.binding.refreshLayout.finishRefresh(isSuccess)
+        activity.binding.refreshLayout.finishLoadMore(isSuccess)
         // A null list means the load failed, so state is stepped back, but never below 1.
         if (list == null) {
             if (activity.state > 1) {
@@ -14,7 +14,7 @@ class EBookListLoadHandler(private val activity: STAICardCustomEBookAct) : (Muta
             }
             return
         }
-        if (list.isEmpty()) activity.binding.refreshLayout.q()
+        if (list.isEmpty()) activity.binding.refreshLayout.finishLoadMoreWithNoMoreData()
         // State 1 replaces all items, with a placeholder model of id -1 at index 0; later states
         // append.
         if (activity.state == 1) {

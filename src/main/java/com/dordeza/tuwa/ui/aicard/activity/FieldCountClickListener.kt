@@ -4,9 +4,9 @@ import android.view.View
 import com.dordeza.tuwa.R
 import kotlin.math.max
 import kotlin.math.min
-import picker.PickerItem
-import picker.PickerOption
-import pickerdialog.OptionPickerDialog
+import planwidget.PickerItem
+import planwidget.PickerOption
+import picker.OptionPickerDialog
 
 class FieldCountClickListener(private val activity: STAICardFunctionThemeAct) :
     (View) -> Unit {
@@ -15,7 +15,7 @@ class FieldCountClickListener(private val activity: STAICardFunctionThemeAct) :
         val days = arrayOf(5, 10, 20, 30, 40, 50, 60)
         val model = activity.viewModel.exportState.value
         model ?: return
-        val option = arrayOf<PickerItem>(
+        val option = arrayOf<PickerOption>(
             PickerOption("每日5题"), PickerOption("每日10题"), PickerOption("每日20题"),
             PickerOption("每日30题"), PickerOption("每日40题"), PickerOption("每日50题"),
             PickerOption("每日60题")

@@ -54,7 +54,7 @@ class STAICardEditPlanAct : BaseVmActivity<ActAicardEditPlanBinding, CardEditVie
         }
         // The wheel's count becomes the plan's day; copy runs only on a non-null model, so a
         // selection made before the plan loads is dropped.
-        binding.wvBookPlan.setOnSelectedListener { count, _, _, _ ->
+        binding.wvBookPlan.setOnSelectedListener { count ->
             planModel = planModel?.copy(day = count)
         }
     }

@@ -53,7 +53,7 @@ class STAICardHomeAct : BaseVmActivity() {
 
         (mViewModel as AICardHomeViewModel).cardList.observe(this, { cardList ->
             //结束刷新
-            binding.refreshLayout.s(cardList!=null)
+            binding.refreshLayout.finishRefresh(cardList!=null)
             // This hides the loading HUD shown by loadAiCardData.
             STHUD.hideLoading()
             if (cardList == null) {
@@ -98,8 +98,8 @@ class STAICardHomeAct : BaseVmActivity() {
         mAdapter = AICardAdapter(this)
         recyclerView.adapter = mAdapter
 
-        binding.refreshLayout.B = true
-        binding.refreshLayout.z(false)
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableLoadMore(false)
         binding.refreshLayout.e0 = f_2 {
             loadAiCardData()
         }

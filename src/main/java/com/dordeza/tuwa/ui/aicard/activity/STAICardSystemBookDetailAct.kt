@@ -1,5 +1,6 @@
 package com.dordeza.tuwa.ui.aicard.activity
 
+import com.dordeza.tuwa.basic.base.viewmodel.request
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
@@ -113,13 +114,13 @@ class STAICardSystemBookDetailAct : BaseVmActivity<SystemBookDetailBinding, Card
             return@setOnTouchListener false
         }
 
-        mBinding.wheelPlan.setOnSelectedListener { _, item, pos ->
-            val plan = item as? STAICardBookPlanModel ?: return@setOnSelectedListener
+        mBinding.wheelPlan.setOnSelectedListener { pos ->
+            val plan = mViewModel.dataState.value?.getOrNull(pos) ?: return@setOnSelectedListener
 
             // A plan with study 0 cannot be kept, so the selection jumps to position 1. It would
             // also divide by zero in showPlanEndDate.
             if (plan.study == 0) {
-                mBinding.wheelPlan.selectedPosition = 1
+                mBinding.wheelPlan.selectedIndex = 1
             } else {
                 showPlanEndDate(plan)
             }
@@ -174,11 +175,11 @@ class STAICardSystemBookDetailAct : BaseVmActivity<SystemBookDetailBinding, Card
             // A book with a non-zero planId selects the first item. Otherwise, including a null
             // planId, the second item is selected.
             if (originPlan != null && originPlan != 0L) {
-                mBinding.wheelPlan.selectedPosition = 0
+                mBinding.wheelPlan.selectedIndex = 0
                 return@Observer
             }
 
-            mBinding.wheelPlan.selectedPosition = 1
+            mBinding.wheelPlan.selectedIndex = 1
         })
 
         mViewModel.resultState.observe(this, Observer {
@@ -217,8 +218,8 @@ class STAICardSystemBookDetailAct : BaseVmActivity<SystemBookDetailBinding, Card
             mBinding.navBar.title.text = getString(R.string.study_plan_mark_title)
         }
 
-        mBinding.refreshLayout.B = false
-        mBinding.refreshLayout.z(false)
+        mBinding.refreshLayout.setEnableRefresh(false)
+        mBinding.refreshLayout.setEnableLoadMore(false)
     }
 
     fun getBookInfo(): STAICardSystemBookModel? {

@@ -39,7 +39,7 @@ class StudyLengthChartCallback(private val act: STAICardProgressDetailAct) : (Li
                 ChartType.STUDY_MACHINE_STUDY_LENGTH
             )
             chartStudyLength.data = createBarData(entries, null)
-            chartStudyLength.j()
+            chartStudyLength.notifyDataSetChanged()
             chartStudyLength.invalidate() // refresh
         }
     }

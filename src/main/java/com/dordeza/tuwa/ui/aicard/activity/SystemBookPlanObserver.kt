@@ -16,7 +16,7 @@ class SystemBookPlanObserver(private val act: STAICardSystemBookDetailAct) : (Li
     override fun invoke(result: List<STAICardBookPlanModel>?) {
         // This runs for both outcomes, before the branches: true when the list is present, false
         // when it is null.
-        act.getBinding<SystemBookDetailBinding>().refreshLayout.s(result != null)
+        act.getBinding<SystemBookDetailBinding>().refreshLayout.finishRefresh(result != null)
         if (result == null) {
             STHUD.showToast("学习计划获取失败，请重试")
         } else if (result.isEmpty()) {

@@ -2,9 +2,9 @@ package com.dordeza.tuwa.ui.aicard.activity
 
 import android.view.View
 import com.dordeza.tuwa.R
-import picker.PickerItem
-import picker.PickerOption
-import pickerdialog.OptionPickerDialog
+import planwidget.PickerItem
+import planwidget.PickerOption
+import picker.OptionPickerDialog
 
 class ThemeCountClickListener(private val activity: STAICardFunctionThemeAct) : (View) -> Unit {
     override fun invoke(v: View) {
@@ -12,7 +12,7 @@ class ThemeCountClickListener(private val activity: STAICardFunctionThemeAct) : 
         val model = activity.viewModel.exportState.value
         model ?: return
         // Option i stands for i + 1 times, so count 3 maps to index 2.
-        val option = arrayOf<PickerItem>(
+        val option = arrayOf<PickerOption>(
             PickerOption("1次"), PickerOption("2次"), PickerOption("3次"),
             PickerOption("4次"), PickerOption("5次"), PickerOption("6次"),
             PickerOption("7次"), PickerOption("8次"), PickerOption("9次"),

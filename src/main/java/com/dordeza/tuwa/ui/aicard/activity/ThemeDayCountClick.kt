@@ -28,7 +28,7 @@ internal class ThemeDayCountClick(private val activity: STAICardFunctionThemeAct
         val dialog = OptionPickerDialog(activity)
         dialog.show()
         dialog.setTitle("")
-        dialog.setCancelButton(activity.getString(R.string.cancel))
+        dialog.setCancelText(activity.getString(R.string.cancel))
         dialog.setConfirmButton(activity.getString(R.string.confirm), ThemeDayCountPicker(options, activity, dayCounts, 0))
         dialog.setOptions(options, null)
         //选中定位
@@ -36,6 +36,6 @@ internal class ThemeDayCountClick(private val activity: STAICardFunctionThemeAct
         // indexOf gives -1 for a count not in the list; clamping to 0..6 then selects the first
         // entry, 5 per day.
         position = min(max(position, 0), 6)
-        dialog.setSelectedPosition(position)
+        dialog.setSelectedIndex(position)
     }
 }

@@ -2,7 +2,7 @@ package com.dordeza.tuwa.ui.aicard.activity
 
 import com.dordeza.tuwa.data.bean.STAICardFunctionThemeSettingModel
 import com.dordeza.tuwa.ui.aicard.viewmodel.TemplateListViewModel
-import pickerlistener.ArithmeticChoiceListener
+import picker.WheelSelectListener
 import planwidget.PickerItem
 import planwidget.PickerOption
 
@@ -10,8 +10,8 @@ import planwidget.PickerOption
  * items and itemValues are parallel arrays, matched by index. Mode 0 writes the feed day count,
  * and any other mode writes the field day count.
  */
-class ThemeDayCountPicker(val items: Array<PickerOption>, val themeAct: STAICardFunctionThemeAct, val itemValues: Array<Int>, val mode: Int) : ArithmeticChoiceListener {
-    override fun onPick(p1: PickerItem, p2: PickerItem, p3: PickerItem, p4: PickerItem, p5: PickerItem) {
+class ThemeDayCountPicker(val items: Array<PickerOption>, val themeAct: STAICardFunctionThemeAct, val itemValues: Array<Int>, val mode: Int) : WheelSelectListener {
+    override fun onOptionSelected(p1: PickerItem, p2: PickerItem, p3: PickerItem, p4: PickerItem, p5: PickerItem) {
         when (mode) {
             // mode 0 sets the feed day count
             0 -> {

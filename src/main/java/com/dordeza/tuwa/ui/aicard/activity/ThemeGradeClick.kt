@@ -17,10 +17,10 @@ internal class ThemeGradeClick(private val activity: STAICardFunctionThemeAct): 
         val dialog = OptionPickerDialog(activity)
         dialog.show()
         dialog.setTitle("")
-        dialog.setCancelButton(activity.getString(R.string.cancel))
+        dialog.setCancelText(activity.getString(R.string.cancel))
         dialog.setConfirmButton(activity.getString(R.string.confirm), ThemePickerCallback(activity, options, 1))
         dialog.setOptions(options, null)
         //选中定位
-        if (model.themeFeedGrade < 2) dialog.setSelectedPosition(model.themeFeedGrade)
+        if (model.themeFeedGrade < 2) dialog.setSelectedIndex(model.themeFeedGrade)
     }
 }

@@ -1,17 +1,17 @@
 package com.dordeza.tuwa.ui.aicard.activity
 
 import com.dordeza.tuwa.data.bean.STAICardFunctionThemeSettingModel
-import ec.PickerItem
-import ec.PickerOption
-import fc.ArithmeticChoiceListener
+import planwidget.PickerItem
+import planwidget.PickerOption
+import picker.WheelSelectListener
 
 class ThemePickerCallback internal constructor(
     val activity: STAICardFunctionThemeAct,
     val items: Array<PickerOption>,
     val kind: Int
-) : ArithmeticChoiceListener {
+) : WheelSelectListener {
 
-    override fun onPicked(
+    override fun onOptionSelected(
         param1: PickerItem,
         param2: PickerItem,
         param3: PickerItem,

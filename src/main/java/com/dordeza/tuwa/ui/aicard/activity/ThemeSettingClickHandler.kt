@@ -7,7 +7,7 @@ import com.dordeza.tuwa.ui.aicard.viewmodel.TemplateListViewModel
 import kotlin.jvm.internal.Ref
 import planwidget.PickerItem
 import planwidget.PickerOption
-import pickerdialog.OptionPickerDialog
+import picker.OptionPickerDialog
 
 class ThemeSettingClickHandler(activity: STAICardFunctionThemeAct) : (View) -> Unit {
     private val mActivity: STAICardFunctionThemeAct = activity
@@ -36,11 +36,11 @@ class ThemeSettingClickHandler(activity: STAICardFunctionThemeAct) : (View) -> U
                 )
             )
             //配置数据
-            dialog.setPickerItems(itemsList.element, null)
+            dialog.setOptions(itemsList.element, null)
             // The saved themeFieldGrade is used as a position and is applied only when it is below
             // the option count.
             if (exportCategoryInfo.themeFieldGrade < itemsList.element.size) {
-                dialog.setSelectedPosition(exportCategoryInfo.themeFieldGrade)
+                dialog.setSelectedIndex(exportCategoryInfo.themeFieldGrade)
             }
         }
     }

@@ -2,7 +2,7 @@ package com.dordeza.tuwa.ui.aicard.activity
 
 import android.view.View
 import com.dordeza.tuwa.R
-import pickerdialog.OptionPickerDialog
+import picker.OptionPickerDialog
 import planwidget.PickerOption
 
 /**
@@ -28,11 +28,11 @@ internal class TimeLimitDialogClick(private val owner: STAICardFunctionArithmeti
                 val timeLimit = OptionPickerDialog(owner)
                 timeLimit.show()
                 timeLimit.setTitle("")
-                timeLimit.setCancelButton(getString(R.string.cancel))
+                timeLimit.setCancelText(getString(R.string.cancel))
                 // The 0 passed here is also passed to the handler.
                 timeLimit.setConfirmButton(getString(R.string.confirm),
-                        ArithmeticErrLimitConfirmHandler(owner, items, 0))
-                timeLimit.setItems(items, null)
+                        ArithmeticLimitSelectedListener(owner, items, 0))
+                timeLimit.setOptions(items, null)
                 // For example, 8 seconds gives index 3.
                 val target = it.arithmeticTimeLimit - 5
                 // Limits of 16 seconds or more leave the default selection.

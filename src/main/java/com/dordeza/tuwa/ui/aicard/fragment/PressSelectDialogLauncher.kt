@@ -30,7 +30,7 @@ class PressSelectDialogLauncher(
                 STHUD.showLoading()
                 fragment.VM.loadBookList(p2, clickPrees, p1)
             }
-            setItems(options, null)
+            setOptions(options, null)
             // Called after setItems so the index refers to the options just set.
             setSelectedIndex(DEFAULT_INDEX)
         }

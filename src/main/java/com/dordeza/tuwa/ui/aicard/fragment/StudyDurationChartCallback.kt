@@ -2,8 +2,8 @@ package com.dordeza.tuwa.ui.aicard.fragment
 
 import com.github.mikephil.charting.data.BarEntry
 import app.chart.ChartType
-import chart.configureBarChart
-import chart.createBarData
+import app.chart.configureBarChart
+import app.chart.createBarData
 import com.dordeza.tuwa.basic.utils.hud.STHUD
 
 /**
@@ -42,7 +42,7 @@ class StudyDurationChartCallback(private val fragment: AiCardFragment) : Functio
                 )
                 data = createBarData(values, null)
             }
-            fragment.requireBinding().chartReportDayDurtion.j()
+            fragment.requireBinding().chartReportDayDurtion.notifyDataSetChanged()
             fragment.requireBinding().chartReportDayDurtion.invalidate()
         } ?: kotlin.run {
             // On null, only a toast is shown and the chart keeps its previous content.

@@ -3,8 +3,8 @@ package com.dordeza.tuwa.ui.baby.activity
 import androidx.activity.result.ActivityResult
 import callback.ResultCallback
 import picker.WheelSelectListener
-import wheel.WheelItem
-import wheel.WheelOption
+import planwidget.PickerItem as WheelItem
+import planwidget.PickerOption as WheelOption
 
 internal class BabyInfoCallbacks(
     val activity: STBabyInfoAct

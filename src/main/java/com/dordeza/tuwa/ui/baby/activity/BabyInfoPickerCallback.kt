@@ -1,8 +1,8 @@
 package com.dordeza.tuwa.ui.baby.activity
 
 import picker.WheelSelectListener
-import wheel.WheelItem
-import wheel.WheelOption
+import planwidget.PickerItem as WheelItem
+import planwidget.PickerOption as WheelOption
 
 /**
  * 年级(kind为0)或性别选择完成时回调

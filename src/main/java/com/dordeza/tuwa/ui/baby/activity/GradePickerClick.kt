@@ -5,7 +5,7 @@ import android.view.View
 import com.dordeza.tuwa.R
 import com.dordeza.tuwa.basic.utils.STUtil
 import picker.OptionPickerDialog
-import planwidget.WheelOption
+import planwidget.PickerOption as WheelOption
 
 class GradePickerClick(
     private val activity: STBabyInfoAct

@@ -64,10 +64,10 @@ internal class UiTaskRunnable(
                 // list, or any other count, is treated as failure and hides the list.
                 if (stationeryInfoList.isNullOrEmpty() || stationeryInfoList.first().info.size != 8) {
                     STHUD.showToast(activity.getString(R.string.notice_fail_retry))
-                    activity.binding.refreshLayout.s(false)
+                    activity.binding.refreshLayout.finishRefresh(false)
                     activity.binding.stationeryScrollView.visibility = View.GONE
                 } else {
-                    activity.binding.refreshLayout.s(true)
+                    activity.binding.refreshLayout.finishRefresh(true)
 
                     activity.binding.stationeryScrollView.visibility = View.VISIBLE
                     val info = stationeryInfoList.first().info

@@ -10,7 +10,7 @@ import com.dordeza.tuwa.data.bean.STFeedbackReplyModel
 class ReplyListCallback(private val activity: STFeedBackReplyAct) : Function1<List<STFeedbackReplyModel>?, Unit> {
     @SuppressLint("NotifyDataSetChanged")
     override fun invoke(response: List<STFeedbackReplyModel>?) {
-        activity.binding.refreshLayout.r(0, response != null, null)
+        activity.binding.refreshLayout.finishRefresh(0, response != null, null)
         if (response == null) {
             // A null or empty page lowers state by one, never below 0.
             if (activity.state >= 1) activity.state--

@@ -42,13 +42,13 @@ class STFeedBackReplyAct :
         binding.ryFeedbackReply.adapter = imageAdapter
 
         //刷新
-        binding.refreshLayout.B = true
-        binding.refreshLayout.z(false)
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableLoadMore(false)
         // ReplyRefreshListener is assigned before n() below, so the listener and both settings
         // above are already in place when n() runs.
-        binding.refreshLayout.W = ReplyRefreshListener(this@STFeedBackReplyAct)
+        binding.refreshLayout.setOnRefreshListener(ReplyRefreshListener(this@STFeedBackReplyAct))
 
-        binding.refreshLayout.n()
+        binding.refreshLayout.autoRefresh()
     }
 
 

@@ -13,7 +13,7 @@ import camera.MetadataImageReader
 import camera.PipelineRunnable
 import camera.ProcessingImageReader
 import capture.ImageCaptureRequest
-import com.google.android.material.tabs.b_2
+import com.google.android.material.tabs.TabLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.dordeza.tuwa.R
 import com.dordeza.tuwa.basic.base.activity.BaseActivity
@@ -55,7 +55,7 @@ import errors.ErrorInfo
 import futures.AsyncFunction
 import futures.Futures
 import logging.Logger
-import refresh.RefreshCallback
+import refresh.RefreshListener
 import result.ActivityResultHandler
 import session.SessionOpener
 import shared.CaptureResultCheck
@@ -64,7 +64,7 @@ import shared.CaptureSession
 import shared.PreCaptureTask
 import shared.StationeryStateHandler
 import shared.ZslControl
-import tabs.TabConfigurator
+import com.google.android.material.tabs.TabLayoutMediator
 import java.io.Serializable
 import java.util.concurrent.RejectedExecutionException
 
@@ -75,7 +75,7 @@ import java.util.concurrent.RejectedExecutionException
 class ProductCallbackDispatcher(
 	val kind: Int,
 	val target: Any?,
-) : ActivityResultHandler<ActivityResult?>, RefreshCallback, TabConfigurator, BleResultCallback, BleReplyCallback,
+) : ActivityResultHandler<ActivityResult?>, RefreshListener, TabLayoutMediator.TabConfigurationStrategy, BleResultCallback, BleReplyCallback,
 	BleValueCallback, TextAppendUtil.OnClickMsgListener, AsyncFunction<Any?, Any?>, r0_2 {
 
 	/** Drains the reader into the metadata reader's pending images until it runs dry or hits its limit. */
@@ -143,7 +143,7 @@ class ProductCallbackDispatcher(
 	/**
 	 * Position 0 gets the unpaid label; every other position gets the paid label.
 	 */
-	override fun onConfigureTab(tab: b_2, position: Int) {
+	override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
 		val activity = target as STOrderAct
 		val view = TextView(activity)
 		view.setWidth(dp2px(100.0f))
@@ -153,8 +153,7 @@ class ProductCallbackDispatcher(
 		view.extSetRadiusAndColor(18.0f, ContextCompat.getColor(activity, R.color.white))
 		view.setTextSize(2, 14.0f)
 		view.text = if (position == 0) "待付款" else "已支付"
-		tab.e = view
-		tab.a()
+		tab.customView = view
 	}
 
 	override fun onActivityResult(result: ActivityResult?) {
@@ -264,7 +263,7 @@ class ProductCallbackDispatcher(
 				// Without a connection, s(false) is called on the layout and a toast is shown, and
 				// no BLE read is sent.
 				if (!PencilcaseManager.isConnected()) {
-					(activity.binding as PencilcaseStationeryBinding).refreshLayout.s(false)
+					(activity.binding as PencilcaseStationeryBinding).refreshLayout.finishRefresh(false)
 					STHUD.showToast(activity.getString(R.string.pencilcase_device_disconnect))
 				} else if (!activity.refreshing) {
 					activity.refreshing = true

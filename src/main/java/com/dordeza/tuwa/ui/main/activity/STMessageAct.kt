@@ -31,8 +31,8 @@ class STMessageAct : BaseVmActivity<ActMessageBinding, MainStatusViewModel>() {
             // Null and empty results both undo the page increment made before the request, so the
             // next load-more asks for the same page again. Page 1 is never stepped below 1.
             val hasMore = (it != null)
-            binding.refreshLayout.s(hasMore)
-            binding.refreshLayout.p(hasMore)
+            binding.refreshLayout.finishRefresh(hasMore)
+            binding.refreshLayout.finishLoadMore(hasMore)
             if (it == null) {
                 if (state > 1) {
                     state--
@@ -40,7 +40,7 @@ class STMessageAct : BaseVmActivity<ActMessageBinding, MainStatusViewModel>() {
                 return@FunctionObserver
             }
             if (it.isEmpty()) {
-                binding.refreshLayout.q()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 if (state > 1) {
                     state--
                 }
@@ -70,13 +70,13 @@ class STMessageAct : BaseVmActivity<ActMessageBinding, MainStatusViewModel>() {
         binding.ryMsg.adapter = messageAdapter
 
         // 消息刷新
-        binding.refreshLayout.B = true
-        binding.refreshLayout.z(true)
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableLoadMore(true)
         // Two separate listener instances are set. They keep no state of their own, since all
         // paging state lives on the activity.
-        binding.refreshLayout.W = MessageRefreshListener(this)
-        binding.refreshLayout.B(MessageRefreshListener(this))
-        binding.refreshLayout.n()
+        binding.refreshLayout.setOnRefreshListener(MessageRefreshListener(this))
+        binding.refreshLayout.setOnLoadMoreListener(MessageRefreshListener(this))
+        binding.refreshLayout.autoRefresh()
     }
 
     companion object {

@@ -113,14 +113,11 @@ class STScannerAct : CaptureActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        com.gyf.immersionbar.i_2.l(this).apply {
-            h_3.m = true
-            if (l == 0) {
-                l = 4
-            }
-            j(true)
-            h_3.a = s0.f_2.b(a, R.color.white)
-        }.d()
+        com.gyf.immersionbar.ImmersionBar.with(this).apply {
+            fitsSystemWindows(true)
+            statusBarDarkFont(true)
+            statusBarColor(R.color.white)
+        }.init()
     }
 
     override fun p(result: m_2?): Boolean {

@@ -47,11 +47,10 @@ class STTuwaMainAct : BaseActivity<MainActivityBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         immersionBar().apply {
-            h_3 = com.gyf.immersionbar.c_2()
-            l = 0
-            j(false)
-            h_3.b = s0.f_2.b(a, R.color.white)
-        }.d()
+            reset()
+            statusBarDarkFont(false)
+            navigationBarColor(R.color.white)
+        }.init()
 
         // After recreation, fragments are looked up by the class simple name they were added
         // under. Restored instances are reused, so duplicates do not stack in the container.

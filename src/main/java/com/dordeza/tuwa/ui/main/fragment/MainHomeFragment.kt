@@ -95,9 +95,9 @@ class MainHomeFragment() : BaseViewModelFragment<MainFragmentBinding, MainViewMo
             .statusBarView(binding.statusBarView)
             .statusBarColor(R.color.white)
             .init()
-        binding.refreshLayout.B = true
-        binding.refreshLayout.z(false)
-        binding.refreshLayout.W = HomeResultListener(this)
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setOnRefreshListener(HomeResultListener(this))
     }
 
     /**
@@ -138,7 +138,7 @@ class MainHomeFragment() : BaseViewModelFragment<MainFragmentBinding, MainViewMo
         if (banners.isNullOrEmpty()) {
             viewModel.launch(HomeBannerLoader(viewModel), HomeBannerErrorHandler(viewModel))
         }
-        binding!!.refreshLayout.s(true)
+        binding!!.refreshLayout.finishRefresh(true)
     }
 
     /**

@@ -11,7 +11,7 @@ import com.dordeza.tuwa.ui.main.activity.ProductCallbackDispatcher
 import com.dordeza.tuwa.ui.order.fragment.CartFragment
 import com.dordeza.tuwa.ui.order.fragment.OrderListFragment
 import com.dordeza.tuwa.ui.order.viewmodel.OrderViewModel
-import h6.k_2
+import com.google.android.material.tabs.TabLayoutMediator
 
 /**
  * 描述: 订单管理页
@@ -35,10 +35,10 @@ class STOrderAct : BaseVmActivity<ActOrderBinding, OrderViewModel>() {
         super.observeViewModel()
         // Only a true value moves to page 1, the OrderListFragment, animated; the flag is then
         // handed false so the switch does not repeat.
-        viewModel.showSecondTab.observe(this) {
+        appViewModel.showSecondTab.observe(this) {
             if (it!!) {
                 binding.viewPager.setCurrentItem(1, true)
-                viewModel.showSecondTab.k(false)
+                appViewModel.showSecondTab.k(false)
             }
         }
     }
@@ -68,10 +68,10 @@ class STOrderAct : BaseVmActivity<ActOrderBinding, OrderViewModel>() {
 
         //初始化tabLayout
         binding.viewPager.registerOnPageChangeCallback(TabStylePageListener(this))
-        k_2(
+        TabLayoutMediator(
             binding.tabLayout,
             binding.viewPager,
             ProductCallbackDispatcher(1, this)
-        ).a()
+        ).attach()
     }
 }

@@ -15,10 +15,10 @@ class TabStylePageListener(
      */
     override fun onPageSelected(position: Int) {
         for (i in 0 until activity.binding.tabLayout.tabCount) {
-            val selectTab = activity.binding.tabLayout.g(i)
-            val tabView = selectTab?.e as TextView
+            val selectTab = activity.binding.tabLayout.getTabAt(i)
+            val tabView = selectTab?.customView as TextView
             // Highlight the tab of the selected page, reset the others
-            if (selectTab?.d == position) {
+            if (selectTab?.position == position) {
                 tabView.setTextColor(ContextColorUtil.b(activity, R.color.white))
                 tabView.extSetRadiusAndColor(18f, ContextColorUtil.b(activity, R.color.theme))
             } else {

@@ -50,7 +50,7 @@ class CartFragment : BaseViewModelFragment<FragmentCartBinding, OrderViewModel>(
 
     override fun observeLoginExpired() {
         mViewModel.orderList.e(this, FunctionObserver(17) {
-            mBinding.refreshLayout.s(it != null)
+            mBinding.refreshLayout.finishRefresh(it != null)
             if (it != null) {
                 // The adapter keeps the emitted list itself, so later removals change that same
                 // list.

@@ -3,16 +3,16 @@ package com.dordeza.tuwa.ui.order.fragment
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.dordeza.tuwa.ui.order.viewmodel.PayCompletedOrderErrorHandler
 import com.dordeza.tuwa.ui.order.viewmodel.PayCompletedOrderLoader
-import refresh.LoadMoreCallback
-import refresh.RefreshCallback
-import refreshapi.RefreshLayoutHandle
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import refresh.RefreshListener
 
 /**
  * Loads paid orders page by page for OrderListFragment, using its viewState as the page number.
  */
-class CartRefreshListener(private val owner: OrderListFragment) : RefreshCallback, LoadMoreCallback {
+class CartRefreshListener(private val owner: OrderListFragment) : RefreshListener, OnLoadMoreListener {
     // Loads the next page
-    override fun onLoadMore(refreshLayout: RefreshLayoutHandle) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The page number is incremented before the request, so it asks for the next page (1
         // becomes 2).
         owner.viewState++

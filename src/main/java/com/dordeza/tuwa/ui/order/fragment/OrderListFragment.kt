@@ -21,13 +21,13 @@ class OrderListFragment : BaseViewModelFragment<FragmentOrderBinding, OrderViewM
 
     override fun observeLoginExpired() {
         LoginStatus.expired.observe(this) {
-            binding.refreshLayout.n()
+            binding.refreshLayout.autoRefresh()
         }
         viewModel.refreshEvent.observe(this) {
             // A null list is the failure value, so it drives both refresh-layout calls with false.
             val success = null != it
-            binding.refreshLayout.s(success)
-            binding.refreshLayout.p(success)
+            binding.refreshLayout.finishRefresh(success)
+            binding.refreshLayout.finishLoadMore(success)
             when {
                 null == it -> {
                     // A failed or empty page steps viewState back by one, never below 1, so the
@@ -37,7 +37,7 @@ class OrderListFragment : BaseViewModelFragment<FragmentOrderBinding, OrderViewM
                     }
                 }
                 it.isEmpty() -> {
-                    binding.refreshLayout.q()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     if (viewState > 1) {
                         viewState--
                     }
@@ -79,11 +79,11 @@ class OrderListFragment : BaseViewModelFragment<FragmentOrderBinding, OrderViewM
             it.items = mutableListOf()
         }
         binding.payCompletedList.adapter = adapter
-        binding.refreshLayout.B = true
-        binding.refreshLayout.z(true)
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableLoadMore(true)
 
-        binding.refreshLayout.W = CartRefreshListener(this)
-        binding.refreshLayout.B(CartRefreshListener(this))
-        binding.refreshLayout.n()
+        binding.refreshLayout.setOnRefreshListener(CartRefreshListener(this))
+        binding.refreshLayout.setOnLoadMoreListener(CartRefreshListener(this))
+        binding.refreshLayout.autoRefresh()
     }
 }

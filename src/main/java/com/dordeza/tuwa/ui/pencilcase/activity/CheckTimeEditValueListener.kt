@@ -8,7 +8,7 @@ class CheckTimeEditValueListener(
     private val fieldType: Int
 ) :
     OnIntSelectedListener {
-    override fun onValueChanged(value: Int) {
+    override fun onIntSelected(value: Int) {
         // Any fieldType other than 0 is treated as the minute field.
         if (fieldType == 0) {
             activity.selectedHour = value

@@ -36,10 +36,10 @@ class PencilcaseStationeryActivity : BaseActivity<PencilcaseStationeryBinding>()
         binding.eraser.extSetOnClickNoRepeat { openDetail(getString(R.string.pencilcase_stationery_model_7), 2) }
         // 卷笔刀
         binding.pencilSharpener.extSetOnClickNoRepeat { openDetail(getString(R.string.pencilcase_stationery_model_8), 7) }
-        binding.refreshLayout.B = true
-        binding.refreshLayout.z(false)
-        binding.refreshLayout.W = ProductCallbackDispatcher(4, this)
-        binding.refreshLayout.n()
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setOnRefreshListener(ProductCallbackDispatcher(4, this))
+        binding.refreshLayout.autoRefresh()
     }
 
     companion object {

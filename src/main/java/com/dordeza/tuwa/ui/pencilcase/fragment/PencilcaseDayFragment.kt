@@ -27,9 +27,9 @@ class PencilcaseDayFragment : BaseBindingFragment<PencilcaseOpenCountDayBinding>
         val week = TimeUtil.weekNumInMonth(timestampS)
         binding.textCurWeek.text = "${curMonth}第${week}周"
 
-        binding.dayRefreshLayout.B = true
-        binding.dayRefreshLayout.z(false)
-        binding.dayRefreshLayout.W = ProductCallbackDispatcher(5, this)
+        binding.dayRefreshLayout.setEnableRefresh(true)
+        binding.dayRefreshLayout.setEnableLoadMore(false)
+        binding.dayRefreshLayout.setOnRefreshListener(ProductCallbackDispatcher(5, this))
 
         // If the fragment is detached, activity is null and the chart update is skipped.
         activity?.runOnUiThread(ChartUpdateTask(this, 3, true))

@@ -22,9 +22,9 @@ class PencilcaseMonthFragment : BaseBindingFragment<OpenCountMonthBinding>() {
         val monthSimpleTime = TimeUtil.dateToTimeStr(Date(), "yyyy年MM月")
         binding.textCurDate.text = monthSimpleTime
 
-        binding.monthChartRefreshLayout.B = true
-        binding.monthChartRefreshLayout.z(false)
-        binding.monthChartRefreshLayout.W = ProductCallbackDispatcher(6, this)
+        binding.monthChartRefreshLayout.setEnableRefresh(true)
+        binding.monthChartRefreshLayout.setEnableLoadMore(false)
+        binding.monthChartRefreshLayout.setOnRefreshListener(ProductCallbackDispatcher(6, this))
 
         // If the fragment is detached, activity is null and the chart update is skipped.
         activity?.runOnUiThread(ChartUpdateTask(this, 4, true))

@@ -28,9 +28,9 @@ class PencilcaseWeekFragment : BaseBindingFragment<OpenCountWeekBinding>() {
         val weekEndTime = TimeUtil.dateToTimeStr(Date(timestampS * 1000), "MM月dd日")
         binding.textCurDate.text = "$weekStartTime～$weekEndTime"
 
-        binding.weekChartRefreshLayout.B = true
-        binding.weekChartRefreshLayout.z(false)
-        binding.weekChartRefreshLayout.W = ProductCallbackDispatcher(7, this)
+        binding.weekChartRefreshLayout.setEnableRefresh(true)
+        binding.weekChartRefreshLayout.setEnableLoadMore(false)
+        binding.weekChartRefreshLayout.setOnRefreshListener(ProductCallbackDispatcher(7, this))
 
         // If the fragment is detached, activity is null and the chart update is skipped.
         activity?.runOnUiThread(ChartUpdateTask(this, 5, true))

@@ -17,14 +17,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import c4.d_2;
+import com.github.mikephil.charting.highlight.Highlight;
 
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.CandleEntry;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.utils.MPPointF;
 import com.dordeza.tuwa.R;
 
-import h4.i_2;
+import com.github.mikephil.charting.utils.Utils;
 
 /**
  * Draws a point bitmap at the highlighted value and a gray rounded box with an arrow. The box goes
@@ -82,13 +83,13 @@ public class ChartMarkerView extends MarkerView {
     }
 
     @Override
-    public final void a(@NonNull Canvas canvas, float posX, float posY) {
+    public final void draw(@NonNull Canvas canvas, float posX, float posY) {
 
         // Without the chart view the edges cannot be checked, so the library's default drawing is
         // used.
         View chartView = getChartView();
         if (chartView == null) {
-            super.a(canvas, posX, posY);
+            super.draw(canvas, posX, posY);
             return;
         }
 
@@ -191,20 +192,20 @@ public class ChartMarkerView extends MarkerView {
     }
 
     @Override
-    public final void b(Entry e, d_2 highlight) {
+    public final void refreshContent(Entry e, Highlight highlight) {
         // Subclasses change the text through updateContent. It runs before super.b so the library
         // measures the new text.
         updateContent(e);
-        super.b(e, highlight);
+        super.refreshContent(e, highlight);
     }
 
     public void updateContent(Entry e) {
         if (e instanceof CandleEntry) {
 
             CandleEntry ce = (CandleEntry) e;
-            setContent("开盒" + i_2.d(0.0f) + "次");
+            setContent("开盒" + Utils.formatNumber(0.0f, 0, false) + "次");
         } else {
-            setContent("开盒" + i_2.d(e.b()) + "次");
+            setContent("开盒" + Utils.formatNumber(e.getY(), 0, false) + "次");
         }
     }
 
@@ -224,11 +225,11 @@ public class ChartMarkerView extends MarkerView {
 
     //可以偏移的坐标点
     @Override
-    public h4.d_2 getOffset() {
+    public MPPointF getOffset() {
         // Centres the marker horizontally above the point. Example: width 201, height 80 gives
         // (-100, -80) after integer division.
         int width = getWidth();
-        return new h4.d_2(-(width / 2), -getHeight());
+        return new MPPointF(-(width / 2), -getHeight());
     }
 
 }

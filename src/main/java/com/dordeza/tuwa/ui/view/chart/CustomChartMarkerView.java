@@ -8,13 +8,14 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import c4.d_2;
+import com.github.mikephil.charting.highlight.Highlight;
 
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.CandleEntry;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.utils.MPPointF;
 
-import h4.i_2;
+import com.github.mikephil.charting.utils.Utils;
 
 /**
  * Uses the same placement logic as ChartMarkerView, but every size below is a zero constant.
@@ -54,11 +55,11 @@ public class CustomChartMarkerView extends MarkerView {
     }
 
     @Override
-    public final void a(@NonNull Canvas canvas, float posX, float posY) {
+    public final void draw(@NonNull Canvas canvas, float posX, float posY) {
 
         View chartView = getChartView();
         if (chartView == null) {
-            super.a(canvas, posX, posY);
+            super.draw(canvas, posX, posY);
             return;
         }
 
@@ -156,25 +157,25 @@ public class CustomChartMarkerView extends MarkerView {
     }
 
     @Override
-    public final void b(Entry e, d_2 highlight) {
+    public final void refreshContent(Entry e, Highlight highlight) {
         // The text is set before super.b so the library measures the updated content.
         if (e instanceof CandleEntry) {
 
             CandleEntry ce = (CandleEntry) e;
-            setContent("开盒" + i_2.d(0.0f) + "次");
+            setContent("开盒" + Utils.formatNumber(0.0f, 0, false) + "次");
         } else {
-            setContent("开盒" + i_2.d(e.b()) + "次");
+            setContent("开盒" + Utils.formatNumber(e.getY(), 0, false) + "次");
         }
-        super.b(e, highlight);
+        super.refreshContent(e, highlight);
     }
 
     //可以偏移的坐标点
     @Override
-    public h4.d_2 getOffset() {
+    public MPPointF getOffset() {
         // Centres the marker above the point. Example: width 201, height 80 gives (-100, -80)
         // because of integer division.
         int width = getWidth();
-        return new h4.d_2(-(width / 2), -getHeight());
+        return new MPPointF(-(width / 2), -getHeight());
     }
 
 }

@@ -3,10 +3,11 @@ package com.dordeza.tuwa.ui.view.chart;
 import android.annotation.SuppressLint;
 import android.widget.TextView;
 
-import c4.d_2;
+import com.github.mikephil.charting.highlight.Highlight;
 
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.utils.MPPointF;
 
 /**
  * @desc 查看图标气泡
@@ -19,18 +20,18 @@ public class RadarMarkerView extends MarkerView {
     }
 
     @Override
-    public final void b(Entry e, d_2 highlight) {
+    public final void refreshContent(Entry e, Highlight highlight) {
         TextView lbltest = null;
-        lbltest.setText((e.b()) + "");
-        super.b(e, highlight);
+        lbltest.setText((e.getY()) + "");
+        super.refreshContent(e, highlight);
     }
 
     //可以偏移的坐标点
     @Override
-    public h4.d_2 getOffset() {
+    public MPPointF getOffset() {
         int width = getWidth();
         // Centres the marker horizontally and lifts it 10 px beyond its height. Example: width
         // 100, height 40 gives (-50, -50).
-        return new h4.d_2(-(width / 2), -getHeight() - 10);
+        return new MPPointF(-(width / 2), -getHeight() - 10);
     }
 }

@@ -6,7 +6,7 @@ import com.github.mikephil.charting.data.CandleEntry;
 import com.github.mikephil.charting.data.Entry;
 import com.dordeza.tuwa.basic.utils.TimeUtil;
 
-import h4.i_2;
+import com.github.mikephil.charting.utils.Utils;
 
 public class StudyMachineLengthChartMarkerView extends com.dordeza.tuwa.ui.view.chart.ChartMarkerView {
 
@@ -19,10 +19,10 @@ public class StudyMachineLengthChartMarkerView extends com.dordeza.tuwa.ui.view.
         if (e instanceof CandleEntry) {
 
             CandleEntry ce = (CandleEntry) e;
-            String lengthString = i_2.d(0.0f);
+            String lengthString = Utils.formatNumber(0.0f, 0, false);
             setContent(TimeUtil.INSTANCE.studyLength(Long.parseLong(lengthString)));
         } else {
-            String lengthString = i_2.d(e.b());
+            String lengthString = Utils.formatNumber(e.getY(), 0, false);
             setContent(TimeUtil.INSTANCE.studyLength(Long.parseLong(lengthString)));
         }
     }

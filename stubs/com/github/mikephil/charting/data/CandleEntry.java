@@ -1,0 +1,8 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting, not served): only what the app calls.
+package com.github.mikephil.charting.data;
+
+public class CandleEntry extends Entry {
+    public CandleEntry(float x, float y) {
+        super(x, y);
+    }
+}
