@@ -46,7 +46,7 @@ class STBabyModel : Serializable {
         if (age < 0 || age > 200) return "未知"
         // The birth year counts as one, e.g. a difference of 5 shows 6岁.
         val realAge = age + 1
-        return "$realAge岁"
+        return "${realAge}岁"
     }
 
     fun genderStr() = arrayOf("未知", "男", "女")[gender]

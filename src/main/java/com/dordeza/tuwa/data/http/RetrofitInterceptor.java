@@ -1,13 +1,11 @@
 package com.dordeza.tuwa.data.http;
 
-import chain.HttpChain;
-
 import okhttp3.Interceptor;
 import okhttp3.Response;
 
 public final class RetrofitInterceptor implements Interceptor {
     @Override
     public final Response intercept(Interceptor.Chain it) {
-        return RetrofitClient.authorizeChain((HttpChain) it);
+        return RetrofitClient.authorizeChain(it);
     }
 }

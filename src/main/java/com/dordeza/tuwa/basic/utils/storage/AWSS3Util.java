@@ -10,6 +10,7 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
 import com.amazonaws.regions.Region;
 import com.amazonaws.regions.Regions;
 import com.amazonaws.services.s3.AmazonS3Client;
+import com.amazonaws.services.s3.S3ClientOptions;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -118,6 +119,13 @@ public class AWSS3Util {
             // The bucket region is configured separately from the Cognito pool region.
             sS3Client.setRegion(Region.getRegion(Regions
                     .fromName(AWS_BUCKET_REGION)));
+            // The storage address is a setting (tuwa.storage.url, else the backend's tuwa.base.url);
+            // when it is set it wins over the bucket region's address, with bucket names in the path.
+            String endpoint = System.getProperty("tuwa.storage.url", System.getProperty("tuwa.base.url"));
+            if (endpoint != null) {
+                sS3Client.setEndpoint(endpoint);
+                sS3Client.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build());
+            }
         }
         return sS3Client;
     }

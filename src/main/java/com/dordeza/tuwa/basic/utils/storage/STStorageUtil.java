@@ -2,6 +2,8 @@ package com.dordeza.tuwa.basic.utils.storage;
 
 import android.content.Context;
 
+import com.dordeza.tuwa.basic.utils.log.LogUtil;
+
 import java.io.File;
 
 /**
@@ -67,5 +69,37 @@ public class STStorageUtil {
      */
     public void uploadInServer(String bucketName, String key, File file, IS3StorageCallback callback) {
         STAWSS3Util.getInstances(context).uploadEntity(bucketName, key, file, callback);
+    }
+
+    /**
+     * Hears how one upload ends: with the stored object's address (bucket/key) or with the
+     * failure's message.
+     */
+    public interface ICallback {
+        void onSuccess(String url);
+
+        void onError(String msg);
+    }
+
+    /**
+     * 上传到服务器，结果交给 ICallback
+     */
+    public void uploadInServer(String bucketName, String key, File file, ICallback callback) {
+        uploadInServer(bucketName, key, file, new IS3StorageCallback() {
+            @Override
+            public void onProgressChanged(int id, long bytesCurrent, long bytesTotal) {
+                LogUtil.d("上传进度：" + bytesCurrent + "/" + bytesTotal);
+            }
+
+            @Override
+            public void onSuccess() {
+                callback.onSuccess(bucketName + "/" + key);
+            }
+
+            @Override
+            public void onError(Exception ex) {
+                callback.onError(ex == null ? null : ex.getMessage());
+            }
+        });
     }
 }

@@ -34,7 +34,7 @@ class STAICardCustomBookSaveWordAct : BaseVmActivity<CustomBookSaveWordBinding, 
     private var localPath = ""
 
     // 下载地址
-    private var downloadPath = ""
+    var downloadPath = ""
 
     // 书本大小
     private var fileSize: Long = 0
@@ -47,7 +47,7 @@ class STAICardCustomBookSaveWordAct : BaseVmActivity<CustomBookSaveWordBinding, 
 
     private val wordAdapter = CustomBookWordAdapter2()
 
-    private fun showSaveFailDialog() {
+    fun showSaveFailDialog() {
         DialogUtil.showNormalAlertDialog(
             "保存失败",
             "保存词书信息失败，请检查网络后重试",
@@ -98,7 +98,7 @@ class STAICardCustomBookSaveWordAct : BaseVmActivity<CustomBookSaveWordBinding, 
      * upload it, then update the book record. Each successful stage calls saveBook again to move
      * on, and a failure clears the paths so the next call restarts at the right stage.
      */
-    private fun saveBook() {
+    fun saveBook() {
         if (localPath.isEmpty()){
             localPath = "${STUtil.getBasePath()}/${curBook.id}.hd"
             // A leftover file for this book id is deleted first, so the size check below measures

@@ -53,7 +53,7 @@ public final class TransferCallback implements IS3StorageCallback {
                 if (exception != null) {
                     LogUtil.e(exception.toString());
                 }
-                STAICardCustomBookSaveWordAct.showSaveFailDialog((STAICardCustomBookSaveWordAct) target);
+                ((STAICardCustomBookSaveWordAct) target).showSaveFailDialog();
                 return;
             case 1:
                 STHUD unit2 = STHUD.INSTANCE;
@@ -64,7 +64,7 @@ public final class TransferCallback implements IS3StorageCallback {
                 if (exception2 != null) {
                     LogUtil.e(exception2.toString());
                 }
-                STAICardCustomEBookUploadAct.showImportFailedDialog((STAICardCustomEBookUploadAct) target);
+                ((STAICardCustomEBookUploadAct) target).showImportFailedDialog();
                 return;
             case 2:
                 LogUtil.i("图片上传失败");
@@ -72,12 +72,11 @@ public final class TransferCallback implements IS3StorageCallback {
                 if (exception3 != null) {
                     LogUtil.e(exception3.toString());
                 }
-                ((FeedbackViewModel) target).uploadStatus.k(null);
+                ((FeedbackViewModel) target).uploadStatus.postValue(null);
                 return;
             default:
                 AppLogger.error("下载失败:" + e);
                 BaseVmActivity activity = (PencilcaseUpgradeActivity) extra;
-                int defaultIndex = PencilcaseUpgradeActivity.defaultIndex;
                 ((FirmwareViewModel) activity.getViewModel()).markCheckFailed();
                 return;
         }
@@ -114,7 +113,7 @@ public final class TransferCallback implements IS3StorageCallback {
                 unit.hideLoading();
                 LogUtil.i("资源上传成功");
                 STAICardCustomBookSaveWordAct saveWordAct = (STAICardCustomBookSaveWordAct) target;
-                saveWordAct.downloadPath = basePath;
+                saveWordAct.setDownloadPath(basePath);
                 saveWordAct.saveBook();
                 return;
             case 1:
@@ -122,12 +121,12 @@ public final class TransferCallback implements IS3StorageCallback {
                 unit2.hideLoading();
                 LogUtil.i("资源上传成功");
                 STAICardCustomEBookUploadAct uploadAct = (STAICardCustomEBookUploadAct) target;
-                uploadAct.downloadPath = basePath;
-                STAICardCustomEBookUploadAct.saveBookToServer(uploadAct);
+                uploadAct.setDownloadPath(basePath);
+                uploadAct.saveBookToServer();
                 return;
             case 2:
                 LogUtil.i("图片上传成功");
-                ((FeedbackViewModel) target).uploadStatus.k(new AfterSaleImgBean(this.basePath, (String) extra, false, 4, null));
+                ((FeedbackViewModel) target).uploadStatus.postValue(new AfterSaleImgBean(this.basePath, (String) extra, false));
                 return;
             default:
                 try {
@@ -147,7 +146,7 @@ public final class TransferCallback implements IS3StorageCallback {
                     String otaPath = path + "/ota";
                     String updateXmlPath = path + "/ota/Update.xml";
 
-                    Logger result = FirmwareViewModel.parsePartitionXml(updateXmlPath);
+                    Logger result = FirmwareViewModel.Companion.parsePartitionXml(updateXmlPath);
 
                     if (result == null || ((List<?>) ((PartitionInfo) result.partitionInfo).partitions).isEmpty()) {
                         AppLogger.error("xml解析失败");
@@ -159,7 +158,6 @@ public final class TransferCallback implements IS3StorageCallback {
                 } catch (IOException e) {
                     AppLogger.error(String.valueOf(e.getMessage()));
                     BaseVmActivity activity = (PencilcaseUpgradeActivity) extra;
-                    int defaultIndex = PencilcaseUpgradeActivity.defaultIndex;
                     ((FirmwareViewModel) activity.getViewModel()).markCheckFailed();
                 }
                 return;
