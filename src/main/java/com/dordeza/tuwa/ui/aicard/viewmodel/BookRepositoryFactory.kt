@@ -1,10 +1,10 @@
 package com.dordeza.tuwa.ui.aicard.viewmodel
 
-import qa.BookRepository
+import repository.AiCardRepository as BookRepository
 
 /**
  * Each call builds a new BookRepository, so no instance is shared between callers.
  */
-internal val bookRepositoryFactory = BookRepositoryFactory@{
+val bookRepositoryFactory = BookRepositoryFactory@{
     BookRepository()
 }

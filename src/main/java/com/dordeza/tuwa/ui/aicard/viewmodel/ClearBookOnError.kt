@@ -1,6 +1,8 @@
 package com.dordeza.tuwa.ui.aicard.viewmodel
 
-suspend fun CardSourceViewModel.clearBookOnError(throwable: Exception) {
+class ClearBookOnError(private val vm: CardSourceViewModel) : suspend (Exception) -> Unit {
+    override suspend fun invoke(throwable: Exception): Unit = with(vm) {
     // Any failure resets categoryState to null, whatever the exception type.
     categoryState.value = null
+}
 }

@@ -2,10 +2,10 @@ package com.dordeza.tuwa.ui.aicard.viewmodel
 
 class ClearDeviceSettingLambda(
     // 显式持有外部ViewModel实例
-    private val viewModel: AICardMemorySettingViewModel
-) {
+    private val viewModel: TemplateListViewModel
+) : suspend (Exception) -> Unit {
     @Suppress("UNUSED_PARAMETER")
-    suspend operator fun invoke(exception: Exception) {
+    override suspend fun invoke(exception: Exception) {
         // Any failure resets saveState to null, and the exception is ignored.
         viewModel.saveState.j(null)
     }

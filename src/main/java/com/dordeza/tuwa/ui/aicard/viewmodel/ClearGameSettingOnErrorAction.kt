@@ -1,8 +1,8 @@
 package com.dordeza.tuwa.ui.aicard.viewmodel
 
-class ClearGameSettingOnErrorAction(private val viewModel: AICardFunctionViewModel) {
+class ClearGameSettingOnErrorAction(private val viewModel: TemplateListViewModel) : suspend (Exception) -> Unit {
 
-    suspend operator fun invoke(e: Exception) {
+    override suspend fun invoke(e: Exception) {
         // Any failure clears dataState to null, dropping the previously stored setting.
         viewModel.dataState.value = null
     }

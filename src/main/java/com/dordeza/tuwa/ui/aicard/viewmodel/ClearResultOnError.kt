@@ -1,6 +1,8 @@
 package com.dordeza.tuwa.ui.aicard.viewmodel
 
-suspend fun TemplateListViewModel.clearResultOnError(throwable: Exception) {
-    // Every failure, whatever its type, resets resultState to null.
-    resultState.value = null
+class ClearResultOnError(private val vm: TemplateListViewModel) : suspend (Exception) -> Unit {
+    override suspend fun invoke(throwable: Exception): Unit = with(vm) {
+    // Every failure, whatever its type, resets saveState, the memory setting, to null.
+    saveState.value = null
+}
 }

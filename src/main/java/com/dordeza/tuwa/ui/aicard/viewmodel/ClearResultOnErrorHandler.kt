@@ -7,8 +7,8 @@ package com.dordeza.tuwa.ui.aicard.viewmodel
  */
 class ClearResultOnErrorHandler(
     private val viewModel: TemplateListViewModel
-) {
-    suspend operator fun invoke(it: Exception) {
+) : suspend (Exception) -> Unit {
+    override suspend fun invoke(it: Exception) {
         // Any exception clears the delete result to null, whatever its type.
         viewModel.deleteState.value = null
     }

@@ -1,8 +1,8 @@
 package com.dordeza.tuwa.ui.aicard.viewmodel
 
-class ClearStateOnErrorAction(private val viewModel: CardSourceViewModel) {
+class ClearStateOnErrorAction(private val viewModel: CardSourceViewModel) : suspend (Exception) -> Unit {
 
-    suspend operator fun invoke(e: Exception) {
+    override suspend fun invoke(e: Exception) {
         // Whatever the exception, every failure resets errorState to null.
         viewModel.errorState.value = null
     }

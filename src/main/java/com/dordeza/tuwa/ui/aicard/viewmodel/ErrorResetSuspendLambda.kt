@@ -1,13 +1,13 @@
 package com.dordeza.tuwa.ui.aicard.viewmodel
 
 /**
- * Failure handler for AiCardFunctionViewModel loads that hands null to dataState.
+ * Failure handler for the function detail load that hands null to dataState.
  */
 class ErrorResetSuspendLambda(
-    private val viewModel: AiCardFunctionViewModel,
-) {
+    private val viewModel: TemplateViewModel,
+) : suspend (Exception) -> Unit {
 
-    suspend operator fun invoke(error: Exception) {
+    override suspend fun invoke(error: Exception) {
         viewModel.dataState.j(null)
     }
 }

@@ -1,13 +1,13 @@
 package com.dordeza.tuwa.ui.aicard.viewmodel
 
 /**
- * Failure handler for AiCardThemeSettingViewModel loads that hands null to exportState.
+ * Failure handler for theme setting loads that hands null to exportState.
  */
 class ErrorResetSuspendLambdaV0(
-    private val viewModel: AiCardThemeSettingViewModel,
-) {
+    private val viewModel: TemplateListViewModel,
+) : suspend (Exception) -> Unit {
 
-    suspend operator fun invoke(error: Exception) {
+    override suspend fun invoke(error: Exception) {
         viewModel.exportState.j(null)
     }
 }

@@ -6,10 +6,10 @@ import kotlinx.coroutines.CoroutineScope
 class LoadBookCategoriesAction(
     private val viewModel: CardSourceViewModel,
     private val device: STMyAICardModel
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(scope: CoroutineScope) {
-        val bookRepository = viewModel.repository
+    override suspend fun invoke(scope: CoroutineScope) {
+        val bookRepository = viewModel.getRepository()
         // The second argument is always 0L; the returned list replaces pressState outright.
         val pressList = bookRepository.apiService().requestBookCategory(device.rid, 0L).data()
         viewModel.pressState.value = pressList

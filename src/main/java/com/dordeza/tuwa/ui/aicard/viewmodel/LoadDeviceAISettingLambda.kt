@@ -1,15 +1,19 @@
 package com.dordeza.tuwa.ui.aicard.viewmodel
 
+import kotlinx.coroutines.CoroutineScope
+
 import com.dordeza.tuwa.data.bean.STMyAICardModel
 
-private suspend fun AICardFunctionViewModel.loadDeviceAISetting(device: STMyAICardModel,id:Long) {
+class LoadDeviceAISettingLambda(private val vm: TemplateListViewModel, private val device: STMyAICardModel, private val id: Long) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope): Unit = with(vm) {
         val repository = getRepository()
         repository.let{
             val api = it.apiService()
             val result = api.requestDeviceAISetting(device.rid, id)
-            // Observers of loadingListener get the response data, which clearDeviceSettingOnError
+            // Observers of loadingState get the response data, which clearDeviceSettingOnError
             // resets to null.
-            this.loadingListener.value = result.data()
+            this.loadingState.value = result.data()
 
         }
     }
+}

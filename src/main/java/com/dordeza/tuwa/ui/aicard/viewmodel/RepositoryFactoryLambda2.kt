@@ -1,8 +1,8 @@
 package com.dordeza.tuwa.ui.aicard.viewmodel
 
-import repositories.FunctionRepository
+import repository.AiCardRepository as FunctionRepository
 
-private object RepositoryFactoryLambda2: () -> FunctionRepository {
+object RepositoryFactoryLambda2: () -> FunctionRepository {
     /**
      * Each call builds a new FunctionRepository; no instance is shared.
      */

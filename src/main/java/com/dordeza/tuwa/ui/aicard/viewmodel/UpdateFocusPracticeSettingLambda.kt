@@ -4,17 +4,17 @@ import com.dordeza.tuwa.data.bean.STAICardFunctionFocusPracticeSettingModel
 import com.dordeza.tuwa.data.bean.STMyAICardModel
 import kotlinx.coroutines.CoroutineScope
 
-internal class UpdateFocusPracticeSettingLambda(
+class UpdateFocusPracticeSettingLambda(
     private val viewModel: TemplateListViewModel,
     private val device: STMyAICardModel,
     private val functionId: Long,
     private val focusPracticeSetting: STAICardFunctionFocusPracticeSettingModel,
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The setting is sent for this device's rid and the given function id.
-        val bean = this.viewModel.repository.apiService().requestUpdateDeviceFocusPracticeSetting(this.device.rid, this.functionId, this.focusPracticeSetting)
+        val bean = this.viewModel.getRepository().apiService().requestUpdateDeviceFocusPracticeSetting(this.device.rid, this.functionId, this.focusPracticeSetting)
         // The reply is read as the same setting model that was sent, then handed to deleteState.
-        val model = bean.data<STAICardFunctionFocusPracticeSettingModel>()
+        val model = bean.data()
         this.viewModel.deleteState.j(model)
     }
 }

@@ -5,15 +5,15 @@ import com.dordeza.tuwa.data.bean.STMyAICardModel
 import kotlinx.coroutines.CoroutineScope
 
 class UpdateGameSettingAction(
-    private val viewModel: AICardFunctionViewModel,
+    private val viewModel: TemplateListViewModel,
     private val device: STMyAICardModel,
     private val functionId: Long,
-    private val model: STAICardFunctionGameSettingModel?
-) {
+    private val model: STAICardFunctionGameSettingModel
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(scope: CoroutineScope) {
-        // model may be null and is sent unchanged; whatever data() returns replaces dataState.
-        val settingModel = viewModel.repository.apiService().requestUpdateDeviceGameSetting(device.rid, functionId, model)
+    override suspend fun invoke(scope: CoroutineScope) {
+        // model is sent unchanged; whatever data() returns replaces dataState.
+        val settingModel = viewModel.getRepository().apiService().requestUpdateDeviceGameSetting(device.rid, functionId, model)
             .data()
         viewModel.dataState.value = settingModel
 

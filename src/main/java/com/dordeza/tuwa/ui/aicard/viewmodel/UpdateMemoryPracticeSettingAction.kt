@@ -5,14 +5,14 @@ import com.dordeza.tuwa.data.bean.STMyAICardModel
 import kotlinx.coroutines.CoroutineScope
 
 class UpdateMemoryPracticeSettingAction(
-    private val viewModel: AICardFunctionViewModel,
+    private val viewModel: TemplateListViewModel,
     private val device: STMyAICardModel,
     private val functionId: Long,
-    private val model: STAICardFunctionMemoryPracticeSettingModel?
-) {
+    private val model: STAICardFunctionMemoryPracticeSettingModel
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(scope: CoroutineScope) {
-        val settingModel = viewModel.repository.apiService().requestUpdateDeviceMemoryPracticeSetting(
+    override suspend fun invoke(scope: CoroutineScope) {
+        val settingModel = viewModel.getRepository().apiService().requestUpdateDeviceMemoryPracticeSetting(
             device.rid, functionId, model
         ).data()
         // The result goes to saveState, not dataState, so it stays apart from the game-setting
