@@ -50,7 +50,7 @@ import com.dordeza.tuwa.ui.pencilcase.activity.PencilcaseConnectActivity
 import com.dordeza.tuwa.ui.pencilcase.manager.PencilcaseManager
 import completion.CompleterResolver
 import concurrent.FutureResult
-import connection.ConnectView
+import connect.ConnectView
 import contentcompat.ContentBuilder
 import contentcompat.ContentReceiver
 import events.EventCallback
@@ -63,7 +63,7 @@ import logging.Logger
 import planwidget.OnIntSelectedListener
 import refresh.RefreshListener
 import requests.RepeatingRequestWaiter
-import support.DebugLog
+import webview.bridge.WebBridge
 import viewcompat.ActionArguments
 import viewcompat.ContentCommitListener
 import viewcompat.ViewCommand
@@ -289,7 +289,7 @@ class CallbackDispatcher(
 
     override fun onReply(
         sn: String?,
-        errorInfo: bluetooth.ErrorInfo
+        errorInfo: errors.BleErrorInfo?
     ) {
         val manager = target as o_2
         // A null or empty SN is treated as a failed read and goes to the error branch.
@@ -347,9 +347,7 @@ class CallbackDispatcher(
                             }
 
                             // The follow-up runs on the main thread after 1000 ms.
-                            Handler(Looper.getMainLooper()).postDelayed(
-                                com.google.android.material.textfield.a_2(9, activity), 1000L
-                            )
+                            Handler(Looper.getMainLooper()).postDelayed({ activity.finish() }, 1000L)
                             // Returning here keeps the wrong-device title from being shown.
                             return
                         }
@@ -366,9 +364,9 @@ class CallbackDispatcher(
                 }
             }
         } else {
-            DebugLog.log("==== sn读取失败 ==== ")
+            WebBridge.logError("==== sn读取失败 ==== ")
             manager.g(errorInfo)
-            manager.f()
+            manager.disconnect()
         }
     }
 

@@ -14,8 +14,8 @@ import com.dordeza.tuwa.ui.pencilcase.activity.PencilcaseConnectActivity
 import com.dordeza.tuwa.ui.pencilcase.manager.PencilcaseManager
 import f0.ErrorInfo
 import h.CompleterUtils
-import ia.DailyCheckItem
-import ja.CheckTimeError
+import checktime.CheckModel
+import errors.BleErrorInfo
 import app.binding.PencilcaseCheckTimeBinding
 import s.CameraInactiveException
 import s.FocusMeteringAction
@@ -268,9 +268,9 @@ class MultiActionTask(
                 androidx.fragment.app.t1_2.g(b2, b3)
             }
             9 -> {
-                val b1 = target as Array<DailyCheckItem>?
+                val b1 = target as Array<CheckModel>?
                 val b2 = second as PencilcaseCheckTimeActivity
-                val b3 = third as CheckTimeError?
+                val b3 = third as BleErrorInfo?
                 if (b1 != null) {
                     // A null array leaves PencilcaseManager.pendingCommands unchanged and only
                     // clears the list.
@@ -300,15 +300,15 @@ class MultiActionTask(
                 val b2 = second as Fragment
                 val b3 = third as Fragment
                 val supportFragmentManager = b1.supportFragmentManager
-                val backStackRecord = androidx.fragment.app.a_2(supportFragmentManager)
+                val backStackRecord = supportFragmentManager.beginTransaction()
                 // b2 is added only if it is not yet added, since adding an already added fragment
                 // makes FragmentManager throw.
                 if(!b2.isAdded){
-                    backStackRecord.c(R.id.frame_pencilcase_connect, b2, null, 1)
+                    backStackRecord.add(R.id.frame_pencilcase_connect, b2, null)
                 }
-                backStackRecord.h(b3)
-                backStackRecord.k(b2)
-                backStackRecord.e(true)
+                backStackRecord.hide(b3)
+                backStackRecord.show(b2)
+                backStackRecord.commitAllowingStateLoss()
             }
             11 -> {
                 val b1 = target as retrofit2.l_2

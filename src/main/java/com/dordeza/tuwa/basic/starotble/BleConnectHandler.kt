@@ -12,13 +12,11 @@ import com.dordeza.tuwa.R
 import com.dordeza.tuwa.basic.starotble.data.STBLEDevice
 import com.dordeza.tuwa.basic.utils.log.LogUtil
 import com.dordeza.tuwa.ui.pencilcase.activity.PencilcaseConnectActivity
-import errors.BleError
 import errors.BleErrorInfo
-import errors.ErrorInfo
 import format.formatUuid
-import messaging.BleOperator
-import util.ByteUtil
-import view.ConnectView
+import app.messaging.a0_2
+import bytes.ByteUtil
+import connect.ConnectView
 
 /**
  * @describe handler寄存类
@@ -33,7 +31,7 @@ class BleConnectHandler(
     /**
      * 消息队列
      */
-    looper: Looper?,
+    looper: Looper,
     /**
      * 目标类
      */
@@ -62,7 +60,7 @@ class BleConnectHandler(
                                 // other implementation throws here.
                                 val activity = connectView as PencilcaseConnectActivity
                                 val scanning = activity.getString(R.string.pencilcase_scan_scanning)
-                                activity.showStatus(scanning)
+                                activity.setFragmentTitle(scanning)
                             }
                         }
                     }
@@ -78,7 +76,7 @@ class BleConnectHandler(
                         if (operator != null) {
                             val device = msg.obj as STBLEDevice
                             WebBridge.logDebug(device.toString())
-                            (operator.listener as o_2).h(device, false)
+                            (operator.listener as o_2).connect(device, false)
                             manager.callback = null
                         }
                     }
@@ -91,7 +89,7 @@ class BleConnectHandler(
                         manager.stopScan2()
                         val operator = manager.callback
                         if (operator != null) {
-                            val error = msg.obj as BleError
+                            val error = msg.obj as BleErrorInfo
                             val code = msg.arg1
                             WebBridge.logError("==== 扫描设备失败：$code")
                             (operator.listener as o_2).g(error)
@@ -115,7 +113,7 @@ class BleConnectHandler(
                                 if (connectView != null) {
                                     val activity = connectView as PencilcaseConnectActivity
                                     val reconnecting = activity.getString(R.string.pencilcase_scan_reconnecting)
-                                    activity.showStatus(reconnecting)
+                                    activity.setFragmentTitle(reconnecting)
                                 }
                             } else {
                                 val controller = holder.b as o_2
@@ -124,7 +122,7 @@ class BleConnectHandler(
                                 if (connectView != null) {
                                     val activity = connectView as PencilcaseConnectActivity
                                     val connecting = activity.getString(R.string.pencilcase_scan_connecting)
-                                    activity.showStatus(connecting)
+                                    activity.setFragmentTitle(connecting)
                                 }
                             }
                         }
@@ -150,7 +148,7 @@ class BleConnectHandler(
                         val holder = manager.appCompatHelper
                         if (holder != null) {
                             val status = msg.arg1
-                            val error = msg.obj as BleError
+                            val error = msg.obj as BleErrorInfo
                             WebBridge.logError(" 连接设备失败 status = $status， error = " + error.description)
                             (holder.b as o_2).g(error)
                             manager.appCompatHelper = null
@@ -177,14 +175,14 @@ class BleConnectHandler(
                         // and sets the disconnect state.
                         val holder = (target as BleConnectionManager).appCompatHelper
                         if (holder != null) {
-                            val error = msg.obj as BleError?
+                            val error = msg.obj as BleErrorInfo?
                             if (error != null) {
                                 WebBridge.logError("==== 设备断开连接：" + error.description)
                             }
                             val b = holder.b as o_2
-                            val bleOperator = b.e as BleOperator?
+                            val bleOperator = b.e as a0_2?
                             if (bleOperator != null) {
-                                bleOperator.stop()
+                                bleOperator.clear()
                             }
                             val connectView = b.d as ConnectView?
                             if (connectView != null) {
@@ -321,7 +319,7 @@ class BleConnectHandler(
                         val holder = manager.appCompatHelper
                         if (holder != null) {
                             val status = msg.arg1
-                            val error: BleError = BleErrorInfo("发现服务失败")
+                            val error = BleErrorInfo("发现服务失败")
                             WebBridge.logError(" 设备发现服务失败 status = $status， error = " + error.description)
                             (holder.b as o_2).g(error)
                             manager.appCompatHelper = null
@@ -379,7 +377,7 @@ class BleConnectHandler(
                             msg.obj as BluetoothGattCharacteristic
                         val status = msg.arg1
                         val data = characteristic.value
-                        val value: String = ByteUtil.bytesToString(data)
+                        val value: String = ByteUtil.toHex(data)
                         WebBridge.logDebug("[系统回调]Read Result: " + characteristic.uuid.toString().formatUuid() + " | status = " + status + " | value = " + value)
                         val manager: BleConnectionManager = target as BleConnectionManager
                         // Read completion is reported before the data is passed on, whatever the
@@ -393,8 +391,8 @@ class BleConnectHandler(
                         // Read data is forwarded to the main handler and the upgrader only while
                         // appCompatHelper is set.
                         if (manager.appCompatHelper != null) {
-                            MainHandlerHolder.mainHandler.onCharacteristicRead(characteristic, data)
-                            UpgraderHolder.upgrader.onReadResult(characteristic, data)
+                            MainHandlerHolder.mainHandler.onCharacteristicNotify(characteristic, data)
+                            UpgraderHolder.upgrader.onCharacteristicChanged(characteristic, data)
                         }
                     }
                     // This reports a read failure with a fixed status of -1 in the text.
@@ -432,66 +430,66 @@ class BleConnectHandler(
                 // is silently ignored, unlike mode 0, which passes it to super.
                 when (msg.what) {
                     9 -> {
-                        (target as PencilcaseBleController).onBindResult(false, ErrorInfo())
+                        (target as PencilcaseBleController).onBindResult(false, BleErrorInfo())
                     }
                     10 -> {
                         val controller = target as PencilcaseBleController
-                        ErrorInfo()
+                        BleErrorInfo()
                         controller.onUnbindResult(false)
                     }
                     12 -> {
                         val controller = target as PencilcaseBleController
-                        ErrorInfo()
+                        BleErrorInfo()
                         controller.onSetTimeResult(false)
                     }
                     14 -> {
                         val controller = target as PencilcaseBleController
-                        ErrorInfo()
+                        BleErrorInfo()
                         controller.onEditTimeResult(false)
                     }
                     13 -> {
-                        (target as PencilcaseBleController).onFlashEraseResult(ErrorInfo())
+                        (target as PencilcaseBleController).onFlashEraseResult(BleErrorInfo())
                     }
                     11 -> {
-                        (target as PencilcaseBleController).onTodayTimeResult(null, ErrorInfo())
+                        (target as PencilcaseBleController).onStationeryStateResult(null, BleErrorInfo())
                     }
                     15 -> {
-                        (target as PencilcaseBleController).onNextDayTimeResult(
-                            null, ErrorInfo()
+                        (target as PencilcaseBleController).onTodayTimeResult(
+                            null, BleErrorInfo()
                         )
                     }
                     3 -> {
                         (target as PencilcaseBleController).onFirmwareVersionResult(
-                            null, ErrorInfo()
+                            null, BleErrorInfo()
                         )
                     }
                     16 -> {
-                        (target as PencilcaseBleController).onStationeryStateResult(
-                            null, ErrorInfo()
+                        (target as PencilcaseBleController).onNextDayTimeResult(
+                            null, BleErrorInfo()
                         )
                     }
                     129 -> {
-                        (target as PencilcaseBleController).onHistoryResult(ErrorInfo())
+                        (target as PencilcaseBleController).onHistoryResult(BleErrorInfo())
                     }
                     2 -> {
                         val controller = target as PencilcaseBleController
-                        val error = ErrorInfo()
+                        val error = BleErrorInfo()
                         // Any other pending message 2 is dropped. snCallback is cleared after
                         // onReply, so the serial-number request gets at most one reply.
-                        controller.handler.removeMessages(2)
-                        val snCallback = controller.snCallback
+                        controller.handler!!.removeMessages(2)
+                        val snCallback = controller.snListener
                         if (snCallback != null) {
                             snCallback.onReply(null, error)
-                            controller.snCallback = null
+                            controller.snListener = null
                         }
                     }
                     132 -> {
-                        (target as PencilcaseBleController).onUsedCountResult(ErrorInfo())
+                        (target as PencilcaseBleController).onUsedCountResult(BleErrorInfo())
                     }
                     // Handled the same way as message 3, as a failed firmware version result.
                     10777 -> {
                         (target as PencilcaseBleController).onFirmwareVersionResult(
-                            null, ErrorInfo()
+                            null, BleErrorInfo()
                         )
                     }
                 }

@@ -17,8 +17,8 @@ import com.dordeza.tuwa.TuwaApplication;
 import com.dordeza.tuwa.basic.starotble.data.STBLEDevice;
 import errors.BleErrorInfo;
 import listener.ResultListener;
-import pencilcase.PencilcaseBleHolder;
-import queue.MessageQueue;
+import format.UuidFormat;
+import app.messaging.a0_2;
 import scan.ScanResultCallback;
 
 import java.lang.reflect.Method;
@@ -122,7 +122,7 @@ public final class BleConnectionManager {
         ResultListener listener =  this.readResultListener ;
         if ( listener != null)
         {
-            MessageQueue queue = listener.queue;
+            a0_2 queue = listener.queue;
             if (info != null) {
                 WebBridge.logError("[STBLEQueue] 队列读任务，收到回调：success：" + result + "，msg：" + info.getDescription());
             } else {
@@ -149,7 +149,7 @@ public final class BleConnectionManager {
         // The listener is stored before validation, so every early failure below still reaches
         // onReadFinished.
         this.readResultListener = listener;
-        String shortCharacteristicUUIDStr = PencilcaseBleHolder.shortUuid(characteristicUUIDStr);
+        String shortCharacteristicUUIDStr = UuidFormat.formatUuid(characteristicUUIDStr);
         if ((bleDevice != null) && !serviceUUIDStr.isEmpty() && !characteristicUUIDStr.isEmpty()) {
             if (this.gatt == null) {
                 WebBridge.logError("❌Read -> Device: " + shortCharacteristicUUIDStr + " (err: mBluetoothGatt == null)");
@@ -208,7 +208,7 @@ public final class BleConnectionManager {
         ResultListener listener =  this.writeResultListener ;
         if ( listener != null)
         {
-            MessageQueue queue = listener.queue;
+            a0_2 queue = listener.queue;
             if (error != null) {
                 WebBridge.logError("[STBLEQueue] 队列写任务，收到回调result：" + result + "，msg：" + error.getDescription());
             } else {
@@ -236,7 +236,7 @@ public final class BleConnectionManager {
         // The listener is stored first so every failure path below reports through
         // onWriteFinished.
         this.writeResultListener = listener;
-        String shortCharacteristicUUIDStr = PencilcaseBleHolder.shortUuid(characteristicUUIDStr);
+        String shortCharacteristicUUIDStr = UuidFormat.formatUuid(characteristicUUIDStr);
         if ((bleDevice != null) && !serviceUUIDStr.isEmpty() && !characteristicUUIDStr.isEmpty() && !hex.isEmpty()) {
             // 十六进制字符串转字节数组
             int length = hex.length() / 2;

@@ -9,8 +9,7 @@ import android.os.Message;
 import webview.bridge.WebBridge;
 import bytes.ByteUtil;
 import errors.BleErrorInfo;
-import logger.Logger;
-import pencilcase.PencilcaseBleHolder;
+import format.UuidFormat;
 
 /**
  * Runs on a Bluetooth binder thread. Every result is posted to the manager's handler instead of
@@ -27,14 +26,14 @@ public final class BleGattCallback extends BluetoothGattCallback {
     public final void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
         super.onCharacteristicChanged(gatt, characteristic);
         byte[] value = characteristic.getValue();
-        String hexValue = ByteUtil.bytesToHex(value);
+        String hexValue = ByteUtil.toHex(value);
         // Logged for every notification, even when no dispatch follows.
-        WebBridge.logDebug("[系统回调]\ud83d\udc4c\ud83d\udc4c \u2191 : " + PencilcaseBleHolder.shortUuid(characteristic.getUuid().toString()) + " | " + hexValue);
+        WebBridge.logDebug("[系统回调]\ud83d\udc4c\ud83d\udc4c \u2191 : " + UuidFormat.formatUuid(characteristic.getUuid().toString()) + " | " + hexValue);
         // Data is dispatched only while appCompatHelper is set. The notify dispatcher sees each
         // value before the data receiver.
         if (this.manager.appCompatHelper != null) {
-            BleNotifyDispatcher.INSTANCE.onCharacteristicChanged(characteristic, value);
-            BleDataReceiver.INSTANCE.onCharacteristicChanged(characteristic, value);
+            MainHandlerHolder.mainHandler.onCharacteristicNotify(characteristic, value);
+            UpgraderHolder.upgrader.onCharacteristicChanged(characteristic, value);
         }
     }
 
@@ -74,7 +73,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
     @Override
     public final void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
         super.onDescriptorWrite(gatt, descriptor, status);
-        WebBridge.logDebug("[系统回调] onDescriptorWrite： ch = " + PencilcaseBleHolder.shortUuid(descriptor.getCharacteristic().getUuid().toString()) + " descriptor = " + PencilcaseBleHolder.shortUuid(descriptor.getUuid().toString()) + ", status = " + status);
+        WebBridge.logDebug("[系统回调] onDescriptorWrite： ch = " + UuidFormat.formatUuid(descriptor.getCharacteristic().getUuid().toString()) + " descriptor = " + UuidFormat.formatUuid(descriptor.getUuid().toString()) + ", status = " + status);
         Message message = this.manager.handler.obtainMessage();
         // Status 0 posts 81 and any other status posts 82. The next descriptor in the queue is
         // driven from these messages.
@@ -106,7 +105,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
         // Cancels the 2-second write timeout (115) posted by writeValue before the write was
         // issued.
         this.manager.handler.removeMessages(115);
-        WebBridge.logDebug("[系统回调]Write Result: " + PencilcaseBleHolder.shortUuid(characteristic.getUuid().toString()) + " | status = " + status);
+        WebBridge.logDebug("[系统回调]Write Result: " + UuidFormat.formatUuid(characteristic.getUuid().toString()) + " | status = " + status);
         Message message = this.manager.handler.obtainMessage();
         message.what = 114;
         message.obj = characteristic;
@@ -178,13 +177,13 @@ public final class BleGattCallback extends BluetoothGattCallback {
                     return;
                 } else {
                     msg.what = 35;
-                    msg.obj = new BleErrorInfo(Logger.format("连接蓝牙失败（", status, "）"));
+                    msg.obj = new BleErrorInfo("连接蓝牙失败（" + status + "）");
                 }
             } else {
                 // Every other status is reported as a disconnect (50). Status 0 gets the success
                 // text.
                 msg.what = 50;
-                msg.obj = new BleErrorInfo(Logger.format("设备断开连接（", status, "）"));
+                msg.obj = new BleErrorInfo("设备断开连接（" + status + "）");
                 if (status == 0) {
                     msg.obj = new BleErrorInfo("断开成功");
                 }

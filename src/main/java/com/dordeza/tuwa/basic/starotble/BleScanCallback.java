@@ -10,7 +10,6 @@ import com.dordeza.tuwa.basic.starotble.data.STBLEDevice;
 import webview.bridge.WebBridge;
 import device.DeviceType;
 import errors.BleErrorInfo;
-import logger.Logger;
 
 import java.util.List;
 
@@ -62,7 +61,7 @@ public final class BleScanCallback extends ScanCallback {
         Message message = this.manager.handler.obtainMessage();
         message.what = 18;
         // arg1 carries the raw platform error code so handlers can tell causes apart.
-        message.obj = new BleErrorInfo(Logger.format("扫描设备发生错误(", errorCode, ")"));
+        message.obj = new BleErrorInfo("扫描设备发生错误(" + errorCode + ")");
         message.arg1 = errorCode;
         this.manager.handler.sendMessage(message);
     }

@@ -14,8 +14,8 @@ public final class DeviceSession {
     public boolean connected = false;        // 是否已连接
     public int mtuSize = 0;                  // MTU大小
     public int lastError = -1;               // 最后一次错误码
-    public HashMap<String, Object> pendingRequests = new HashMap<>(); // 临时请求队列
-    public HashMap<Object, Object> cache = new HashMap<>();          // 通用缓存
+    public HashMap<Integer, Integer> pendingRequests = new HashMap<>(); // 临时请求队列
+    public HashMap<Integer, Integer> cache = new HashMap<>();          // 通用缓存
     public String defaultHexKey = "5a0082000000000000000000"; // 默认Hex指令
     /**
      * Timers and callbacks stay null until they are scheduled, so check for null before

@@ -11,13 +11,12 @@ import com.dordeza.tuwa.ui.baby.activity.UiTaskRunnable
 import com.dordeza.tuwa.ui.pencilcase.activity.PencilcaseUpgradeClickListener
 import com.dordeza.tuwa.ui.pencilcase.manager.PencilcaseManager
 import com.dordeza.tuwa.ui.pencilcase.manager.ResultForwarder
-import common.OtaPartitionConfig
-import common.UsedCountJsonReceiver
-import config.Logger
+import app.callbacks.ListenerDispatcher
+import app.callbacks.PartitionInfoList
 import errors.BleErrorInfo
-import errors.ErrorInfo
+import ia.PartitionInfo
 import model.FtdResponseModel
-import partition.OtaPartitionItem
+import upgrade.Logger
 import upgrade.UpgradeProgressRunnable
 import java.io.File
 import java.io.FileInputStream
@@ -39,7 +38,7 @@ class DordezaBleClient {
     var eraseCallback: ErrorMarker? = null
     var readCallback: OtaStepHandler? = null
     /**
-     * Set by startUpgrade, as sendProperty is by sendBuffer and syncProperty by the receive
+     * Set by startUpgrade, as sendProperty is by startSend and syncProperty by the receive
      * methods. Reading any of these before it is set throws.
      */
     lateinit var upgradeProperty: OtaContext
@@ -279,7 +278,7 @@ class DordezaBleClient {
 
         val filePath = (otaPackageModel.c as String) + name
 
-        var offset = otaFileInfo.offset
+        var offset = otaFileInfo.size
         val enabled = otaFileInfo.enabled
         WebBridge.logDebug("1---offset = $offset")
         if (enabled) {
@@ -402,7 +401,7 @@ class DordezaBleClient {
     /**
      * 同步数据结果
      */
-    fun onSyncDataResult(dataBuffer: ByteArray?, end: Boolean, nodata: Boolean, err: ErrorInfo?) {
+    fun onSyncDataResult(dataBuffer: ByteArray?, end: Boolean, nodata: Boolean, err: BleErrorInfo?) {
 
         // Delivers sync results to the callback for syncProperty.historyType. For both types the
         // callback is dropped only when end is true.
@@ -413,8 +412,8 @@ class DordezaBleClient {
                 val callback = (historyCallback as ResultForwarder).callback
                 // History chunks are saved as they arrive, keyed by the connected device's serial.
                 if (dataBuffer != null && dataBuffer.isNotEmpty()) {
-                    val sn = BleManager.instance.currentPeripheralSN as String
-                    PencilcaseManager.saveHistoryData(sn, dataBuffer)
+                    val sn = BleConfigBase.defaultOptions.i as String
+                    PencilcaseManager.parseHistoryData(sn, dataBuffer)
                 }
                 // An error without end fires the callback but keeps it registered, so a later
                 // error or the end can fire it again.
@@ -428,9 +427,9 @@ class DordezaBleClient {
         } else if (type == CacheType.UsedCountJson) {
             val usedCountCallback = this.usedCountCallback
             if (usedCountCallback != null) {
-                val receiver = usedCountCallback as UsedCountJsonReceiver
-                val callback = receiver.callback as (Any?, Any?) -> Unit
-                val dataAppendList = receiver.dataAppendList as MutableList<Byte>
+                val receiver = usedCountCallback as ListenerDispatcher
+                val callback = receiver.data as (Any?, Any?) -> Unit
+                val dataAppendList = receiver.host as MutableList<Byte>
                 // The five-byte 0x81/0x84 packets send nodata together with end, so the receiver
                 // is released below after the empty result.
                 if (nodata) {
@@ -498,7 +497,7 @@ class DordezaBleClient {
 
         if (syncProperty.sendIndex > 5) {
             //该分组请求次数超过5次，结束并回调错误
-            onSyncDataResult(null, true, false, ErrorInfo())
+            onSyncDataResult(null, true, false, BleErrorInfo())
             return
         }
         // A new Timer is needed each time because a cancelled java.util.Timer cannot schedule
@@ -511,7 +510,7 @@ class DordezaBleClient {
         val key = syncProperty.defaultHexKey
         // An empty key skips the write, but the timer above is still armed.
         if (key.isNotEmpty()) {
-            BleManager.instance.writeHex(
+            BleConfigBase.defaultOptions.writeCharacteristic(
                 "0000ff00-0000-1000-8000-00805f9b34fb",
                 "0000ff02-0000-1000-8000-00805f9b34fb",
                 key
@@ -615,13 +614,13 @@ class DordezaBleClient {
             if (syncProperty.historyType == CacheType.HexHistory) {
                 // This matches the final acknowledgement in requestNextGroup: byte 5 is the index
                 // after the last packet (0 + 1) and byte 6 is 0.
-                BleManager.instance.writeHex(
+                BleConfigBase.defaultOptions.writeCharacteristic(
                     "0000ff00-0000-1000-8000-00805f9b34fb",
                     "0000ff02-0000-1000-8000-00805f9b34fb",
                     "5a0082000001000000000000"
                 )
             } else {
-                BleManager.instance.writeHex(
+                BleConfigBase.defaultOptions.writeCharacteristic(
                     "0000ff00-0000-1000-8000-00805f9b34fb",
                     "0000ff02-0000-1000-8000-00805f9b34fb",
                     "5a0084000001000000000000"
@@ -839,7 +838,7 @@ class DordezaBleClient {
         command[9] = (len shr 16 and 0xFFL).toByte()
         command[10] = (len shr 24 and 0xFFL).toByte()
         val hex = ByteUtil.toHex(command)
-        BleManager.instance.writeHex(
+        BleConfigBase.defaultOptions.writeCharacteristic(
             "0000fef6-0000-1000-8000-00805f9b34fb",
             "005f0003-2ff2-4ed5-b045-4c7463617865",
             hex
@@ -871,7 +870,7 @@ class DordezaBleClient {
         command[14] = (crc32 shr 24 and 0xFFL).toByte()
         command[15] = 0
         val hex = ByteUtil.toHex(command)
-        BleManager.instance.writeHex(
+        BleConfigBase.defaultOptions.writeCharacteristic(
             "0000fef6-0000-1000-8000-00805f9b34fb",
             "005f0003-2ff2-4ed5-b045-4c7463617865",
             hex
@@ -903,7 +902,7 @@ class DordezaBleClient {
         command[13] = (crc32 shr 16 and 0xFFL).toByte()
         command[14] = (crc32 shr 24 and 0xFFL).toByte()
         val hex = ByteUtil.toHex(command)
-        BleManager.instance.writeHex(
+        BleConfigBase.defaultOptions.writeCharacteristic(
             "0000fef6-0000-1000-8000-00805f9b34fb",
             "005f0003-2ff2-4ed5-b045-4c7463617865",
             hex
@@ -916,7 +915,7 @@ class DordezaBleClient {
      * @param type 发送类型，固件升级时每包 59 字节，其余每包 56 字节
      * @param callback 发送结果回调
      */
-    fun sendBuffer(data: ByteArray, type: UpgradeType, callback: BleResultCallback) {
+    fun startSend(data: ByteArray, type: UpgradeType, callback: BleResultCallback) {
         // Splits data into numbered packets and starts the windowed send; retryCount holds the
         // packet count. Example: 130 bytes sent as firmware give 3 packets of 59, 59 and 12 bytes.
         WebBridge.logDebug("=== 准备发送的data的长度：${data.size}")
@@ -961,7 +960,7 @@ class DordezaBleClient {
         historyCallback = callback
         syncProperty = DeviceSession()
         syncProperty.historyType = CacheType.HexHistory
-        PencilcaseBleHolder.instance.requestPencilcaseHistory(OtaStepHandler(this))
+        MainHandlerHolder.mainHandler.requestPencilcaseHistory(OtaStepHandler(this))
     }
 
     fun receivePencilcaseUsedCountJson(callback: ResultMarker?) {
@@ -972,7 +971,7 @@ class DordezaBleClient {
         session.historyType = CacheType.UsedCountJson
         // This preset request is what retryHexRequest repeats until a group request replaces it.
         session.defaultHexKey = "5a0084000000000000000000"
-        PencilcaseBleHolder.instance.requestPencilcaseUsedCountJson(OtaStepHandler(this))
+        MainHandlerHolder.mainHandler.requestPencilcaseUsedCountJson(OtaStepHandler(this))
     }
 
     /**
@@ -988,7 +987,7 @@ class DordezaBleClient {
             ByteUtil.setUInt16(header, 1, index)
             val headerHex = ByteUtil.toHex(header)
             val payloadHex = ByteUtil.toHex(payload)
-            BleManager.instance.writeHex(
+            BleConfigBase.defaultOptions.writeCharacteristic(
                 "0000fef6-0000-1000-8000-00805f9b34fb",
                 "005f0004-2ff2-4ed5-b045-4c7463617865",
                 headerHex + payloadHex
@@ -1004,7 +1003,7 @@ class DordezaBleClient {
             // Only the low 8 bits of the index fit: index 300 is sent as 0x2C.
             header[1] = index.toByte()
             val hex = ByteUtil.toHex(header) + ByteUtil.toHex(payload)
-            BleManager.instance.writeHex(
+            BleConfigBase.defaultOptions.writeCharacteristic(
                 "0000ff00-0000-1000-8000-00805f9b34fb",
                 "0000ff02-0000-1000-8000-00805f9b34fb",
                 "5a0083$hex"
@@ -1278,12 +1277,12 @@ class DordezaBleClient {
 
         val otaPackageModel = e0_2(4)
 
-        if ((otaJson.folderPath as String).isEmpty()) {
+        if (otaJson.path.isEmpty()) {
             WebBridge.logError("文件路径 错误")
         } else {
-            otaPackageModel.c = (otaJson.folderPath as String) + "/"
+            otaPackageModel.c = otaJson.path + "/"
 
-            val partitions = otaJson.partitionConfig as OtaPartitionConfig?
+            val partitions = otaJson.partitionInfo as PartitionInfoList?
             if (partitions == null) {
                 WebBridge.logError("partitions == null 错误")
             } else {
@@ -1292,7 +1291,7 @@ class DordezaBleClient {
                     WebBridge.logError("版本 错误")
                 } else {
                     otaPackageModel.d = version
-                    val partitionList = partitions.items as List<*>?
+                    val partitionList = partitions.partitions as List<*>?
                     if (partitionList == null || partitionList.isEmpty()) {
                         WebBridge.logError("分区 错误")
                     } else {
@@ -1301,14 +1300,14 @@ class DordezaBleClient {
                         var enable = false
                         for (item in partitionList) {
                             val otaFileInfo = OtaFileInfo()
-                            val partitionItem = item as OtaPartitionItem
-                            val offset = partitionItem.offset
+                            val partitionItem = item as PartitionInfo
+                            val offset = partitionItem.address
                             val type = partitionItem.type
-                            val name = partitionItem.name
+                            val name = partitionItem.file
                             // enable is overwritten for each item, so the last item alone decides
                             // the table size below.
-                            enable = partitionItem.enable
-                            otaFileInfo.offset = offset
+                            enable = partitionItem.enableCrc
+                            otaFileInfo.size = offset
                             otaFileInfo.name = name
                             otaFileInfo.enabled = enable
                             // Types match case-insensitively; other types are logged and left out.
@@ -1356,7 +1355,7 @@ class DordezaBleClient {
                                 if (enable) 408 else 384
                             WebBridge.logDebug("ota升级数据 this.upgradeProperty.otaPackageModel = ${upgradeProperty.pendingQueue}")
                             WebBridge.logDebug("== 2. 获取当前固件版本：5a020300 ==")
-                            PencilcaseBleHolder.instance.readFirmwareVersion(OtaStepHandler(this))
+                            MainHandlerHolder.mainHandler.readFirmwareVersion(OtaStepHandler(this))
                             return
                         }
                     }

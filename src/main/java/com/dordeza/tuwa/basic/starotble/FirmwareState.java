@@ -13,9 +13,9 @@ public final class FirmwareState {
     /**
      * The final fields fix the map references, but their contents can still change.
      */
-    public final HashMap<String, Object> pendingRequests = new HashMap<>(); // 待发送请求队列
-    public HashMap<Object, Object> cache = new HashMap<>();          // 通用缓存
-    public final HashMap<Object, Object> responses = new HashMap<>();      // 响应缓存
+    public final HashMap<Integer, byte[]> pendingRequests = new HashMap<>(); // 待发送请求队列
+    public HashMap<Integer, byte[]> cache = new HashMap<>();          // 通用缓存
+    public final HashMap<Integer, byte[]> responses = new HashMap<>();      // 响应缓存
     public int progress = 0;           // 升级进度
     public boolean finished = false;   // 是否完成
     public Timer timeoutTimer = null;  // 超时定时器

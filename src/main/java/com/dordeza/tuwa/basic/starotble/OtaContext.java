@@ -1,6 +1,6 @@
 package com.dordeza.tuwa.basic.starotble;
 
-import callback.TransferListener;
+import model.FtdResponseModel;
 
 /**
  * OTA数据传输上下文类
@@ -24,7 +24,7 @@ public final class OtaContext {
     /**
      * OTA数据包队列
      */
-    public PacketQueue queue = new PacketQueue();
+    public OtaPackageInfo queue = new OtaPackageInfo();
 
     /**
      * 待加载数据包队列
@@ -34,7 +34,7 @@ public final class OtaContext {
     /**
      * 传输结果回调监听器，{@code null}表示未设置回调
      */
-    public TransferListener listener = null;
+    public FtdResponseModel listener = null;
 
     /**
      * 传输中断标志

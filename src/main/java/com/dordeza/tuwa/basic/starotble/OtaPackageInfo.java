@@ -8,9 +8,9 @@ public final class OtaPackageInfo {
     public int flags;
     public int deviceType;
     public int partitionCount;
-    public int reserved;
+    public long reserved;
     public long totalLength;
     public long timestamp;
     public OtaDevicePartitionItemModel[] partitions;
-    public long version;
+    public int version;
 }

@@ -2,14 +2,14 @@ package com.dordeza.tuwa.basic.starotble;
 
 import webview.bridge.WebBridge;
 import java.util.Arrays;
-import model.ErrorInfo;
-import util.HexUtil;
+import errors.BleErrorInfo;
+import bytes.ByteUtil;
 
 // OTA升级步骤处理类
 public final class OtaStepHandler implements DataListener, ResultListener, PacketListener {
-    private final PencilcaseBleTransfer owner; // 绑定实例
+    public final DordezaBleClient owner; // 绑定实例
 
-    public OtaStepHandler(PencilcaseBleTransfer owner) {
+    public OtaStepHandler(DordezaBleClient owner) {
         this.owner = owner;
     }
 
@@ -37,7 +37,7 @@ public final class OtaStepHandler implements DataListener, ResultListener, Packe
     }
 
     @Override
-    public final void onResult(String version, ErrorInfo errorInfo) {
+    public final void onResult(String version, BleErrorInfo errorInfo) {
         // An empty version counts as an error even when errorInfo is null.
         if (errorInfo == null && !version.isEmpty()) {
             WebBridge.logDebug("当前的固件版本：" + version);
@@ -46,14 +46,14 @@ public final class OtaStepHandler implements DataListener, ResultListener, Packe
             PencilcaseBleController mode = MainHandlerHolder.mainHandler;
             // Reading mainHandler runs MainHandlerHolder's static initializer before any write.
             mode.getClass();
-            com.bumptech.glide.o_2 manager = BleManagerHolder.BleManager;
+            com.bumptech.glide.o_2 manager = BleConfigBase.defaultOptions;
             // The abort goes out before the partition-table request so the device state is reset
             // first.
-            manager.r("0000fef6-0000-1000-8000-00805f9b34fb", "005f0003-2ff2-4ed5-b045-4c7463617865", "090000");
+            manager.writeCharacteristic("0000fef6-0000-1000-8000-00805f9b34fb", "005f0003-2ff2-4ed5-b045-4c7463617865", "090000");
             // 获取分区信息
             WebBridge.logDebug("== 4. 获取分区表信息：010000000000009801000000 ==");
-            PencilcaseBleTransfer owner = this.owner;
-            long currentItem = owner.upgradeProperty.partitionTableAddress;
+            DordezaBleClient owner = this.owner;
+            long currentItem = owner.upgradeProperty.retryCount;
             // readCallback is replaced before the request is sent, so the reply reaches the new
             // handler.
             owner.readCallback = new OtaStepHandler(owner);
@@ -73,8 +73,8 @@ public final class OtaStepHandler implements DataListener, ResultListener, Packe
             bytes[9] = (byte) ((currentItem >> 16) & 255);
             bytes[10] = (byte) (currentItem >> 24 & 255);
             bytes[11] = (byte) 0x00;
-            String hexStr = HexUtil.bytesToHex(bytes);
-            manager.r("0000fef6-0000-1000-8000-00805f9b34fb", "005f0003-2ff2-4ed5-b045-4c7463617865", hexStr);
+            String hexStr = ByteUtil.toHex(bytes);
+            manager.writeCharacteristic("0000fef6-0000-1000-8000-00805f9b34fb", "005f0003-2ff2-4ed5-b045-4c7463617865", hexStr);
         } else {
             String sb = "获取当前固件版本发生错误:" + errorInfo;
             owner.onUpgradeError(1002, sb);

@@ -1,10 +1,9 @@
 package com.dordeza.tuwa.basic.starotble;
 
-import callbacks.StepCallbacks;
 import com.dordeza.tuwa.basic.utils.log.LogUtil;
-import logging.BleLog;
+import ui.adapter.AdapterHolder;
+import webview.bridge.WebBridge;
 import tasks.ErasePartitionTask;
-import text.StringFormatter;
 
 import java.io.File;
 import java.util.Arrays;
@@ -72,7 +71,7 @@ public final class PartitionUpgradeStep implements UpgradeStep {
     // 14. BOOT分区表数据校验
     // ────────────────────────────────────────────────────
     private void step14_verifyBootTableData() {
-        BleLog.debug("== 14. BOOT分区表数据校验 ==");
+        WebBridge.logDebug("== 14. BOOT分区表数据校验 ==");
         // The failure target is kind 1, so any error here is reported as 10014, the table check.
         PartitionUpgradeStep step = new PartitionUpgradeStep(controller, partition, 1);
 
@@ -96,8 +95,7 @@ public final class PartitionUpgradeStep implements UpgradeStep {
 
         // Plain concatenation with no separator added, so the prefix in pendingQueue.c must
         // already end with one.
-        String binPath = StringFormatter.concat(new StringBuilder(),
-                (String) controller.upgradeProperty.pendingQueue.c, _binPath);
+        String binPath = (String) controller.upgradeProperty.pendingQueue.c + _binPath;
 
         // The table sits right after the 3072-byte BOOT code area, which starts at the entry's
         // size value.
@@ -117,7 +115,7 @@ public final class PartitionUpgradeStep implements UpgradeStep {
         }
         // The CRC covers freshly built table bytes, not the file. It only matches what step13
         // uploaded while the partition seq values stay as step13 left them.
-        int binFileCRC32 = DordezaBleClient.calculateCrc32(tempBinData);
+        long binFileCRC32 = DordezaBleClient.calculateCrc32(tempBinData);
 
         // 通知设备校验指定位置的数据
         controller.requestVerify(binOffset, binFileSize, binFileCRC32, new WriteResultHandler(step, 8));
@@ -127,7 +125,7 @@ public final class PartitionUpgradeStep implements UpgradeStep {
     // 15. 通知设备开始接收BOOT代码区数据
     // ────────────────────────────────────────────────────
     private void step15_prepareBootCodeArea() {
-        BleLog.debug("== 15. 通知设备开始接收BOOT代码区数据 ==");
+        WebBridge.logDebug("== 15. 通知设备开始接收BOOT代码区数据 ==");
         PartitionUpgradeStep step = new PartitionUpgradeStep(controller, partition, 2);
 
         if (partition.type != 1) {
@@ -155,7 +153,7 @@ public final class PartitionUpgradeStep implements UpgradeStep {
     // 16. 上传BOOT代码区数据
     // ────────────────────────────────────────────────────
     private void step16_uploadBootCodeData() {
-        BleLog.debug("== 16. 上传BOOT代码区数据 ==");
+        WebBridge.logDebug("== 16. 上传BOOT代码区数据 ==");
         PartitionUpgradeStep step = new PartitionUpgradeStep(controller, partition, 3);
 
         if (partition.type != 1) {
@@ -172,8 +170,7 @@ public final class PartitionUpgradeStep implements UpgradeStep {
             return;
         }
 
-        String binPath = StringFormatter.concat(new StringBuilder(),
-                (String) controller.upgradeProperty.pendingQueue.c, _binPath);
+        String binPath = (String) controller.upgradeProperty.pendingQueue.c + _binPath;
         int maxLen;
         if (_xmlPartition.enabled) {
             maxLen = 96 * 34;
@@ -188,7 +185,7 @@ public final class PartitionUpgradeStep implements UpgradeStep {
         } else {
             byte[] trimmed = new byte[data.length];
         }
-        BleLog.debug("==读取文件成功，准备发送文件：" + binPath);
+        WebBridge.logDebug("==读取文件成功，准备发送文件：" + binPath);
         controller.startSend(data, UpgradeType.FirmwareUpgrade, new WriteResultHandler(step, 1));
     }
 
@@ -196,7 +193,7 @@ public final class PartitionUpgradeStep implements UpgradeStep {
     // 17. 校验BOOT代码区数据
     // ────────────────────────────────────────────────────
     private void step17_verifyBootCodeData() {
-        BleLog.debug("== 17. 校验BOOT代码区数据 ==");
+        WebBridge.logDebug("== 17. 校验BOOT代码区数据 ==");
         PartitionUpgradeStep step = new PartitionUpgradeStep(controller, partition, 4);
 
         if (partition.type != 1) {
@@ -213,8 +210,7 @@ public final class PartitionUpgradeStep implements UpgradeStep {
             return;
         }
 
-        String binPath = StringFormatter.concat(new StringBuilder(),
-                (String) controller.upgradeProperty.pendingQueue.c, _binPath);
+        String binPath = (String) controller.upgradeProperty.pendingQueue.c + _binPath;
         long binOffset = _xmlPartition.size;
         int maxLen;
         if (_xmlPartition.enabled) {
@@ -239,18 +235,18 @@ public final class PartitionUpgradeStep implements UpgradeStep {
     // 18. 擦除正在运行的Boot分区
     // ────────────────────────────────────────────────────
     private void step18_eraseRunningBootPartition() {
-        BleLog.debug("== 18. 擦除正在运行的Boot分区 ==");
+        WebBridge.logDebug("== 18. 擦除正在运行的Boot分区 ==");
         // Failures here go to ErasePartitionTask 19, not to a PartitionUpgradeStep, so the
         // onFailure below never sees them.
         ErasePartitionTask task = new ErasePartitionTask(19, controller);
 
         OtaDevicePartitionItemModel[] partitions = controller.upgradeProperty.queue.partitions;
-        BleLog.info("当前partitions：" + partitions.toString());
+        WebBridge.logInfo("当前partitions：" + partitions.toString());
         // With no type 1 partition, _max_seq stays -1 and eraseSeq becomes -2. Nothing matches, so
         // 10000 is reported.
         int _max_seq = -1;
         for (OtaDevicePartitionItemModel _partition : partitions) {
-            BleLog.debug("part = " + _partition.toString());
+            WebBridge.logDebug("part = " + _partition.toString());
             if (_partition.type == 1) {
                 int partitionSeq = _partition.seq;
                 if (partitionSeq > _max_seq) {
@@ -258,7 +254,7 @@ public final class PartitionUpgradeStep implements UpgradeStep {
                 }
             }
         }
-        BleLog.info("seqMax：" + _max_seq);
+        WebBridge.logInfo("seqMax：" + _max_seq);
 
         // 查找 seq 为最大值 - 1 的 BOOT 分区（取最后一个匹配项）
         int eraseSeq = _max_seq - 1;
@@ -268,7 +264,7 @@ public final class PartitionUpgradeStep implements UpgradeStep {
                 _tar_partition = _partition;
             }
         }
-        BleLog.info("partErase：" + _tar_partition);
+        WebBridge.logInfo("partErase：" + _tar_partition);
         if (_tar_partition == null) {
             task.onFailure(10000, "partErase = null");
             return;
@@ -285,7 +281,7 @@ public final class PartitionUpgradeStep implements UpgradeStep {
     // 7. 通知设备准备接收APP分区数据
     // ────────────────────────────────────────────────────
     private void step7_prepareAppAreaData() {
-        BleLog.debug("== 7. 通知设备准备接收APP分区数据 ==");
+        WebBridge.logDebug("== 7. 通知设备准备接收APP分区数据 ==");
         PartitionUpgradeStep step = new PartitionUpgradeStep(controller, partition, 6);
         int type = partition.type;
         int index = controller.indexOfPartition(partition);
@@ -297,7 +293,7 @@ public final class PartitionUpgradeStep implements UpgradeStep {
         } else if (type == 1) {
             _xmlPartition = ((OtaFileInfo[]) controller.upgradeProperty.pendingQueue.e)[index];
         } else {
-            BleLog.error("获取不到xmlPartition");
+            WebBridge.logError("获取不到xmlPartition");
             step.onFailure(11003, "获取不到xmlPartition");
             return;
         }
@@ -308,8 +304,7 @@ public final class PartitionUpgradeStep implements UpgradeStep {
             return;
         }
 
-        String binPath = StringFormatter.concat(new StringBuilder(),
-                (String) controller.upgradeProperty.pendingQueue.c, _binPath);
+        String binPath = (String) controller.upgradeProperty.pendingQueue.c + _binPath;
         long binOffset = _xmlPartition.size;
         boolean enableLen = _xmlPartition.enabled;
         if (enableLen) {
@@ -332,7 +327,7 @@ public final class PartitionUpgradeStep implements UpgradeStep {
     // 8. 上传rcu.bin数据到APP分区
     // ────────────────────────────────────────────────────
     private void step8_writeAppAreaData() {
-        BleLog.debug("== 8. 上传rcu.bin数据到APP分区 ==");
+        WebBridge.logDebug("== 8. 上传rcu.bin数据到APP分区 ==");
         PartitionUpgradeStep step = new PartitionUpgradeStep(controller, partition, 7);
         int type = partition.type;
         int index = controller.indexOfPartition(partition);
@@ -342,7 +337,7 @@ public final class PartitionUpgradeStep implements UpgradeStep {
         } else if (type == 1) {
             _xmlPartition = ((OtaFileInfo[]) controller.upgradeProperty.pendingQueue.e)[index];
         } else {
-            BleLog.error("获取不到xmlPartition");
+            WebBridge.logError("获取不到xmlPartition");
             step.onFailure(11003, "获取不到xmlPartition");
             return;
         }
@@ -353,8 +348,7 @@ public final class PartitionUpgradeStep implements UpgradeStep {
             return;
         }
 
-        String binPath = StringFormatter.concat(new StringBuilder(),
-                (String) controller.upgradeProperty.pendingQueue.c, _binPath);
+        String binPath = (String) controller.upgradeProperty.pendingQueue.c + _binPath;
         byte[] data = DordezaBleClient.readFileBytes(binPath);
         if (data == null || data.length == 0) {
             step.onFailure(11005, "获取文件data失败：" + binPath);
@@ -367,10 +361,10 @@ public final class PartitionUpgradeStep implements UpgradeStep {
     // 9. 验证APP分区数据是否正确
     // ────────────────────────────────────────────────────
     private void step9_verifyAppAreaData() {
-        BleLog.debug("== 9. 验证APP分区数据是否正确 ==");
-        // The failure target is StepCallbacks 20, so errors in this stage do not reach
+        WebBridge.logDebug("== 9. 验证APP分区数据是否正确 ==");
+        // The failure target is AdapterHolder 20, so errors in this stage do not reach
         // PartitionUpgradeStep.onFailure.
-        StepCallbacks callback = new StepCallbacks(20, controller);
+        AdapterHolder callback = new AdapterHolder(20, controller);
         int type = partition.type;
         int index = controller.indexOfPartition(partition);
         OtaFileInfo _xmlPartition;
@@ -379,7 +373,7 @@ public final class PartitionUpgradeStep implements UpgradeStep {
         } else if (type == 1) {
             _xmlPartition = ((OtaFileInfo[]) controller.upgradeProperty.pendingQueue.e)[index];
         } else {
-            BleLog.error("获取不到xmlPartition");
+            WebBridge.logError("获取不到xmlPartition");
             callback.onFailure(11003, "获取不到xmlPartition");
             return;
         }
@@ -390,8 +384,7 @@ public final class PartitionUpgradeStep implements UpgradeStep {
             return;
         }
 
-        String binPath = StringFormatter.concat(new StringBuilder(),
-                (String) controller.upgradeProperty.pendingQueue.c, _binPath);
+        String binPath = (String) controller.upgradeProperty.pendingQueue.c + _binPath;
 
         long binOffset = _xmlPartition.size;
         boolean enableLen = _xmlPartition.enabled;
@@ -413,7 +406,7 @@ public final class PartitionUpgradeStep implements UpgradeStep {
     // 12. 通知设备开始接收BOOT分区表数据
     // ────────────────────────────────────────────────────
     private void step12_prepareBootTableData() {
-        BleLog.debug("== 12. 通知设备开始接收BOOT分区表数据 ==");
+        WebBridge.logDebug("== 12. 通知设备开始接收BOOT分区表数据 ==");
         PartitionUpgradeStep step = new PartitionUpgradeStep(controller, partition, 9);
 
         if (partition.type != 1) {
@@ -431,8 +424,7 @@ public final class PartitionUpgradeStep implements UpgradeStep {
             return;
         }
 
-        String binPath = StringFormatter.concat(new StringBuilder(),
-                (String) controller.upgradeProperty.pendingQueue.c, _binPath);
+        String binPath = (String) controller.upgradeProperty.pendingQueue.c + _binPath;
         long binFileLen = new File(binPath).length();
         long binOffset = _xmlPartition.size + 3072L;
         boolean enableLen = _xmlPartition.enabled;
@@ -448,7 +440,7 @@ public final class PartitionUpgradeStep implements UpgradeStep {
     // 13. 上传BOOT分区表数据
     // ────────────────────────────────────────────────────
     private void step13_setBootTableData() {
-        BleLog.debug("== 13. 上传BOOT分区表数据 ==");
+        WebBridge.logDebug("== 13. 上传BOOT分区表数据 ==");
         PartitionUpgradeStep step = new PartitionUpgradeStep(controller, partition, 0);
 
         if (partition.type != 1) {
@@ -532,43 +524,43 @@ public final class PartitionUpgradeStep implements UpgradeStep {
         // Cases 5 and 8 are only reached by an object built with those kinds directly.
         switch (kind) {
             case 0:
-                BleLog.debug("上传BOOT分区表数据 失败：" + code + "-" + message);
+                WebBridge.logDebug("上传BOOT分区表数据 失败：" + code + "-" + message);
                 controller.onUpgradeError(10013, "上传BOOT分区表数据 失败");
                 break;
             case 1:
-                BleLog.debug("BOOT分区表数据校验 失败：" + code + "-" + message);
+                WebBridge.logDebug("BOOT分区表数据校验 失败：" + code + "-" + message);
                 controller.onUpgradeError(10014, "BOOT分区表数据校验 失败");
                 break;
             case 2:
-                BleLog.debug("通知上传BOOT代码区 失败：" + code + "-" + message);
+                WebBridge.logDebug("通知上传BOOT代码区 失败：" + code + "-" + message);
                 controller.onUpgradeError(10015, "通知上传BOOT代码区 失败");
                 break;
             case 3:
-                BleLog.debug("上传BOOT代码区数据 失败：" + code + "-" + message);
+                WebBridge.logDebug("上传BOOT代码区数据 失败：" + code + "-" + message);
                 controller.onUpgradeError(10016, "上传BOOT代码区数据 失败");
                 break;
             case 4:
-                BleLog.debug("校验BOOT代码区数据 失败：" + code + "-" + message);
+                WebBridge.logDebug("校验BOOT代码区数据 失败：" + code + "-" + message);
                 controller.onUpgradeError(10017, "校验BOOT代码区数据 失败");
                 break;
             case 5:
-                BleLog.debug("擦除APP分区失败：" + code + "-" + message);
+                WebBridge.logDebug("擦除APP分区失败：" + code + "-" + message);
                 controller.onUpgradeError(10006, "擦除APP分区失败");
                 break;
             case 6:
-                BleLog.debug("通知设备准备接收APP分区数据 失败：" + code + "-" + message);
+                WebBridge.logDebug("通知设备准备接收APP分区数据 失败：" + code + "-" + message);
                 controller.onUpgradeError(10007, "通知设备准备接收APP分区数据失败");
                 break;
             case 7:
-                BleLog.debug("上传rcu.bin数据到APP分区 失败：" + code + "-" + message);
+                WebBridge.logDebug("上传rcu.bin数据到APP分区 失败：" + code + "-" + message);
                 controller.onUpgradeError(10008, "上传rcu.bin数据到APP分区失败");
                 break;
             case 8:
-                BleLog.debug("擦除BOOT分区失败：" + code + "-" + message);
+                WebBridge.logDebug("擦除BOOT分区失败：" + code + "-" + message);
                 controller.onUpgradeError(10011, "擦除BOOT分区失败");
                 break;
             default:
-                BleLog.debug("通知设备开始接收BOOT分区表数据 失败：" + code + "-" + message);
+                WebBridge.logDebug("通知设备开始接收BOOT分区表数据 失败：" + code + "-" + message);
                 controller.onUpgradeError(10012, "通知设备开始接收BOOT分区表数据 失败");
                 break;
         }

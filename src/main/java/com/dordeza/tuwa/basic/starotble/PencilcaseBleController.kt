@@ -2,17 +2,13 @@ package com.dordeza.tuwa.basic.starotble
 
 import android.bluetooth.BluetoothGattCharacteristic
 import androidx.appcompat.app.w0_2
-import blelog.STBleLogUtil
-import bleerror.ErrorInfo
-import blequeue.RequestQueue
-import blerequest.RequestType
-import blerequest.WriteRequest
+import app.messaging.a0_2
 import bytes.ByteUtil
 import app.callbacks.CallbackDispatcher
-import callbacks.DeferredAction
+import app.callbacks.DeferredActionTask
 import callbacks.IndexedCallback
 import app.callbacks.ListenerDispatcher
-import callbacks.MultiAction
+import app.callbacks.MultiActionTask
 import checktime.CheckModel
 import checktime.RepeatType
 import com.bumptech.glide.o_2
@@ -29,10 +25,14 @@ import com.dordeza.tuwa.ui.pencilcase.activity.PencilcaseCheckTimeActivity
 import com.dordeza.tuwa.ui.pencilcase.activity.PencilcaseCheckTimeEditActivity
 import com.dordeza.tuwa.ui.pencilcase.activity.PencilcaseInfoActivity
 import com.dordeza.tuwa.ui.pencilcase.activity.PencilcaseInfoBleCallback
-import com.dordeza.tuwa.ui.pencilcase.manager.EraseFlashCallback
+import com.dordeza.tuwa.ui.pencilcase.manager.ResultForwarder
 import com.dordeza.tuwa.ui.pencilcase.manager.PencilcaseManager
 import com.dordeza.tuwa.ui.pencilcase.viewmodel.PencilcaseViewModel
+import errors.BleErrorInfo
+import operation.BleOperation
+import operation.OperationType
 import tasks.IndexedTask
+import webview.bridge.WebBridge
 import java.nio.charset.StandardCharsets
 import java.util.Arrays
 import java.util.Calendar
@@ -50,7 +50,7 @@ class PencilcaseBleController {
      * handler removes only its own code.
      */
     @JvmField
-    var handler: BleTimeoutHandler? = null
+    var handler: BleConnectHandler? = null
 
     /**
      * Each listener holds one pending request of its kind. A new request replaces it, and it is
@@ -76,7 +76,7 @@ class PencilcaseBleController {
     @JvmField
     var nextDayCheckTimeListener: ProgressListener? = null
     @JvmField
-    var editCheckTimeCallback: ListenerDispatcher? = null
+    var timeSettingCallback: ListenerDispatcher? = null
     @JvmField
     var eraseFlashListener: BleEventListener? = null
     @JvmField
@@ -108,7 +108,7 @@ class PencilcaseBleController {
             if (snCommand == requestCode) {
                 val sn: String =
                     String(value.copyOfRange(4, value.size), StandardCharsets.UTF_8)
-                STBleLogUtil.i("获取到sn：$sn")
+                WebBridge.logInfo("获取到sn：$sn")
                 handler!!.removeMessages(2)
                 snListener?.onReply(sn, null)
                 snListener = null
@@ -117,14 +117,14 @@ class PencilcaseBleController {
                 if (firmwareVersionCommand == requestCode) {
                     val bindCode: String =
                         String(value.copyOfRange(4, value.size), StandardCharsets.UTF_8)
-                    STBleLogUtil.i("获取到固件版本：$bindCode")
+                    WebBridge.logInfo("获取到固件版本：$bindCode")
                     onFirmwareVersionResult(bindCode, null)
                 } else {
                     val bindCommand = 9
                     if (bindCommand == requestCode) {
                         // 09：绑定指令
                         val isSuccess = value[4].toInt() == 1
-                        STBleLogUtil.i("------ 绑定结果：$isSuccess ------")
+                        WebBridge.logInfo("------ 绑定结果：$isSuccess ------")
                         onBindResult(isSuccess, null)
                     } else {
                         val unbindCommand = 10
@@ -132,7 +132,7 @@ class PencilcaseBleController {
                         if (unbindCommand == requestCode) {
                             // 0A：解除绑定指令
                             val isSuccess = value[4].toInt() == 1
-                            STBleLogUtil.i("解除绑定结果：$isSuccess")
+                            WebBridge.logInfo("解除绑定结果：$isSuccess")
                             onUnbindResult(isSuccess)
                         } else if (stationeryStateCommand == requestCode) {
                             // 0B：读取文具盒当前状态指令
@@ -186,7 +186,7 @@ class PencilcaseBleController {
                                     val checkModel = CheckModel(hour, repeatType)
                                     timeList.add(checkModel)
                                 }
-                                STBleLogUtil.i("设备回应“每日检查“设定的时间timeList: $timeList")
+                                WebBridge.logInfo("设备回应“每日检查“设定的时间timeList: $timeList")
                                 val modelArr: Array<CheckModel?> = timeList.toTypedArray<CheckModel?>()
                                 onTodayTimeResult(modelArr, null)
                             }
@@ -217,7 +217,7 @@ class PencilcaseBleController {
                                     val checkModel = CheckModel(hour, repeatType)
                                     timeList.add(checkModel)
                                 }
-                                STBleLogUtil.i("设备回应“次日检查“设定的时间timeList: $timeList")
+                                WebBridge.logInfo("设备回应“次日检查“设定的时间timeList: $timeList")
                                 val modelArr: Array<CheckModel?> = timeList.toTypedArray<CheckModel?>()
                                 onNextDayTimeResult(modelArr, null)
                             }
@@ -251,7 +251,7 @@ class PencilcaseBleController {
             // Masked to keep the range 0..255 instead of a negative Int for bytes above 0x7f.
             val batteryPower = value[0].toInt() and 0xff
 
-            STBleLogUtil.i("读取到电量：$batteryPower")
+            WebBridge.logInfo("读取到电量：$batteryPower")
 
             handler!!.removeMessages(10777)
             val listener = batteryPowerListener
@@ -268,17 +268,17 @@ class PencilcaseBleController {
     /**
      * 文具盒当前状态指令处理结果
      */
-    fun onStationeryStateResult(value: ByteArray?, error: ErrorInfo?) {
+    fun onStationeryStateResult(value: ByteArray?, error: BleErrorInfo?) {
         handler!!.removeMessages(11)
         val listener = stationeryStateListener
         if (listener != null) {
             val dispatcher = listener as ListenerDispatcher
             @Suppress("UNCHECKED_CAST")
-            val callback = dispatcher.first as Function3<Any?, Any?, Any?, Any?>
+            val callback = dispatcher.data as Function3<Any?, Any?, Any?, Any?>
             // An empty payload is handled like an error, and the callback receives three nulls.
             if (value != null && value.isNotEmpty() && error == null) {
                 LogUtil.i("    app接收到文具盒状态，解析数据，并插入到数据库中")
-                val sn = BleManager.instance.i as String
+                val sn = BleConfigBase.defaultOptions.i as String
                 val list = PencilcaseManager.parseState(sn, value)
                 LogUtil.i("    文具盒状态 解析后parseInfo：$list")
                 callback.invoke(value, list, null)
@@ -292,7 +292,7 @@ class PencilcaseBleController {
     /**
      * 查询设备固件版本结果回调
      */
-    fun onFirmwareVersionResult(bindCode: String?, error: ErrorInfo?) {
+    fun onFirmwareVersionResult(bindCode: String?, error: BleErrorInfo?) {
         handler!!.removeMessages(3)
         firmwareVersionListener?.onResult(bindCode, error)
         firmwareVersionListener = null
@@ -301,21 +301,21 @@ class PencilcaseBleController {
     /**
      * 请求文具盒历史记录结果回调
      */
-    fun onHistoryResult(error: ErrorInfo?) {
+    fun onHistoryResult(error: BleErrorInfo?) {
         handler!!.removeMessages(129)
         val listener = historyListener
         if (listener != null) {
-            val receiver = (listener as PencilcaseDataCallback).receiver
+            val receiver = (listener as OtaStepHandler).owner
             if (error != null) {
                 // On error, the same frame as the request is written again but ending in 00
                 // instead of 01, before the receiver is completed with the error. On success,
                 // nothing is sent to the receiver here.
-                BleManager.instance.r(
+                BleConfigBase.defaultOptions.writeCharacteristic(
                     "0000ff00-0000-1000-8000-00805f9b34fb",
                     "0000ff02-0000-1000-8000-00805f9b34fb",
                     "5a00810000"
                 )
-                receiver.complete(null, true, false, error)
+                receiver.onSyncDataResult(null, true, false, error)
             }
             historyListener = null
         }
@@ -324,22 +324,22 @@ class PencilcaseBleController {
     /**
      * 请求文具盒使用数据结果回调
      */
-    fun onUsedCountResult(error: ErrorInfo?) {
+    fun onUsedCountResult(error: BleErrorInfo?) {
         handler!!.removeMessages(132)
         val listener = usedCountListener
         if (listener != null) {
-            val receiver = (listener as PencilcaseDataCallback).receiver
+            val receiver = (listener as OtaStepHandler).owner
             if (error != null) {
                 // The receiver is stopped and cleared before the 00-ending frame is written and
                 // the error is reported.
-                receiver.stop()
-                receiver.clear()
-                BleManager.instance.r(
+                receiver.cancelRequestTimer()
+                receiver.cancelMissingTimer()
+                BleConfigBase.defaultOptions.writeCharacteristic(
                     "0000ff00-0000-1000-8000-00805f9b34fb",
                     "0000ff02-0000-1000-8000-00805f9b34fb",
                     "5a00840000"
                 )
-                receiver.complete(null, true, false, error)
+                receiver.onSyncDataResult(null, true, false, error)
             }
             usedCountListener = null
         }
@@ -354,9 +354,9 @@ class PencilcaseBleController {
         // The result is only logged and is not passed to syncTimeCallback.
         if (syncTimeCallback != null) {
             if (isSuccess) {
-                STBleLogUtil.d("设置设备时间成功")
+                WebBridge.logDebug("设置设备时间成功")
             } else {
-                STBleLogUtil.e("设置设备时间失败")
+                WebBridge.logError("设置设备时间失败")
             }
             syncTimeCallback = null
         }
@@ -366,12 +366,13 @@ class PencilcaseBleController {
      * 重置文具盒，擦出所有数据，并恢复到出厂设置
      * @param error fail error
      */
-    fun onFlashEraseResult(error: ErrorInfo?) {
+    fun onFlashEraseResult(error: BleErrorInfo?) {
         handler!!.removeMessages(13)
 
         val listener = eraseFlashListener
         if (listener != null) {
-            val callback = (listener as EraseFlashCallback).callback
+            @Suppress("UNCHECKED_CAST")
+            val callback = (listener as ResultForwarder).callback as (Boolean, String?) -> Unit
             if (error != null) {
                 LogUtil.i("========== 擦出Flash失败：$error")
                 callback.invoke(false, "擦出Flash失败")
@@ -393,19 +394,20 @@ class PencilcaseBleController {
      */
     fun onEditTimeResult(isSuccess: Boolean) {
         handler!!.removeMessages(14)
-        val dispatcher = editCheckTimeCallback
+        val dispatcher = timeSettingCallback
         if (dispatcher != null) {
-            val activity = dispatcher.first as PencilcaseCheckTimeEditActivity
-            val notStr = dispatcher.second as Ref.ObjectRef<*>
-            activity.runOnUiThread(DeferredAction(isSuccess, notStr, activity))
-            editCheckTimeCallback = null
+            val activity = dispatcher.data as PencilcaseCheckTimeEditActivity
+            @Suppress("UNCHECKED_CAST")
+            val notStr = dispatcher.host as Ref.ObjectRef<Any>
+            activity.runOnUiThread(DeferredActionTask(isSuccess, notStr, activity))
+            timeSettingCallback = null
         }
     }
 
     /**
      * 每日检查时间结果 app获取当天需要检查的时间
      */
-    fun onTodayTimeResult(data: Array<CheckModel?>?, error: ErrorInfo?) {
+    fun onTodayTimeResult(data: Array<CheckModel?>?, error: BleErrorInfo?) {
         handler!!.removeMessages(15)
         val listener = todayCheckTimeListener
         if (listener != null) {
@@ -427,14 +429,14 @@ class PencilcaseBleController {
     /**
      * 次日检查时间结果 app获取次日需要检查的时间
      */
-    fun onNextDayTimeResult(data: Array<CheckModel?>?, error: ErrorInfo?) {
+    fun onNextDayTimeResult(data: Array<CheckModel?>?, error: BleErrorInfo?) {
         handler!!.removeMessages(16)
         val listener = nextDayCheckTimeListener
         if (listener != null) {
             val activity = (listener as ProductCallbackDispatcher).target as PencilcaseCheckTimeActivity
             // The loading HUD is hidden before the result is posted, on both success and error.
             STHUD.hideLoading()
-            activity.runOnUiThread(MultiAction(9, data, activity, error))
+            activity.runOnUiThread(MultiActionTask(9, data, activity, error))
             nextDayCheckTimeListener = null
         }
     }
@@ -448,7 +450,7 @@ class PencilcaseBleController {
         // request early.
         timeoutHandler.removeMessages(2)
         this.snListener = listener
-        BleManager.instance.r(
+        BleConfigBase.defaultOptions.writeCharacteristic(
             "0000ff00-0000-1000-8000-00805f9b34fb",
             "0000ff01-0000-1000-8000-00805f9b34fb",
             "5a020200"
@@ -464,7 +466,7 @@ class PencilcaseBleController {
         val timeoutHandler = this.handler!!
         timeoutHandler.removeMessages(3)
         this.firmwareVersionListener = listener
-        BleManager.instance.r(
+        BleConfigBase.defaultOptions.writeCharacteristic(
             "0000ff00-0000-1000-8000-00805f9b34fb",
             "0000ff01-0000-1000-8000-00805f9b34fb",
             "5a020300"
@@ -475,7 +477,7 @@ class PencilcaseBleController {
     /**
      * 绑定结果
      */
-    fun onBindResult(bindResult: Boolean, error: ErrorInfo?) {
+    fun onBindResult(bindResult: Boolean, error: BleErrorInfo?) {
         handler!!.removeMessages(9)
         val dispatcher = bindCallback
         if (dispatcher != null) {
@@ -483,11 +485,10 @@ class PencilcaseBleController {
             val bConn = (dispatcher.target as w0_2).b
             if (bindResult) {
                 val controller = bConn as o_2
-                val device = controller.g
-                controller.e(BindState.connectSuccess)
+                controller.e(BleConnectionState.connectSuccess)
                 // SN read and time sync are sent through PencilcaseBle.controller, and their
                 // timeouts use that instance's handler.
-                val pencilcaseBle = PencilcaseBle.controller
+                val pencilcaseBle = this
                 pencilcaseBle.readSN(
                     CallbackDispatcher(
                         23, controller
@@ -503,7 +504,7 @@ class PencilcaseBleController {
                 val hour = calendar[Calendar.HOUR_OF_DAY]
                 val minute = calendar[Calendar.MINUTE]
                 val second = calendar[Calendar.SECOND]
-                STBleLogUtil.d("发送当前时间给设备:" + year + "-" + month + "-" + day + " " + hour + ":" + minute + ":" + second)
+                WebBridge.logDebug("发送当前时间给设备:" + year + "-" + month + "-" + day + " " + hour + ":" + minute + ":" + second)
                 val syncCallback = IndexedCallback(17)
                 val timeoutHandler = pencilcaseBle.handler!!
                 timeoutHandler.removeMessages(12)
@@ -514,16 +515,16 @@ class PencilcaseBleController {
                 // characters, after the prefix.
                 val byteArray = ByteArray(7)
                 Arrays.fill(byteArray, 0.toByte())
-                ByteUtil.writeUInt16(byteArray, 0, year.toLong())
-                ByteUtil.writeUInt8(2, byteArray, month)
-                ByteUtil.writeUInt8(3, byteArray, day)
-                ByteUtil.writeUInt8(4, byteArray, hour)
-                ByteUtil.writeUInt8(5, byteArray, minute)
-                ByteUtil.writeUInt8(6, byteArray, second)
-                val timeStamp = ByteUtil.toHexString(byteArray)
+                ByteUtil.setUInt16(byteArray, 0, year)
+                ByteUtil.setByte(2, byteArray, month)
+                ByteUtil.setByte(3, byteArray, day)
+                ByteUtil.setByte(4, byteArray, hour)
+                ByteUtil.setByte(5, byteArray, minute)
+                ByteUtil.setByte(6, byteArray, second)
+                val timeStamp = ByteUtil.toHex(byteArray)
                 // The third byte 0c is 12, the code onSetTimeResult handles.
                 val writeValue = "5a0a0c00" + timeStamp
-                BleManager.instance.r(
+                BleConfigBase.defaultOptions.writeCharacteristic(
                     "0000ff00-0000-1000-8000-00805f9b34fb", "0000ff01-0000-1000-8000-00805f9b34fb",
                     writeValue
                 )
@@ -532,7 +533,7 @@ class PencilcaseBleController {
                         .obtainMessage(12), 2000L
                 )
             } else {
-                STBleLogUtil.i("==== 绑定失败 ==== ")
+                WebBridge.logInfo("==== 绑定失败 ==== ")
                 (bConn as o_2).g(error)
             }
             bindCallback = null
@@ -570,20 +571,20 @@ class PencilcaseBleController {
         timeoutHandler.removeMessages(10777)
 
         this.batteryPowerListener = listener
-        val peripheral = BleManager.instance
+        val peripheral = BleConfigBase.defaultOptions
         // If the queue, connection or device is missing, no read is queued. The 10777 timeout
         // below is still posted, so the request still ends by timeout.
-        val queue = peripheral.e as RequestQueue?
+        val queue = peripheral.e as a0_2?
         if (queue != null) {
-            val gatt = peripheral.b as GattConnection?
+            val gatt = peripheral.b as BleConnectionManager?
             if (gatt != null) {
                 val device = peripheral.g as STBLEDevice?
                 if (device != null) {
-                    val request = WriteRequest()
+                    val request = BleOperation()
                     // The battery level is read from the standard Battery service 180f, not
                     // written as a command frame like the other requests.
-                    request.type = RequestType.CharacteristicRead
-                    request.gatt = gatt
+                    request.type = OperationType.CharacteristicRead
+                    request.manager = gatt
                     request.device = device
                     request.serviceUuid =
                         "0000180f-0000-1000-8000-00805f9b34fb"
@@ -604,7 +605,7 @@ class PencilcaseBleController {
         timeoutHandler.removeMessages(11)
         this.stationeryStateListener = listener
         // 5a 02 0b 00
-        BleManager.instance.r(
+        BleConfigBase.defaultOptions.writeCharacteristic(
             "0000ff00-0000-1000-8000-00805f9b34fb", "0000ff01-0000-1000-8000-00805f9b34fb",
             "5a020b00"
         )
@@ -621,7 +622,7 @@ class PencilcaseBleController {
         // 00.
         this.historyListener = listener
         // 5a 00 81 00 01
-        BleManager.instance.r(
+        BleConfigBase.defaultOptions.writeCharacteristic(
             "0000ff00-0000-1000-8000-00805f9b34fb",
             "0000ff02-0000-1000-8000-00805f9b34fb", "5a00810001"
         )
@@ -637,7 +638,7 @@ class PencilcaseBleController {
         // Same pattern as history, with code 132 (0x84) as the third byte of the frame.
         this.usedCountListener = listener
         // 5A 00 84 00 01
-        BleManager.instance.r(
+        BleConfigBase.defaultOptions.writeCharacteristic(
             "0000ff00-0000-1000-8000-00805f9b34fb",
             "0000ff02-0000-1000-8000-00805f9b34fb", "5a00840001"
         )
@@ -652,7 +653,7 @@ class PencilcaseBleController {
         timeoutHandler.removeMessages(13)
         this.eraseFlashListener = listener
         // 5a 02 0d 00
-        BleManager.instance.r(
+        BleConfigBase.defaultOptions.writeCharacteristic(
             "0000ff00-0000-1000-8000-00805f9b34fb",
             "0000ff01-0000-1000-8000-00805f9b34fb", "5a020d00"
         )
@@ -667,7 +668,7 @@ class PencilcaseBleController {
         timeoutHandler.removeMessages(15)
         this.todayCheckTimeListener = listener
         // 5a 02 0f 00
-        BleManager.instance.r(
+        BleConfigBase.defaultOptions.writeCharacteristic(
             "0000ff00-0000-1000-8000-00805f9b34fb", "0000ff01-0000-1000-8000-00805f9b34fb",
             "5a020f00"
         )
@@ -684,7 +685,7 @@ class PencilcaseBleController {
         this.nextDayCheckTimeListener = listener
         val writeValue = "5a021000"
         // 5a 02 10 00
-        BleManager.instance.r(
+        BleConfigBase.defaultOptions.writeCharacteristic(
             "0000ff00-0000-1000-8000-00805f9b34fb", "0000ff01-0000-1000-8000-00805f9b34fb",
             writeValue
         )

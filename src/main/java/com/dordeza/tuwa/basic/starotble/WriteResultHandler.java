@@ -1,11 +1,11 @@
 package com.dordeza.tuwa.basic.starotble;
 
-import model.WriteError;
+import errors.BleErrorInfo;
 
 // 按步骤把写入结果转发给UpgradeStep
 public final class WriteResultHandler implements ErrorMarker, BleResultCallback, BleMarker, BleAnnotation {
-    private final UpgradeStep callback; // 绑定UpgradeStep
-    private final int step;          // 绑定步骤（默认/1/6）
+    public final UpgradeStep callback; // 绑定UpgradeStep
+    public final int step;          // 绑定步骤（默认/1/6）
 
     public WriteResultHandler(UpgradeStep callback, int step) {
         this.step = step;
@@ -13,7 +13,7 @@ public final class WriteResultHandler implements ErrorMarker, BleResultCallback,
     }
 
     @Override
-    public final void onResult(boolean success, WriteError errorInfo) {
+    public final void onResult(boolean success, BleErrorInfo errorInfo) {
         int currentItem = this.step;
         UpgradeStep systemPartition = this.callback;
         switch (currentItem) {
