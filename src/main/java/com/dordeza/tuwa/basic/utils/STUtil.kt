@@ -16,6 +16,9 @@ object STUtil {
         return getApp().applicationContext
     }
 
+    val appContext: Context
+        @JvmName("appContext") get() = getAppContext()
+
     /**
      * Must run before SpUtil is first used, since SpUtil's initializer takes the app context from
      * here.

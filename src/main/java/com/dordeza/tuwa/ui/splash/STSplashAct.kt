@@ -157,7 +157,7 @@ class STSplashAct : BaseActivity<SplashBinding>() {
             startActivity(STLoginAct::class.java)
             finish()
         } else {
-            val splashViewModel = viewModel
+            val splashViewModel = appViewModel
             // The token refresh is started but not awaited, and its error handler is empty.
             // Navigation below goes ahead whatever the refresh returns.
             splashViewModel.launch({ splashViewModel.refreshToken() }, {})

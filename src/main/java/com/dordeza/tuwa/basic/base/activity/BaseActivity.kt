@@ -32,13 +32,19 @@ abstract class BaseActivity<VB:ViewBinding> : AppCompatActivity () {
 
     lateinit var mImmersionBar: ImmersionBar       // 沉浸式状态栏
     lateinit var mBinding: VB               // 绑定
+    val binding: VB
+        get() = mBinding
+
+    /** The binding cast to the type the caller names. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> getBinding(): T = mBinding as T
 
     /**
      * Taken from ViewModelStoreProvider rather than this activity, so every activity sees the same
      * DeviceViewModel.
      */
-    val viewModel : DeviceViewModel =
-        ViewModelProvider(ViewModelStoreProvider).get(DeviceViewModel::class.java)
+    val appViewModel : DeviceViewModel =
+        ViewModelProvider(ViewModelStoreProvider.instance).get(DeviceViewModel::class.java)
 
     /**
      * 初始化非 bind No_VM 没有逻辑
@@ -55,17 +61,14 @@ abstract class BaseActivity<VB:ViewBinding> : AppCompatActivity () {
         mImmersionBar = ImmersionBar.with(this)
         // 状态栏、导航栏设为白色
         mImmersionBar.apply {
-            h_3.m = true
-            if (l == 0) {
-                l = 4
-            }
-            j(true)
-            h_3.a = ContextColorUtil.getColor(a, R.color.white)
-            h_3.b = ContextColorUtil.getColor(a, R.color.white)
-        }.d()
+            fitsSystemWindows(true)
+            statusBarDarkFont(true)
+            statusBarColor(R.color.white)
+            navigationBarColor(R.color.white)
+        }.init()
 
         // Inflated after status bar setup and before initView, so initView can use mBinding.
-        mBinding = inflateBinding()
+        mBinding = inflateBinding() as VB
         setContentView(mBinding.root)
 
         // Every screen is locked to portrait.
@@ -82,7 +85,7 @@ abstract class BaseActivity<VB:ViewBinding> : AppCompatActivity () {
 
     }
 
-    abstract fun inflateBinding(): VB
+    abstract fun inflateBinding(): ViewBinding
 
 
 
@@ -90,11 +93,11 @@ abstract class BaseActivity<VB:ViewBinding> : AppCompatActivity () {
      * Clears the user and device data, releases BLE, opens login and closes every other activity.
      */
     fun logout() {
-        STUserUtil.user = null
-        STUserUtil.currentBaby = null
-        viewModel.deviceData = g0_2()
-        viewModel.deviceStateData = g0_2()
-        BleConfigBase.instance.release()
+        STUserUtil.setUser(null)
+        STUserUtil.setCurrentBaby(null)
+        appViewModel.deviceData = g0_2<Any?>()
+        appViewModel.deviceStateData = g0_2<Any?>()
+        BleConfigBase.defaultOptions.disconnect()
         startActivity(this, STLoginAct::class.java)
         ActivityUtil.closeAllActivityWithout(STLoginAct::class.java)
         // Cookies and disk cache are cleared so the next login starts without the old web session.
@@ -105,6 +108,14 @@ abstract class BaseActivity<VB:ViewBinding> : AppCompatActivity () {
 
     fun startActivityWithBundle(clazz: Class<*>, bundle: Bundle) {
         ActivityUtil.start(clazz, bundle)
+    }
+
+    fun startActivity(clazz: Class<*>) {
+        startActivityWithBundle(clazz, Bundle())
+    }
+
+    fun openActivity(clazz: Class<*>, bundle: Bundle = Bundle()) {
+        startActivityWithBundle(clazz, bundle)
     }
 
 }

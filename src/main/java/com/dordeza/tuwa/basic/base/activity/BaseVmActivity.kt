@@ -10,6 +10,12 @@ import com.dordeza.tuwa.basic.base.viewmodel.BaseViewModel
 abstract class BaseVmActivity<VB: ViewBinding, VM: BaseViewModel> : BaseActivity<VB>() {
 
     lateinit var mViewModel: VM
+    val viewModel: VM
+        get() = mViewModel
+
+    /** The view model cast to the type the caller names. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> getViewModel(): T = mViewModel as T
 
     var state: Int = 0              // 业务状态
 

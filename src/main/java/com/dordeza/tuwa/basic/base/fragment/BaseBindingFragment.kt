@@ -13,6 +13,12 @@ import com.dordeza.tuwa.basic.utils.ActivityUtil
 
 abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
 
+    companion object {
+        fun navigateTo(fragment: BaseBindingFragment<*>, clazz: Class<*>) {
+            fragment.navigateTo(clazz)
+        }
+    }
+
     /**
      * The view model comes from the store in ViewModelStoreProvider.instance rather than this
      * fragment, so fragments sharing that store get the same DeviceViewModel.
@@ -20,16 +26,23 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
     val sharedViewModel: DeviceViewModel =
         ViewModelProvider(ViewModelStoreProvider.instance)[DeviceViewModel::class.java]
 
-    var binding: VB? = null
-    abstract val viewBinding: VB
+    private var viewBindingValue: VB? = null
+    val binding: VB
+        get() = requireBinding()
+    val mBinding: VB
+        get() = requireBinding()
+    abstract fun getViewBinding(): VB
+
+    /** The binding between onCreateView and onDestroy; throws outside that span. */
+    fun requireBinding(): VB = checkNotNull(viewBindingValue) { "binding used outside the fragment's view" }
     open fun initView() {}
     /**
-     * Final, so subclasses supply their view only through viewBinding; its root becomes the
+     * Final, so subclasses supply their view only through getViewBinding; its root becomes the
      * fragment's view.
      */
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = viewBinding
-        return binding!!.root
+        viewBindingValue = getViewBinding()
+        return viewBindingValue!!.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -45,10 +58,18 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        binding = null
+        viewBindingValue = null
     }
 
     fun launchActivity(clazz: Class<*>, bundle: Bundle = Bundle()) {
         ActivityUtil.start(clazz, bundle)
     }
+
+    fun navigateTo(clazz: Class<*>) {
+        launchActivity(clazz)
+    }
+}
+
+fun navigateTo(fragment: BaseBindingFragment<*>, clazz: Class<*>) {
+    fragment.navigateTo(clazz)
 }

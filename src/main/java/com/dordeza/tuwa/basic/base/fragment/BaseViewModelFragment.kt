@@ -2,7 +2,7 @@ package com.dordeza.tuwa.basic.base.fragment
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.g0_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import com.dordeza.tuwa.basic.base.viewmodel.BaseViewModel
@@ -14,10 +14,12 @@ import com.dordeza.tuwa.ui.login.activity.STLoginAct
 abstract class BaseViewModelFragment<VB : ViewBinding, VM : BaseViewModel> : BaseBindingFragment<VB>() {
 
     lateinit var mViewModel: VM  // 延後初始化
+    val viewModel: VM
+        get() = mViewModel
 
     private var viewState = 1
 
-    abstract val viewModelClass: Class<VM>  // 由子类提供ViewModel类
+    abstract fun getViewModelClass(): Class<VM>  // 由子类提供ViewModel类
 
     /**
      * Order is fixed: view model, login-expiry observer, initData, initListener, onFinishInit.
@@ -26,7 +28,7 @@ abstract class BaseViewModelFragment<VB : ViewBinding, VM : BaseViewModel> : Bas
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Scoped to this fragment, unlike sharedViewModel, and must be assigned before
         // observeLoginExpired reads it.
-        mViewModel = ViewModelProvider(this).get(viewModelClass)
+        mViewModel = ViewModelProvider(this).get(getViewModelClass())
         observeLoginExpired()
         initData()
         initListener()
@@ -52,9 +54,9 @@ abstract class BaseViewModelFragment<VB : ViewBinding, VM : BaseViewModel> : Bas
                 STUserUtil.setCurrentBaby(null)
                 // New LiveData objects replace the old ones, so observers still on the old
                 // instances get nothing further.
-                sharedViewModel.firstLiveData = MutableLiveData()
-                sharedViewModel.secondLiveData = MutableLiveData()
-                BleConfigBase.defaultOptions.reset()
+                sharedViewModel.babyList = g0_2()
+                sharedViewModel.deviceData = g0_2<Any?>()
+                BleConfigBase.defaultOptions.disconnect()
                 launchActivity(STLoginAct::class.java)
                 // The login screen is started first and is excluded from the close, so it
                 // survives.

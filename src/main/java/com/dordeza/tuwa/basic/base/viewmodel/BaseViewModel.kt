@@ -95,3 +95,17 @@ open class BaseViewModel : ViewModel() {
         }
     }
 }
+
+/**
+ * launch under the name request screens use: block runs in viewModelScope, failures go to error.
+ */
+fun BaseViewModel.launchRequest(
+    block: suspend CoroutineScope.() -> Unit,
+    error: (suspend (Exception) -> Unit)? = null
+): Job = launch(block, error)
+
+/** Same as launchRequest. */
+fun BaseViewModel.request(
+    block: suspend CoroutineScope.() -> Unit,
+    error: (suspend (Exception) -> Unit)? = null
+): Job = launch(block, error)

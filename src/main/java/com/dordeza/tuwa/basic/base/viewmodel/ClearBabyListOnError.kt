@@ -1,8 +1,8 @@
 package com.dordeza.tuwa.basic.base.viewmodel
 
 /**
- * Any failure leaves firstLiveData null, whatever the exception.
+ * Any failure leaves babyList null, whatever the exception.
  */
 suspend fun DeviceViewModel.clearBabyListOnError(err: Exception) {
-    firstLiveData.value = null
+    babyList.value = null
 }

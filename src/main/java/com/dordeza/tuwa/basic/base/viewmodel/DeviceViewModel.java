@@ -2,8 +2,13 @@ package com.dordeza.tuwa.basic.base.viewmodel;
 
 import androidx.lifecycle.g0_2;
 
+import com.dordeza.tuwa.data.bean.STBabyModel;
+
+import java.util.List;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import repository.AiCardRepository;
 
 /**
  * Holds the device-related LiveData fields and starts the baby list request.
@@ -14,19 +19,23 @@ public final class DeviceViewModel extends BaseViewModel {
      * Each repository is created only on first access to its Lazy, not when the view model is
      * built.
      */
-    public final Lazy lazyFirst = LazyKt.lazy(BabyRepositoryProvider.INSTANCE);
+    public final Lazy<AiCardRepository> lazyFirst = LazyKt.lazy(BabyRepositoryProviderKt.getBabyRepositoryProvider());
 
-    public final Lazy lazySecond = LazyKt.lazy(AuthRepositoryProvider.INSTANCE);
+    public final Lazy<AiCardRepository> lazySecond = LazyKt.lazy(AuthRepositoryProviderKt.getAuthRepositoryProvider());
 
-    public g0_2 firstLiveData = new g0_2();
+    public g0_2<List<STBabyModel>> babyList = new g0_2<>();
 
-    public g0_2 secondLiveData = new g0_2();
+    public g0_2 deviceData = new g0_2();
 
-    public final g0_2 thirdLiveData = new g0_2();
+    public g0_2 deviceStateData = new g0_2();
 
-    public final void launchRequest() {
-        // Runs the load block, with an error block named for clearing the baby list. The false and
-        // 12 arguments pass straight through to launch$default.
-        BaseViewModel.launch$default(this, new LoadBabyListBlock(this, null), new ClearBabyListOnError(this, null), false, 12);
+    /** Set true by the pay description screen; the order screen then shows its order list. */
+    public final g0_2<Boolean> showSecondTab = new g0_2<>();
+
+    public final void loadBabyList() {
+        // Runs the load block, with an error block that clears the baby list.
+        launch((scope, continuation) -> LoadBabyListBlockKt.loadBabyList(this, continuation),
+                (error, continuation) -> ClearBabyListOnErrorKt.clearBabyListOnError(this, error, continuation),
+                null, true);
     }
 }

@@ -4,5 +4,5 @@ suspend fun DeviceViewModel.loadBabyList() {
     // lazyFirst creates its value on first access and reuses it afterwards.
     val response = lazyFirst.value.apiService().requestMyBabyList()
     // Assigns value directly, so this must run on the main thread.
-    firstLiveData.value = response.data()
+    babyList.value = response.data()
 }

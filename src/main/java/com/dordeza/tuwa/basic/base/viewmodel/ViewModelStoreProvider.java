@@ -4,15 +4,17 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
- * Single shared owner. Each getViewModelStore call returns a new, empty ViewModelStore, so view
- * models are not kept between calls.
+ * Single shared owner. Every call returns the same ViewModelStore, so view models taken from it
+ * are shared app-wide.
  */
 public final class ViewModelStoreProvider implements ViewModelStoreOwner {
 
     public static final ViewModelStoreProvider instance = new ViewModelStoreProvider();
 
+    private final ViewModelStore store = new ViewModelStore();
+
     @Override
     public final ViewModelStore getViewModelStore() {
-        return new ViewModelStore();
+        return store;
     }
 }

@@ -133,7 +133,7 @@ class STAICardCustomEBookUploadAct : BaseVmActivity<EbookUploadBinding, BaseCard
         STHUD.showLoading()
 
         //上传文件
-        val path = "book/custom_v1/${STUserUtil.userId}/ebook_${TimeUtil.currentTimeSecond.toInt()}.hd"
+        val path = "book/custom_v1/${STUserUtil.getUserId()}/ebook_${TimeUtil.currentTimeSecond.toInt()}.hd"
 
         val storageUtil = STStorageUtil.getInstances(STUtil.getAppContext())
         storageUtil.uploadInServer("storage.files.example",
@@ -162,7 +162,7 @@ class STAICardCustomEBookUploadAct : BaseVmActivity<EbookUploadBinding, BaseCard
      * 退出
      */
     fun exitPage() {
-        val activityStack = ActivityUtil.getActivityStack()
+        val activityStack = ActivityUtil.activityStack
         LogUtil.d(activityStack)
         // With only this activity on the stack, e.g. when launched from another app, finishing
         // would leave no screen. The splash page is opened instead, and this activity is not

@@ -2,7 +2,6 @@ package com.dordeza.tuwa.ui.aicard.activity
 
 import androidx.viewbinding.ViewBinding
 import com.dordeza.tuwa.basic.base.activity.BaseVmActivity
-import com.dordeza.tuwa.basic.base.viewmodel.launch
 import com.dordeza.tuwa.basic.utils.extSetOnClickNoRepeat
 import com.dordeza.tuwa.basic.utils.gone
 import com.dordeza.tuwa.basic.utils.hud.STHUD

@@ -1,5 +1,6 @@
 package com.dordeza.tuwa.ui.aicard.activity
 
+import com.dordeza.tuwa.basic.base.viewmodel.request
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
 import app.binding.SystemBookBinding

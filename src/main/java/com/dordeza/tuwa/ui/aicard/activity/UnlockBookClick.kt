@@ -1,7 +1,6 @@
 package com.dordeza.tuwa.ui.aicard.activity
 
 import android.view.View
-import com.dordeza.tuwa.basic.base.viewmodel.RequestLauncher
 import com.dordeza.tuwa.basic.utils.hud.STHUD
 import com.dordeza.tuwa.ui.aicard.viewmodel.AddToCartTask
 import com.dordeza.tuwa.ui.aicard.viewmodel.CartResultFailureHandler
@@ -41,9 +40,9 @@ internal class UnlockBookClick(private val owner: STAICardSystemBookDetailAct) :
             val card = AICardSession.currentAICard
             // With no current card nothing is sent.
             if (card != null) {
-                RequestLauncher.launch(viewModel,
+                viewModel.launch(
                         AddToCartTask(card, bookId, planId, unlockPrice, learnProcess, viewModel, null),
-                        CartResultFailureHandler(viewModel, null), false, 12)
+                        CartResultFailureHandler(viewModel, null))
             }
         }
     }

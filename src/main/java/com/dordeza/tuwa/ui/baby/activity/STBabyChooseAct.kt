@@ -37,8 +37,8 @@ class STBabyChooseAct : BaseVmActivity<BabyChooseBinding, BabyViewModel>() {
         }
     }
 
-    override val viewModelClass: Class<BabyViewModel>
-        get() = BabyViewModel::class.java
+    override fun getViewModelClass(): Class<BabyViewModel> =
+        BabyViewModel::class.java
 
     override fun inflateBinding(): ViewBinding = BabyChooseBinding.inflate(layoutInflater)
 

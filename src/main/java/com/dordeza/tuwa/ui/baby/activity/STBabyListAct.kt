@@ -19,8 +19,8 @@ import com.dordeza.tuwa.ui.baby.viewmodel.BabyViewModel
  */
 class STBabyListAct : BaseVmActivity<BabyListBinding, BabyViewModel>() {
 
-    override val viewModelClass: Class<BabyViewModel>
-        get() = BabyViewModel::class.java
+    override fun getViewModelClass(): Class<BabyViewModel> =
+        BabyViewModel::class.java
 
     override fun inflateBinding(): ViewBinding = BabyListBinding.inflate(layoutInflater)
 

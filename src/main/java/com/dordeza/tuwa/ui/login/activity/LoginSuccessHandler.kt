@@ -13,9 +13,9 @@ internal class LoginSuccessHandler(private val activity: STMsgCodeAct) : (Boolea
         //登录信息保存成功后进入主页
         if (isLoginInfoSaved) {
             //设置推送别名
-            if (STUserUtil.username.isNotEmpty()) {
+            if (STUserUtil.getUsername().isNotEmpty()) {
                 // Skipped when the username is empty.
-                MobPush.setAlias(STUserUtil.username)
+                MobPush.setAlias(STUserUtil.getUsername())
             }
             activity.startActivity(STTuwaMainAct::class.java)
             // Start the main screen first, then close every other activity except STTuwaMainAct.

@@ -9,7 +9,6 @@ import app.binding.TuwaProductBinding
 import com.donkingliang.groupedadapter.layoutmanger.GroupedGridLayoutManager
 import com.dordeza.tuwa.R
 import com.dordeza.tuwa.basic.base.activity.BaseVmActivity
-import com.dordeza.tuwa.basic.base.viewmodel.launch
 import com.dordeza.tuwa.basic.config.AppInfoConfig
 import com.dordeza.tuwa.basic.config.AppRouter
 import com.dordeza.tuwa.basic.utils.extSetOnClickNoRepeat

@@ -25,7 +25,7 @@ class STOrderPayDescAct : BaseActivity<OrderPayDescBinding>() {
         // Passes true to showSecondTab, which STOrderAct watches to open its order list, then
         // closes this page.
         binding.btnRefresh.extSetOnClickNoRepeat {
-            viewModel.showSecondTab.k(true)
+            appViewModel.showSecondTab.k(true)
             finish()
         }
     }

@@ -1,7 +1,6 @@
 package com.dordeza.tuwa.ui.pencilcase.activity
 
 import app.binding.PencilcaseUpgradeBinding
-import com.dordeza.tuwa.basic.base.viewmodel.RequestLauncher
 import com.dordeza.tuwa.basic.utils.SpUtil
 import com.dordeza.tuwa.ui.pencilcase.manager.PencilcaseManager
 import com.dordeza.tuwa.ui.pencilcase.viewmodel.FetchFailureLambda
@@ -29,12 +28,9 @@ class CurrentVersionCallback(
             SpUtil.getString("kHandlingPeripheralSN", "")
         }
         // 请求最新固件版本
-        RequestLauncher.launch(
-            viewModel,
+        viewModel.launch(
             FetchLatestFirmwareLambda(viewModel, sn, version, null),
-            FetchFailureLambda(viewModel, null),
-            false,
-            12
+            FetchFailureLambda(viewModel, null)
         )
     }
 }

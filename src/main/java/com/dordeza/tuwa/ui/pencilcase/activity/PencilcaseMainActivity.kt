@@ -183,7 +183,7 @@ class PencilcaseMainActivity : BaseVmActivity() {
         if (!vm.bleDevice.isConnected()) {
             mBinding.refreshLayout.finishRefresh(false)
             // The toast is shown only while this activity is the current one.
-            if (ActivityUtil.currentActivity == this) {
+            if (ActivityUtil.getCurrentActivity() == this) {
                 STHUD.showToast(getString(2131755343))
             }
             return
