@@ -1,6 +1,5 @@
 package com.dordeza.tuwa.ui.aicard.activity
 
-import com.dordeza.tuwa.basic.base.viewmodel.launchRequest
 import com.dordeza.tuwa.basic.utils.hud.STHUD
 import com.dordeza.tuwa.data.bean.STAICardFunctionMemoryPracticeSettingModel
 import com.dordeza.tuwa.ui.aicard.viewmodel.ClearResultOnError
@@ -12,7 +11,7 @@ class AICardMemoryPracticeToggleHandler(private val act: STAICardFunctionMemoryA
     override fun invoke(p1: Boolean) {
         (act.viewModel as TemplateListViewModel).apply {
             (act.viewModel as TemplateListViewModel).saveState.value.let {
-                (it as STAICardFunctionMemoryPracticeSettingModel?)?.openMemoryPractice = p1
+                (it as STAICardFunctionMemoryPracticeSettingModel?)?.setOpenMemoryPractice(p1)
 
                 (act.viewModel as TemplateListViewModel).saveState.value.let {
                     // The request is sent only when the held value is a memory-practice model.
@@ -24,12 +23,9 @@ class AICardMemoryPracticeToggleHandler(private val act: STAICardFunctionMemoryA
                         val card = STAICardSession.currentAICard
                         // With no current card, loading is shown but no request is launched.
                         if (card != null) {
-                            launchRequest(
-                                viewModel,
-                                UpdateMemoryPracticeSettingAction(viewModel, card, id, it, null),
-                                ClearResultOnError(viewModel, null),
-                                false,
-                                12
+                            viewModel.launch(
+                                UpdateMemoryPracticeSettingAction(viewModel, card, id, it),
+                                ClearResultOnError(viewModel)
                             )
                         }
                     }

@@ -6,7 +6,7 @@ class ArithmeticBattleSwitchCallback(private val activity: STAICardFunctionArith
     override fun invoke(checked: Boolean) {
         // With no setting loaded, the switch change is dropped, but settings are still submitted.
         val setting = activity.viewModel.shareState.d() as STAICardFunctionOralArithmeticPracticeSettingModel?
-        setting?.openArithmeticBattle = checked
+        setting?.setOpenArithmeticBattle(checked)
         activity.submitSettings()
     }
 }

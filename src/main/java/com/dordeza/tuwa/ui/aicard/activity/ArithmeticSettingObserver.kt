@@ -18,22 +18,22 @@ class ArithmeticSettingObserver(private val act: STAICardFunctionArithmeticAct) 
         STHUD.hideLoading()
         act.getViewModel<TemplateListViewModel>().shareState.d()?.let {
             act.getBinding<ActAicardFunctionArithmeticBinding>().clErrorView.visibility = View.GONE
-            act.getBinding<ActAicardFunctionArithmeticBinding>().switchArithmeticStatus.setSwitch(it.isOpenArithmetic)
+            act.getBinding<ActAicardFunctionArithmeticBinding>().switchArithmeticStatus.setSwitch(it.isOpenArithmetic())
             // When arithmetic is off, only the two sections are hidden. Time, error count, grade
             // and options keep their old values.
-            if (!it.isOpenArithmetic) {
+            if (!it.isOpenArithmetic()) {
                 act.getBinding<ActAicardFunctionArithmeticBinding>().llArithmeticSet.visibility = View.GONE
                 act.getBinding<ActAicardFunctionArithmeticBinding>().clArithmeticInterestTest.visibility = View.GONE
             } else {
                 act.getBinding<ActAicardFunctionArithmeticBinding>().llArithmeticSet.visibility = View.VISIBLE
                 act.getBinding<ActAicardFunctionArithmeticBinding>().clArithmeticInterestTest.visibility = View.VISIBLE
                 // The battle settings row is visible only while the battle switch is on.
-                if (it.isOpenArithmeticBattle) {
+                if (it.isOpenArithmeticBattle()) {
                     act.getBinding<ActAicardFunctionArithmeticBinding>().clArithmeticInterestTestSet.visibility = View.VISIBLE
                 } else {
                     act.getBinding<ActAicardFunctionArithmeticBinding>().clArithmeticInterestTestSet.visibility = View.GONE
                 }
-                act.getBinding<ActAicardFunctionArithmeticBinding>().switchArithmeticInterestTest.setSwitch(it.isOpenArithmeticBattle)
+                act.getBinding<ActAicardFunctionArithmeticBinding>().switchArithmeticInterestTest.setSwitch(it.isOpenArithmeticBattle())
                 act.getBinding<ActAicardFunctionArithmeticBinding>().tvArithmeticInterestTestTime.setText("${it.arithmeticTimeLimit}秒")
                 act.getBinding<ActAicardFunctionArithmeticBinding>().tvArithmeticInterestTestErrCount.setText("${it.arithmeticErrLimit}次")
                 // With an empty grade list, the grade text is blank and the adapter gets no
@@ -53,8 +53,8 @@ class ArithmeticSettingObserver(private val act: STAICardFunctionArithmeticAct) 
                 val adapter = act.mAdapter
                 // The adapter gets a mutable copy, not the settings list itself.
                 val list = opt.toMutableList()
-                val selected = it.selectedArithmeticTypeList
-                adapter.dataList = list
+                val selected = it.getSelectedArithmeticTypeList()
+                adapter.items = list
                 adapter.selectedList = selected
                 // Both the items and the selection change, so the whole list is redrawn.
                 adapter.notifyDataSetChanged()

@@ -5,7 +5,7 @@ import com.dordeza.tuwa.data.bean.STAICardFunctionOralArithmeticPracticeSettingM
 class ArithmeticSwitchCallback(private val activity: STAICardFunctionArithmeticAct) : (Boolean) -> Unit {
     override fun invoke(checked: Boolean) {
         val setting = activity.viewModel.shareState.d() as STAICardFunctionOralArithmeticPracticeSettingModel?
-        setting?.openArithmetic = checked
+        setting?.setOpenArithmetic(checked)
         activity.submitSettings()
     }
 

@@ -13,9 +13,9 @@ class ArithmeticTypeToggleLambda(private val act: STAICardFunctionArithmeticAct)
         val vm = act.viewModel as TemplateListViewModel
         val model: STAICardFunctionOralArithmeticPracticeSettingModel? = vm.shareState.value
         if (model == null) return
-        val list = model.selectedArithmeticTypeList
-        if (model.selectedArithmeticTypeList.contains(p1)) {
-            if (model.selectedArithmeticTypeList.size == 1) {
+        val list = model.getSelectedArithmeticTypeList()
+        if (list.contains(p1)) {
+            if (list.size == 1) {
                 STHUD.showToast("至少选择一个题型")
                 return
             }
@@ -23,9 +23,9 @@ class ArithmeticTypeToggleLambda(private val act: STAICardFunctionArithmeticAct)
         } else {
             list.add(p1)
         }
-        // list is the model's own selection list, so assigning it back changes no contents.
+        // list is a copy parsed from arithmeticType, so it is written back.
         val vm_ = act.viewModel as TemplateListViewModel
-        vm_.shareState.value?.selectedArithmeticTypeList = list
+        vm_.shareState.value?.setSelectedArithmeticTypeList(list)
         act.submitSettings()
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 class FocusActionClickListener(private val act: STAICardFunctionFocusAct) : (View) -> Unit {
 
     override fun invoke(it: View) {
-        // All action handling is in onActionClick; this only forwards the click.
-        act.onActionClick()
+        // Reloads the focus setting; this only forwards the click.
+        act.loadFocusData()
     }
 }

@@ -19,7 +19,7 @@ internal class FocusPracticeSettingObserver(
             activity.binding.clErrorView.setVisibility(View.VISIBLE)
         } else {
             activity.binding.clErrorView.setVisibility(View.GONE)
-            activity.binding.switchFocusStatus.setSwitch(data.isOpenFocusPractice)
+            activity.binding.switchFocusStatus.setSwitch(data.isOpenFocusPractice())
         }
     }
 

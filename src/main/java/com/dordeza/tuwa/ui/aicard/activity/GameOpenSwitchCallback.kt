@@ -6,7 +6,7 @@ class GameOpenSwitchCallback(private val activity: STAICardFunctionGameAct) : (B
     override fun invoke(checked: Boolean) {
         val setting =
             activity.viewModel.dataState.d() as STAICardFunctionGameSettingModel?
-        setting?.openGame = checked
+        setting?.setOpenGame(checked)
         STAICardFunctionGameAct.saveGameSetting(activity)
     }
 }

@@ -6,7 +6,7 @@ class GameRecreationSwitchCallback(private val activity: STAICardFunctionGameAct
     override fun invoke(checked: Boolean) {
         val setting =
             activity.viewModel.dataState.d() as STAICardFunctionGameSettingModel?
-        setting?.openGameRecreation = checked
+        setting?.setOpenGameRecreation(checked)
         STAICardFunctionGameAct.saveGameSetting(activity)
     }
 }

@@ -19,8 +19,8 @@ class GameSettingObserver(private val act: STAICardFunctionGameAct) : (STAICardF
         STHUD.hideLoading()
         act.getViewModel<TemplateListViewModel>().dataState.d()?.let {
             act.getBinding<AicardFunctionGameBinding>().clErrorView.visibility = View.GONE
-            act.getBinding<AicardFunctionGameBinding>().switchGameStatus.setSwitch(it.isOpenGame)
-            act.getBinding<AicardFunctionGameBinding>().switchGameRecreationStatus.setSwitch(it.isOpenGameRecreation)
+            act.getBinding<AicardFunctionGameBinding>().switchGameStatus.setSwitch(it.isOpenGame())
+            act.getBinding<AicardFunctionGameBinding>().switchGameRecreationStatus.setSwitch(it.isOpenGameRecreation())
 
             act.getBinding<AicardFunctionGameBinding>().switchGameStatus.setText(it.gameStatusTitle)
             act.getBinding<AicardFunctionGameBinding>().switchGameRecreationStatus.setText(it.gameRecreationStatusTitle)

@@ -15,13 +15,13 @@ internal class MemorySettingObserver(private val owner: STAICardFunctionMemoryAc
     override fun invoke(it: STAICardFunctionMemoryPracticeSettingModel?) {
         owner.run {
             STHUD.hideLoading()
-            val settingModel = viewModel.saveState.current()
+            val settingModel = viewModel.saveState.value
             // With no saved setting, the error layout is shown and the switch is left unchanged.
             if (null == settingModel) {
                 binding.errorLayout.visibility = View.VISIBLE
             } else {
                 binding.errorLayout.visibility = View.GONE
-                binding.memoryStatusSwitch.setSwitch(settingModel.isOpenMemoryPractice)
+                binding.memoryStatusSwitch.setSwitch(settingModel.isOpenMemoryPractice())
             }
         }
     }

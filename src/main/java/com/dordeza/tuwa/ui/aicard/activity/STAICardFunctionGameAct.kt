@@ -1,6 +1,6 @@
 package com.dordeza.tuwa.ui.aicard.activity
 
-import android.view.View
+import androidx.lifecycle.Observer
 import app.binding.AicardFunctionGameBinding
 import com.dordeza.tuwa.basic.base.activity.BaseVmActivity
 import com.dordeza.tuwa.basic.utils.extSetOnClickNoRepeat
@@ -24,40 +24,18 @@ class STAICardFunctionGameAct : BaseVmActivity<AicardFunctionGameBinding, Templa
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.dataState.observe(this) { model ->
-            if (model == null) {
-                binding.clContainer.visibility = View.GONE
-                binding.btnErrorRetry.visibility = View.VISIBLE
-            } else {
-                binding.clContainer.visibility = View.VISIBLE
-                binding.btnErrorRetry.visibility = View.GONE
-                binding.switchGameStatus.setOpen(model.gameSwitch)
-                binding.switchGameRecreationStatus.setOpen(model.gameAmusementSwitch)
-            }
-            STHUD.dismiss()
-        }
+        viewModel.dataState.observe(this, Observer(GameSettingObserver(this)))
     }
     override fun onBindListeners() {
-        binding.navBar.imgBack.extSetOnClickNoRepeat {
-            finish()
-        }
-        binding.navBar.tvTitle.text = detailModel?.name
+        binding.nav.imgBack.extSetOnClickNoRepeat(onClick = GameActCloseClickListener(this))
+        binding.nav.tvTitle.text = detailModel?.name
         binding.switchGameStatus.setText("忆智游戏学习功能")
-        binding.switchGameStatus.setISwitchClick { isOpen ->
-            viewModel.dataState.value?.gameSwitch = isOpen
-            // Nothing is saved while no model is loaded.
-            saveGameSetting(this)
-        }
+        binding.switchGameStatus.iSwitchClick = GameOpenSwitchCallback(this)
         binding.switchGameRecreationStatus.setText("忆智游戏娱乐功能")
-        binding.switchGameRecreationStatus.setISwitchClick { isOpen ->
-            viewModel.dataState.value?.gameAmusementSwitch = isOpen
-            saveGameSetting(this)
-        }
-        binding.btnErrorRetry.extSetOnClickNoRepeat {
-            loadGameData()
-        }
+        binding.switchGameRecreationStatus.iSwitchClick = GameRecreationSwitchCallback(this)
+        binding.btnErrorRetry.extSetOnClickNoRepeat(onClick = GameStartClick(this))
     }
-    private fun loadGameData(){
+    fun loadGameData(){
         STHUD.showLoading()
         viewModel.loadGameStatus(detailModel!!.id)
     }

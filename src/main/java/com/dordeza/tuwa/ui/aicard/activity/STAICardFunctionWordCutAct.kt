@@ -1,5 +1,7 @@
 package com.dordeza.tuwa.ui.aicard.activity
 
+import com.dordeza.tuwa.basic.base.viewmodel.launchRequest
+import androidx.lifecycle.Observer
 import com.dordeza.tuwa.basic.base.activity.BaseVmActivity
 import com.dordeza.tuwa.basic.utils.extSetOnClickNoRepeat
 import com.dordeza.tuwa.basic.utils.hud.STHUD
@@ -36,55 +38,23 @@ class STAICardFunctionWordCutAct : BaseVmActivity<AicardFunctionWordCutBinding, 
 
     override fun observeViewModel() {
         super.observeViewModel()
-        // The settings model arrives through errorState. Null emissions are ignored, leaving the
-        // switches unchanged.
-        viewModel.errorState.observe(this) { model ->
-            if (model == null) return@observe
-            binding.apply {
-                switchWordCutStatus.isChecked = model.isEnableStudyModel
-                switchStudyStatus.isChecked = model.isEnableExamination
-                switchBattleStatus.isChecked = model.isEnableBattle
-            }
-        }
+        // The settings model arrives through errorState.
+        viewModel.errorState.observe(this, Observer(WordCutSettingsRenderer(this)))
     }
 
     override fun onBindListeners() {
-        binding.navBar.imgBack.extSetOnClickNoRepeat {
-            finish()
-        }
+        binding.navBar.imgBack.extSetOnClickNoRepeat(onClick = WordCutBackClickListener(this))
 
         binding.navBar.tvTitle.text = getDetailModel()?.name
         binding.switchWordCutStatus.setText("千词斩")
-        binding.switchWordCutStatus.setISwitchClick { view, isChecked ->
-            viewModel.errorState.value?.apply {
-                // apply returns the model, so also runs only when a model is loaded. No save
-                // happens before the first load.
-                isEnableStudyModel = isChecked
-            }?.also {
-                saveWordCutSetting()
-            }
-        }
+        binding.switchWordCutStatus.iSwitchClick = WordCutSwitchListener(this)
         binding.switchStudyStatus.setText("千词斩学习测试")
-        binding.switchStudyStatus.setISwitchClick { view, isChecked ->
-            viewModel.errorState.value?.apply {
-                isEnableExamination = isChecked
-            }?.also {
-                saveWordCutSetting()
-            }
-        }
+        binding.switchStudyStatus.iSwitchClick = WordCutStudySwitchListener(this)
 
         binding.switchBattleStatus.setText("千词斩战斗模式")
-        binding.switchBattleStatus.setISwitchClick { view, isChecked ->
-            viewModel.errorState.value?.apply {
-                isEnableBattle = isChecked
-            }?.also {
-                saveWordCutSetting()
-            }
-        }
+        binding.switchBattleStatus.iSwitchClick = WordCutBattleSwitchListener(this)
 
-        binding.btnErrorRetry.extSetOnClickNoRepeat {
-            loadStudyData()
-        }
+        binding.btnErrorRetry.extSetOnClickNoRepeat(onClick = WordCutClickListener(this))
     }
 
 
@@ -107,7 +77,7 @@ class STAICardFunctionWordCutAct : BaseVmActivity<AicardFunctionWordCutBinding, 
         val id = getDetailModel()!!.id
         val card = STDeviceManage.current
         if (card != null) {
-            vm.launchRequest(LoadWordCutSettingCoroutine(vm, card, id, null), AICardSettingErrorCoroutine(vm, null))
+            vm.launchRequest(LoadWordCutSettingCoroutine(vm, card, id), AICardSettingErrorCoroutine(vm))
         }
     }
 
@@ -122,7 +92,7 @@ class STAICardFunctionWordCutAct : BaseVmActivity<AicardFunctionWordCutBinding, 
         val id = getDetailModel()!!.id
         val card = STDeviceManage.current
         if (card != null) {
-            vm.launchRequest(UpdateWordCutSettingLambda(vm, card, id, model, null), ClearFunctionOnErrorLambda(vm, null))
+            vm.launchRequest(UpdateWordCutSettingLambda(vm, card, id, model), ClearFunctionOnErrorLambda(vm))
         }
     }
 

@@ -7,11 +7,11 @@ class ThemeFieldTypeToggleCallback(private val act: STAICardFunctionThemeAct) : 
     override fun invoke(it: Int) {
         with(act) {
             (viewModel as TemplateListViewModel).exportState.d()?.run {
-                var list = selectedThemeFieldTypeList
+                var list = getSelectedThemeFieldTypeList()
                 // Tapping a type toggles it; the last selected type cannot be removed, so at least
                 // one stays.
-                if (selectedThemeFieldTypeList.contains(it)) {
-                    if (selectedThemeFieldTypeList.size == 1) {
+                if (list.contains(it)) {
+                    if (list.size == 1) {
                         STHUD.showToast("至少选择一个题型")
                         return@run
                     }
@@ -20,7 +20,7 @@ class ThemeFieldTypeToggleCallback(private val act: STAICardFunctionThemeAct) : 
                     list.add(it)
                 }
                 (act.viewModel as TemplateListViewModel).exportState.d()?.apply {
-                    selectedThemeFieldTypeList = list
+                    setSelectedThemeFieldTypeList(list)
                 }
                 // Saved only after a real change; the refused removal returns before this.
                 act.saveThemeSetting()

@@ -4,7 +4,7 @@ import com.dordeza.tuwa.data.bean.STAICardFunctionThemeSettingModel
 
 internal class ThemeInterestModeSwitchCallback(private val act: STAICardFunctionThemeAct) : (Boolean) -> Unit {
     override fun invoke(result: Boolean) {
-        (act.viewModel.exportState.value as STAICardFunctionThemeSettingModel?)?.openThemeInterestMode = result
+        (act.viewModel.exportState.value as STAICardFunctionThemeSettingModel?)?.setOpenThemeInterestMode(result)
         act.saveThemeSetting()
     }
 }

@@ -24,13 +24,13 @@ class ThemeSettingObserver(
         } else {
             activity.binding.errorLayout.visibility = View.GONE
             // 兴趣总开关
-            activity.binding.themeStatusSwitch.switch = model.isOpenThemeInterestMode
+            activity.binding.themeStatusSwitch.setSwitch(model.isOpenThemeInterestMode())
             // 兴趣次数
             activity.binding.themeCountText.text = model.themeInterestModeDayCount.toString() + "次"
             // 兴趣描述
             activity.binding.noticeThemeText.text = "约耗时" + (model.themeInterestModeDayCount * 5) + "分钟，进行" + (model.themeInterestModeDayCount * 20) + "次已学单词复习"
             // 二级页面
-            activity.binding.themeSetLayout.visibility = if (model.isOpenThemeInterestMode) View.VISIBLE else View.GONE
+            activity.binding.themeSetLayout.visibility = if (model.isOpenThemeInterestMode()) View.VISIBLE else View.GONE
             // 领域练习
             activity.binding.fieldCountText.text =  "每天" + model.themeFieldDayCount + "题"
             // 领域年级
@@ -51,7 +51,7 @@ class ThemeSettingObserver(
             // 选择类型
             activity.mAdapter.let {
                 it.items = typeList.toMutableList()
-                it.selectedList = model.selectedThemeFieldTypeList
+                it.selectedList = model.getSelectedThemeFieldTypeList()
                 it.notifyDataSetChanged()
             }
             // 投喂

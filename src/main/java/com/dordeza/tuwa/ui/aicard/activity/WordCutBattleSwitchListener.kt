@@ -4,7 +4,7 @@ class WordCutBattleSwitchListener(private val act: STAICardFunctionWordCutAct) :
 
     override fun invoke(isChecked: Boolean) {
         // This changes the shared setting in place, then submits the whole setting.
-        act.viewModel().wordCutSetting.value?.openWordCutBattle = isChecked
-        STAICardFunctionWordCutAct.submitWordCutSetting(act)
+        act.viewModel.errorState.value?.setOpenWordCutBattle(isChecked)
+        act.saveWordCutSetting()
     }
 }

@@ -15,13 +15,13 @@ class WordCutSettingsRenderer(private val act: STAICardFunctionWordCutAct) : (ST
         with(act) {
             // No value shows the error view; a value hides it and sets all three switches.
             if (model == null) {
-                (getBinding() as AicardFunctionWordCutBinding).clErrorView.visibility = View.VISIBLE
+                binding.clErrorView.visibility = View.VISIBLE
             } else {
-                (getBinding() as AicardFunctionWordCutBinding).apply {
+                binding.apply {
                     clErrorView.visibility = View.GONE
-                    switchWordCutStatus.setSwitch(model.isOpenWordCut)
-                    switchStudyStatus.setSwitch(model.isOpenWordCutStudy)
-                    switchBattleStatus.setSwitch(model.isOpenWordCutBattle)
+                    switchWordCutStatus.setSwitch(model.isOpenWordCut())
+                    switchStudyStatus.setSwitch(model.isOpenWordCutStudy())
+                    switchBattleStatus.setSwitch(model.isOpenWordCutBattle())
                 }
             }
         }

@@ -4,7 +4,7 @@ class WordCutStudySwitchListener(private val act: STAICardFunctionWordCutAct) : 
 
     override fun invoke(isChecked: Boolean) {
         // This changes the shared setting in place, then submits the whole setting.
-        act.viewModel().wordCutSetting.value?.openWordCutStudy = isChecked
-        STAICardFunctionWordCutAct.submitWordCutSetting(act)
+        act.viewModel.errorState.value?.setOpenWordCutStudy(isChecked)
+        act.saveWordCutSetting()
     }
 }

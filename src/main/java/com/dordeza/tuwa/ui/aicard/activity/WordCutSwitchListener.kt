@@ -8,9 +8,9 @@ internal class WordCutSwitchListener(
      * The flag is written only when templates are loaded; the save still runs.
      */
     override fun invoke(isOpen: Boolean) {
-        val data = activity.viewModel.yoTemplates.d()
+        val data = activity.viewModel.errorState.d()
         data?.let {
-            it.isOpenWordCut = isOpen
+            it.setOpenWordCut(isOpen)
         }
         activity.saveWordCutSetting()
     }

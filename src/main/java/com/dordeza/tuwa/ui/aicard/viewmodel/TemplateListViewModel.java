@@ -10,6 +10,7 @@ import com.dordeza.tuwa.data.bean.STAICardFunctionMemoryPracticeSettingModel;
 import com.dordeza.tuwa.data.bean.STAICardFunctionOralArithmeticPracticeSettingModel;
 import com.dordeza.tuwa.data.bean.STAICardFunctionThemeSettingModel;
 import com.dordeza.tuwa.data.bean.STAICardFunctionWordCutSettingModel;
+import com.dordeza.tuwa.data.bean.STMyAICardModel;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -35,5 +36,47 @@ public final class TemplateListViewModel extends BaseViewModel {
      */
     public final AiCardRepository getRepository() {
         return repository.getValue();
+    }
+
+    /**
+     * Loads the focus practice setting of the current card into deleteState; a failure hands null
+     * to deleteState. Without a current card nothing is launched.
+     */
+    public void focusPracticeSetting(long functionId) {
+        STMyAICardModel card = store.AICardSession.currentAICard;
+        if (card != null) {
+            launch(new FocusPracticeSettingFetchLambda(this, card, functionId), new ClearOnErrorJLambda(this), null, true);
+        }
+    }
+
+    /**
+     * Loads the game setting of the current card into dataState; a failure hands null to dataState.
+     */
+    public void loadGameStatus(long functionId) {
+        STMyAICardModel card = store.AICardSession.currentAICard;
+        if (card != null) {
+            launch(new LoadGameSettingCoroutine(this, card, functionId), new ClearGameSettingOnErrorAction(this), null, true);
+        }
+    }
+
+    /**
+     * Saves the game setting for the current card; the server's reply replaces dataState.
+     */
+    public void changeGameSetting(long functionId, STAICardFunctionGameSettingModel model) {
+        STMyAICardModel card = store.AICardSession.currentAICard;
+        if (card != null) {
+            launch(new UpdateGameSettingAction(this, card, functionId, model), new ClearGameSettingOnErrorAction(this), null, true);
+        }
+    }
+
+    /**
+     * Loads the memory practice setting of the current card into saveState; a failure hands null
+     * to saveState.
+     */
+    public void functionRecordingSetting(long functionId) {
+        STMyAICardModel card = store.AICardSession.currentAICard;
+        if (card != null) {
+            launch(new LoadDeviceMemorySettingLambda(this, card, functionId), new ClearDeviceSettingLambda(this), null, true);
+        }
     }
 }
