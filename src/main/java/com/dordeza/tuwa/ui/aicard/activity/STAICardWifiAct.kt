@@ -74,7 +74,7 @@ class STAICardWifiAct : BaseActivity<WifiBinding>() {
             val permissions = arrayOf(
                     Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
             )
-            val request = h_2(permissions)
+            val request = h_2(*permissions)
             request.a = {
             }
             request.a(this)
@@ -83,7 +83,7 @@ class STAICardWifiAct : BaseActivity<WifiBinding>() {
             val permissions = arrayOf(
                     Manifest.permission.ACCESS_COARSE_LOCATION
             )
-            val request = h_2(permissions)
+            val request = h_2(*permissions)
             request.a = {
             }
             request.a(this)

@@ -10,7 +10,7 @@ class CameraPermissionRequest(private val activity: STAfterSaleAct) : () -> Unit
             "android.permission.CAMERA"
         )
         // Same permission set as the album request; the outcome goes to CameraPermissionCallback.
-        val permissionRequest = h_2(permissions)
+        val permissionRequest = h_2(*permissions)
         permissionRequest.a = CameraPermissionCallback(activity)
         permissionRequest.a(activity)
     }

@@ -11,7 +11,7 @@ class GalleryPermissionRequest(private val activity: STAfterSaleAct) : () -> Uni
         )
         // Asks for storage and camera permissions, then passes the outcome to
         // GalleryPermissionCallback.
-        val permissionRequest = h_2(permissions)
+        val permissionRequest = h_2(*permissions)
         permissionRequest.a = GalleryPermissionCallback(activity)
         permissionRequest.a(activity)
     }

@@ -7,7 +7,7 @@ import com.obtenia.easyandroid.easy.h_2
  */
 class CameraPermissionRequester(private val activity: STTuwaProductAct) : () -> Unit {
 	override fun invoke() {
-		val permissions = h_2(arrayOf("android.permission.CAMERA"))
+		val permissions = h_2(*arrayOf("android.permission.CAMERA"))
 		// CameraPermissionCallback is attached before a(activity) is called, so the result has a
 		// receiver.
 		permissions.a = CameraPermissionCallback(activity)

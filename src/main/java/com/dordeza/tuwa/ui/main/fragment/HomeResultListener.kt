@@ -7,12 +7,12 @@ import com.dordeza.tuwa.data.bean.STAICardQRCodeModel
 import com.dordeza.tuwa.ui.aicard.activity.STAICardWifiAct
 import com.dordeza.tuwa.ui.main.activity.STTuwaProductAct
 import refresh.RefreshListener
-import result.ResultCallback
+import androidx.activity.result.ActivityResultCallback
 
 /**
  * One object serves both pull-to-refresh and the result of the scanner activity.
  */
-class HomeResultListener(val fragment: MainHomeFragment) : RefreshListener, ResultCallback<ActivityResult> {
+class HomeResultListener(val fragment: MainHomeFragment) : RefreshListener, ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult?) {
         // Only RESULT_OK is handled. Cancelled scans and any other result code do nothing.
         if (result != null && result.resultCode == Activity.RESULT_OK) {

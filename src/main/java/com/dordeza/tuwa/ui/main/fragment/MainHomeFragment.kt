@@ -1,7 +1,7 @@
 package com.dordeza.tuwa.ui.main.fragment
 
 import androidx.viewbinding.ViewBinding
-import c.c_2
+import androidx.activity.result.contract.ActivityResultContracts
 import com.gyf.immersionbar.ImmersionBar
 import app.binding.MainFragmentBinding
 import com.dordeza.tuwa.R
@@ -49,7 +49,7 @@ class MainHomeFragment() : BaseViewModelFragment<MainFragmentBinding, MainViewMo
 
     // =================结果监听=================
     val resultLauncher =
-        registerForActivityResult(c_2(),HomeResultListener(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(),HomeResultListener(this))
     override fun getViewBinding(): ViewBinding {
         return MainFragmentBinding.inflate(layoutInflater)
     }
