@@ -3,7 +3,7 @@ package com.dordeza.tuwa.data.room.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.u_2;
+import androidx.room.RoomSQLiteQuery;
 
 import com.dordeza.tuwa.data.room.entity.STWordMeanRelation;
 import com.dordeza.tuwa.data.room.entity.STWordMeanSentenceRelation;
@@ -14,9 +14,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import cursorutil.CursorColumns;
+import androidx.room.util.CursorUtil;
 
-import dbutil.DbQuery;
+import androidx.room.util.DBUtil;
 
 public final class STWordRepoDao_Impl implements STWordRepoDao {
     private final RoomDatabase database;
@@ -31,16 +31,16 @@ public final class STWordRepoDao_Impl implements STWordRepoDao {
 
     @Override
     public STWordRepo queryWord(int wordId) {
-        u_2 query = u_2.d("select * from STWordRepo where showStatus = 1 and id = ?");
-        query.u(1, wordId);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from STWordRepo where showStatus = 1 and id = ?", 1);
+        query.bindLong(1, wordId);
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = DbQuery.query(this.database, query);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int idColumn = CursorColumns.columnIndex(cursor, "id");
-            int typeColumn = CursorColumns.columnIndex(cursor, "type");
-            int wordColumn = CursorColumns.columnIndex(cursor, "word");
-            int prefixColumn = CursorColumns.columnIndex(cursor, "prefix");
-            int showStatusColumn = CursorColumns.columnIndex(cursor, "showStatus");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int typeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int wordColumn = CursorUtil.getColumnIndexOrThrow(cursor, "word");
+            int prefixColumn = CursorUtil.getColumnIndexOrThrow(cursor, "prefix");
+            int showStatusColumn = CursorUtil.getColumnIndexOrThrow(cursor, "showStatus");
             STWordRepo repo = null;
             if (cursor.moveToFirst()) {
                 repo = new STWordRepo(cursor.getInt(idColumn), cursor.getInt(typeColumn), cursor.isNull(wordColumn) ? null : cursor.getString(wordColumn), cursor.isNull(prefixColumn) ? null : cursor.getString(prefixColumn), cursor.getInt(showStatusColumn));
@@ -48,26 +48,26 @@ public final class STWordRepoDao_Impl implements STWordRepoDao {
             return repo;
         } finally {
             cursor.close();
-            query.F();
+            query.release();
         }
     }
 
     @Override
     public List<STWordRepo> queryWordList(String word) {
-        u_2 query = u_2.d("select * from STWordRepo where showStatus = 1 and word = ? COLLATE NOCASE");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from STWordRepo where showStatus = 1 and word = ? COLLATE NOCASE", 1);
         if (word == null) {
-            query.w(1);
+            query.bindNull(1);
         } else {
-            query.z(1, word);
+            query.bindString(1, word);
         }
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = DbQuery.query(this.database, query);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int idColumn = CursorColumns.columnIndex(cursor, "id");
-            int typeColumn = CursorColumns.columnIndex(cursor, "type");
-            int wordColumn = CursorColumns.columnIndex(cursor, "word");
-            int prefixColumn = CursorColumns.columnIndex(cursor, "prefix");
-            int showStatusColumn = CursorColumns.columnIndex(cursor, "showStatus");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int typeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int wordColumn = CursorUtil.getColumnIndexOrThrow(cursor, "word");
+            int prefixColumn = CursorUtil.getColumnIndexOrThrow(cursor, "prefix");
+            int showStatusColumn = CursorUtil.getColumnIndexOrThrow(cursor, "showStatus");
             ArrayList result = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 result.add(new STWordRepo(cursor.getInt(idColumn), cursor.getInt(typeColumn), cursor.isNull(wordColumn) ? null : cursor.getString(wordColumn), cursor.isNull(prefixColumn) ? null : cursor.getString(prefixColumn), cursor.getInt(showStatusColumn)));
@@ -75,23 +75,23 @@ public final class STWordRepoDao_Impl implements STWordRepoDao {
             return result;
         } finally {
             cursor.close();
-            query.F();
+            query.release();
         }
     }
 
     @Override
     public List<STWordMeanRelation> queryWordMean(int wordId) {
-        u_2 query = u_2.d("select * from STWordMeanRelation where showStatus = 1 and wordId = ?");
-        query.u(1, wordId);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from STWordMeanRelation where showStatus = 1 and wordId = ?", 1);
+        query.bindLong(1, wordId);
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = DbQuery.query(this.database, query);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int idColumn = CursorColumns.columnIndex(cursor, "id");
-            int wordIdColumn = CursorColumns.columnIndex(cursor, "wordId");
-            int propertyColumn = CursorColumns.columnIndex(cursor, "property");
-            int meanColumn = CursorColumns.columnIndex(cursor, "mean");
-            int soundUrlColumn = CursorColumns.columnIndex(cursor, "soundUrl");
-            int showStatusColumn = CursorColumns.columnIndex(cursor, "showStatus");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int wordIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "wordId");
+            int propertyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "property");
+            int meanColumn = CursorUtil.getColumnIndexOrThrow(cursor, "mean");
+            int soundUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "soundUrl");
+            int showStatusColumn = CursorUtil.getColumnIndexOrThrow(cursor, "showStatus");
             ArrayList result = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 result.add(new STWordMeanRelation(cursor.getInt(idColumn), cursor.getInt(wordIdColumn), cursor.isNull(propertyColumn) ? null : cursor.getString(propertyColumn), cursor.isNull(meanColumn) ? null : cursor.getString(meanColumn), cursor.isNull(soundUrlColumn) ? null : cursor.getString(soundUrlColumn), cursor.getInt(showStatusColumn)));
@@ -99,25 +99,25 @@ public final class STWordRepoDao_Impl implements STWordRepoDao {
             return result;
         } finally {
             cursor.close();
-            query.F();
+            query.release();
         }
     }
 
     @Override
     public List<STWordMeanSentenceRelation> queryWordSentence(int wordId) {
-        u_2 query = u_2.d("select * from STWordMeanSentenceRelation where showStatus = 1 and wordId = ?");
-        query.u(1, wordId);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from STWordMeanSentenceRelation where showStatus = 1 and wordId = ?", 1);
+        query.bindLong(1, wordId);
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = DbQuery.query(this.database, query);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int idColumn = CursorColumns.columnIndex(cursor, "id");
-            int wordIdColumn = CursorColumns.columnIndex(cursor, "wordId");
-            int meanIdColumn = CursorColumns.columnIndex(cursor, "meanId");
-            int enContentColumn = CursorColumns.columnIndex(cursor, "enContent");
-            int chContentColumn = CursorColumns.columnIndex(cursor, "chContent");
-            int enSoundUrlColumn = CursorColumns.columnIndex(cursor, "enSoundUrl");
-            int chSoundUrlColumn = CursorColumns.columnIndex(cursor, "chSoundUrl");
-            int showStatusColumn = CursorColumns.columnIndex(cursor, "showStatus");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int wordIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "wordId");
+            int meanIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "meanId");
+            int enContentColumn = CursorUtil.getColumnIndexOrThrow(cursor, "enContent");
+            int chContentColumn = CursorUtil.getColumnIndexOrThrow(cursor, "chContent");
+            int enSoundUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "enSoundUrl");
+            int chSoundUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "chSoundUrl");
+            int showStatusColumn = CursorUtil.getColumnIndexOrThrow(cursor, "showStatus");
             ArrayList result = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 result.add(new STWordMeanSentenceRelation(cursor.getInt(idColumn), cursor.getInt(wordIdColumn), cursor.getInt(meanIdColumn), cursor.isNull(enContentColumn) ? null : cursor.getString(enContentColumn), cursor.isNull(chContentColumn) ? null : cursor.getString(chContentColumn), cursor.isNull(enSoundUrlColumn) ? null : cursor.getString(enSoundUrlColumn), cursor.isNull(chSoundUrlColumn) ? null : cursor.getString(chSoundUrlColumn), cursor.getInt(showStatusColumn)));
@@ -125,23 +125,23 @@ public final class STWordRepoDao_Impl implements STWordRepoDao {
             return result;
         } finally {
             cursor.close();
-            query.F();
+            query.release();
         }
     }
 
     @Override
     public List<STWordSymbolRelation> queryWordSymbol(int wordId) {
-        u_2 query = u_2.d("select * from STWordSymbolRelation where showStatus = 1 and wordId = ?");
-        query.u(1, wordId);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from STWordSymbolRelation where showStatus = 1 and wordId = ?", 1);
+        query.bindLong(1, wordId);
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = DbQuery.query(this.database, query);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int idColumn = CursorColumns.columnIndex(cursor, "id");
-            int wordIdColumn = CursorColumns.columnIndex(cursor, "wordId");
-            int typeColumn = CursorColumns.columnIndex(cursor, "type");
-            int symbolColumn = CursorColumns.columnIndex(cursor, "symbol");
-            int soundUrlColumn = CursorColumns.columnIndex(cursor, "soundUrl");
-            int showStatusColumn = CursorColumns.columnIndex(cursor, "showStatus");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int wordIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "wordId");
+            int typeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int symbolColumn = CursorUtil.getColumnIndexOrThrow(cursor, "symbol");
+            int soundUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "soundUrl");
+            int showStatusColumn = CursorUtil.getColumnIndexOrThrow(cursor, "showStatus");
             ArrayList result = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 result.add(new STWordSymbolRelation(cursor.getInt(idColumn), cursor.getInt(wordIdColumn), cursor.getInt(typeColumn), cursor.isNull(symbolColumn) ? null : cursor.getString(symbolColumn), cursor.isNull(soundUrlColumn) ? null : cursor.getString(soundUrlColumn), cursor.getInt(showStatusColumn)));
@@ -149,7 +149,7 @@ public final class STWordRepoDao_Impl implements STWordRepoDao {
             return result;
         } finally {
             cursor.close();
-            query.F();
+            query.release();
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
+import com.dordeza.tuwa.R
 import com.dordeza.tuwa.basic.utils.STUtil
 import com.dordeza.tuwa.basic.utils.log.LogUtil
 import com.dordeza.tuwa.data.room.dao.STWordRepoDao
@@ -22,15 +23,14 @@ abstract class STWordRepoDatabase : RoomDatabase() {
 
     companion object {
         /**
-         * This is both the on-disk file name and the asset path. It is declared before instance so
-         * it is set when the builder reads it, and reassigning it later does not affect the open
-         * database.
+         * The on-disk file name. It is declared before instance so it is set when the builder reads
+         * it, and reassigning it later does not affect the open database.
          */
         var WORD_DB_NAME: String = "WordRepo.sqlite"
         /**
-         * Built once, the first time the companion is touched. The bundled asset is copied only
-         * when no file exists. Because there are no migrations, a stored version other than 4 is
-         * recreated from that asset.
+         * Built once, the first time the companion is touched. The word library that ships in
+         * res/raw/word_repo.sql fills the tables when the file is created. Because there are no
+         * migrations, a stored version other than 4 is recreated and filled again.
          */
         var instance: STWordRepoDatabase =
             Room.databaseBuilder(STUtil.getAppContext(), STWordRepoDatabase::class.java, WORD_DB_NAME)
@@ -38,9 +38,11 @@ abstract class STWordRepoDatabase : RoomDatabase() {
                     override fun onCreate(db: SupportSQLiteDatabase) {
                         super.onCreate(db)
                         LogUtil.d("onCreate: WordRepo.db")
+                        // One INSERT a line; lines starting with -- are comments.
+                        STUtil.getAppContext().resources.openRawResource(R.raw.word_repo).bufferedReader()
+                            .useLines { lines -> lines.filter { it.isNotBlank() && !it.startsWith("--") }.forEach { db.execSQL(it) } }
                     }
                 })
-                .createFromAsset(WORD_DB_NAME)
                 .fallbackToDestructiveMigration()
                 .allowMainThreadQueries()
                 .build()

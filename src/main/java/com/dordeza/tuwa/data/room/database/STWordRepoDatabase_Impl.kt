@@ -3,14 +3,12 @@ package com.dordeza.tuwa.data.room.database
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
-import androidx.room.migration.AutoMigrationSpec
-import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Column
-import androidx.room.util.TableInfo.Companion.read
+import androidx.room.util.TableInfo.read
 import androidx.room.util.TableInfo.ForeignKey
 import androidx.room.util.TableInfo.Index
-import androidx.room.util.dropFtsSyncTriggers
+import androidx.room.util.DBUtil.dropFtsSyncTriggers
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import com.dordeza.tuwa.data.room.dao.STWordRepoDao
@@ -30,7 +28,7 @@ internal class STWordRepoDatabase_Impl : STWordRepoDatabase() {
                     // make the database fail to open.
                     _db.execSQL("CREATE TABLE IF NOT EXISTS `STWordRepo` (`id` INTEGER NOT NULL, `type` INTEGER NOT NULL, `word` TEXT NOT NULL, `prefix` TEXT NOT NULL, `showStatus` INTEGER NOT NULL, PRIMARY KEY(`id`))")
                     _db.execSQL("CREATE TABLE IF NOT EXISTS `STWordMeanRelation` (`id` INTEGER NOT NULL, `wordId` INTEGER NOT NULL, `property` TEXT NOT NULL, `mean` TEXT NOT NULL, `soundUrl` TEXT NOT NULL, `showStatus` INTEGER NOT NULL, PRIMARY KEY(`id`))")
-                    _db.execSQL("CREATE TABLE IF NOT EXISTS `STWordSymbolRelation` (`id` INTEGER NOT NULL, `wordId` INTEGER NOT NULL, `symbolType` INTEGER NOT NULL, `symbolContent` TEXT NOT NULL, `showStatus` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+                    _db.execSQL("CREATE TABLE IF NOT EXISTS `STWordSymbolRelation` (`id` INTEGER NOT NULL, `wordId` INTEGER NOT NULL, `type` INTEGER NOT NULL, `symbol` TEXT NOT NULL, `soundUrl` TEXT NOT NULL, `showStatus` INTEGER NOT NULL, PRIMARY KEY(`id`))")
                     _db.execSQL("CREATE TABLE IF NOT EXISTS `STWordMeanSentenceRelation` (`id` INTEGER NOT NULL, `wordId` INTEGER NOT NULL, `meanId` INTEGER NOT NULL, `enContent` TEXT NOT NULL, `chContent` TEXT NOT NULL, `enSoundUrl` TEXT NOT NULL, `chSoundUrl` TEXT NOT NULL, `showStatus` INTEGER NOT NULL, PRIMARY KEY(`id`))")
                     _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
                     // The stored hash must equal the identity hash passed to RoomOpenHelper below.
@@ -164,28 +162,30 @@ internal class STWordRepoDatabase_Impl : STWordRepoDatabase() {
                                     + " Found:\n" + _existingSTWordMeanRelation
                         )
                     }
-                    // The same check is made for the symbols table, with five columns.
-                    val _columnsSTWordSymbolRelation: MutableMap<String, TableInfo.Column> = HashMap(5)
+                    // The same check is made for the symbols table, with six columns.
+                    val _columnsSTWordSymbolRelation: MutableMap<String, TableInfo.Column> = HashMap(6)
                     _columnsSTWordSymbolRelation["id"] =
                         Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY)
                     _columnsSTWordSymbolRelation["wordId"] =
                         Column("wordId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
-                    _columnsSTWordSymbolRelation["symbolType"] = Column(
-                        "symbolType",
+                    _columnsSTWordSymbolRelation["type"] = Column(
+                        "type",
                         "INTEGER",
                         true,
                         0,
                         null,
                         TableInfo.CREATED_FROM_ENTITY
                     )
-                    _columnsSTWordSymbolRelation["symbolContent"] = Column(
-                        "symbolContent",
+                    _columnsSTWordSymbolRelation["symbol"] = Column(
+                        "symbol",
                         "TEXT",
                         true,
                         0,
                         null,
                         TableInfo.CREATED_FROM_ENTITY
                     )
+                    _columnsSTWordSymbolRelation["soundUrl"] =
+                        Column("soundUrl", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
                     _columnsSTWordSymbolRelation["showStatus"] = Column(
                         "showStatus",
                         "INTEGER",
@@ -356,16 +356,6 @@ internal class STWordRepoDatabase_Impl : STWordRepoDatabase() {
      * Empty: with no auto-migrations and no manual ones, any version change falls back to
      * destructive recreation.
      */
-    override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
-        val _autoMigrationSpecsSet: MutableSet<Class<out AutoMigrationSpec>> = HashSet()
-        return _autoMigrationSpecsSet
-    }
-
-    override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
-        val _autoMigrations: List<Migration> = Arrays.asList()
-        return _autoMigrations
-    }
-
     override fun wordDao(): STWordRepoDao {
         if (_sTWordRepoDao != null) {
             return _sTWordRepoDao!!

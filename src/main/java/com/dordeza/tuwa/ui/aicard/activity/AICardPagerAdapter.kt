@@ -3,9 +3,9 @@ package com.dordeza.tuwa.ui.aicard.activity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.dordeza.tuwa.ui.aicard.fragment.STAICardReportDayFragment
-import com.dordeza.tuwa.ui.aicard.fragment.STAICardReportTotalFragment
-import com.dordeza.tuwa.ui.aicard.fragment.STAICardReportWeekFragment
+import com.dordeza.tuwa.ui.aicard.fragment.AiCardFragment
+import com.dordeza.tuwa.ui.aicard.fragment.AICardStudyFragment
+import com.dordeza.tuwa.ui.aicard.fragment.AICardMainFragment
 import com.dordeza.tuwa.ui.order.activity.STOrderAct
 import com.dordeza.tuwa.ui.pencilcase.activity.PencilcaseOpenCountActivity
 import com.dordeza.tuwa.ui.pencilcase.fragment.PencilcaseDayFragment
@@ -71,13 +71,13 @@ class AICardPagerAdapter private constructor(activity: FragmentActivity, val pag
             else -> {
                 when (position) {
                     0 -> {
-                        (source as STAICardReportAct).run { STAICardReportDayFragment() }
+                        (source as STAICardReportAct).run { AiCardFragment() }
                     }
                     1 -> {
-                        (source as STAICardReportAct).run { STAICardReportWeekFragment() }
+                        (source as STAICardReportAct).run { AICardMainFragment() }
                     }
                     else -> {
-                        (source as STAICardReportAct).run { STAICardReportTotalFragment() }
+                        (source as STAICardReportAct).run { AICardStudyFragment() }
                     }
                 }
             }

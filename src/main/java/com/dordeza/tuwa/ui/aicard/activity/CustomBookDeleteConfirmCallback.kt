@@ -1,6 +1,5 @@
 package com.dordeza.tuwa.ui.aicard.activity
 
-import com.dordeza.tuwa.basic.base.viewmodel.launch
 import com.dordeza.tuwa.basic.utils.dialog.NormalAlertDialog
 import com.dordeza.tuwa.data.bean.STAICardCustomBookModel
 import com.dordeza.tuwa.ui.aicard.viewmodel.DeleteCustomWordBookLambda
@@ -14,8 +13,8 @@ internal class CustomBookDeleteConfirmCallback(private val act: STAICardCustomBo
         val viewModel = act.viewModel
         val id = bookModel.id
         viewModel.launch(
-            DeleteCustomWordBookLambda(id, viewModel, null),
-            SetFalseOnErrorLambda(viewModel, null)
+            DeleteCustomWordBookLambda(id, viewModel),
+            SetFalseOnErrorLambda(viewModel)
         )
     }
 }

@@ -24,7 +24,7 @@ class CustomBookWordLoadCallback(private val activity: STAICardCustomBookWordAct
         activity.words = words
 
         val models = ArrayList<STAICardCustomBookWordModel>()
-        val wordDao = STWordRepoDatabase.getInstance().wordDao()
+        val wordDao = STWordRepoDatabase.instance.wordDao()
 
         STHUD.showLoading()
         activity.lifecycleScope.launch {

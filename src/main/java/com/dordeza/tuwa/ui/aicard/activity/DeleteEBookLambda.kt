@@ -19,8 +19,8 @@ class DeleteEBookLambda(
                 // The id comes from that captured model, not from any current selection.
                 val id = bookModel.id
                 viewModel.launch(
-                        DeleteCustomEBookLambda(id, viewModel, null),
-                        LoadingResetOnErrorLambda(viewModel, null)
+                        DeleteCustomEBookLambda(viewModel, id),
+                        LoadingResetOnErrorLambda(viewModel)
                 )
         }
 }

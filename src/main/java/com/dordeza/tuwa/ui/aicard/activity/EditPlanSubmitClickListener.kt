@@ -1,7 +1,6 @@
 package com.dordeza.tuwa.ui.aicard.activity
 
 import android.view.View
-import com.dordeza.tuwa.basic.base.viewmodel.launch
 import com.dordeza.tuwa.basic.utils.hud.STHUD
 import com.dordeza.tuwa.ui.aicard.viewmodel.ResetPlanOnError
 import com.dordeza.tuwa.ui.aicard.viewmodel.UpdateBookPlan
@@ -22,8 +21,8 @@ internal class EditPlanSubmitClickListener(private val act: STAICardEditPlanAct)
         val card = AICardSession.currentAICard
         if (card != null) {
             viewModel.launch(
-                UpdateBookPlan(viewModel, card, pushId, planId, null),
-                ResetPlanOnError(viewModel, null)
+                UpdateBookPlan(viewModel, card, pushId, planId),
+                ResetPlanOnError(viewModel)
             )
         }
     }

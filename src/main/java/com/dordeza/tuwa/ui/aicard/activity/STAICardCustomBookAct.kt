@@ -8,14 +8,14 @@ import com.dordeza.tuwa.basic.base.activity.BaseVmActivity
 import com.dordeza.tuwa.basic.utils.extSetOnClickNoRepeat
 import com.dordeza.tuwa.data.bean.STAICardCustomBookModel
 import com.dordeza.tuwa.ui.aicard.adapter.CustomBookAdapter
-import com.dordeza.tuwa.ui.aicard.viewmodel.ImportViewModel
+import com.dordeza.tuwa.ui.aicard.viewmodel.CustomWordBookViewModel
 import app.binding.AicardCustomBookBinding
 import store.AICardStore
 
 /**
  * 自定义单词本
  */
-class STAICardCustomBookAct : BaseVmActivity<AicardCustomBookBinding, ImportViewModel>() {
+class STAICardCustomBookAct : BaseVmActivity<AicardCustomBookBinding, CustomWordBookViewModel>() {
     private var editMode = false // 编辑模式
 
     private lateinit var mAdapter: CustomBookAdapter
@@ -25,7 +25,7 @@ class STAICardCustomBookAct : BaseVmActivity<AicardCustomBookBinding, ImportView
         return AicardCustomBookBinding.inflate(layoutInflater)
     }
 
-    override fun getViewModelClass(): Class<ImportViewModel> = ImportViewModel::class.java
+    override fun getViewModelClass(): Class<CustomWordBookViewModel> = CustomWordBookViewModel::class.java
 
     override fun observeViewModel() {
         super.observeViewModel()

@@ -6,20 +6,20 @@ import com.dordeza.tuwa.basic.base.activity.BaseVmActivity
 import com.dordeza.tuwa.basic.utils.STUtil
 import com.dordeza.tuwa.basic.utils.extSetOnClickNoRepeat
 import com.dordeza.tuwa.basic.utils.hud.STHUD
-import com.dordeza.tuwa.ui.aicard.viewmodel.ImportViewModel
+import com.dordeza.tuwa.ui.aicard.viewmodel.CustomWordBookViewModel
 import app.binding.CustomBookEditBinding
-import utils.EditTextUtil
+import edittext.EditTextUtil
 
 /**
  * 新建自定义单词本
  */
-class STAICardCustomBookEditAct : BaseVmActivity<CustomBookEditBinding, ImportViewModel>() {
+class STAICardCustomBookEditAct : BaseVmActivity<CustomBookEditBinding, CustomWordBookViewModel>() {
 
     override fun inflateBinding(): ViewBinding {
         return CustomBookEditBinding.inflate(layoutInflater)
     }
 
-    override fun getViewModelClass(): Class<ImportViewModel> = ImportViewModel::class.java
+    override fun getViewModelClass(): Class<CustomWordBookViewModel> = CustomWordBookViewModel::class.java
 
     override fun onLoadData() {
         binding.btnCustomBookAddConfirm.extSetOnClickNoRepeat {

@@ -16,7 +16,7 @@ import com.dordeza.tuwa.data.bean.STAICardBookPlanModel
 import com.dordeza.tuwa.data.bean.STAICardCustomBookModel
 import com.dordeza.tuwa.data.bean.STAICardCustomBookPushDeviceModel
 import com.dordeza.tuwa.ui.aicard.viewmodel.CardEditViewModel
-import com.dordeza.tuwa.ui.aicard.viewmodel.ImportViewModel
+import com.dordeza.tuwa.ui.aicard.viewmodel.CustomWordBookViewModel
 import app.binding.CustomBookPlanBinding
 import kotlin.math.ceil
 import store.AICardStore
@@ -30,7 +30,7 @@ class STAICardCustomBookPlanAct : BaseVmActivity<CustomBookPlanBinding, CardEdit
      * Captured at construction, so curCustomBook must be set before this screen starts.
      */
     private val customBook: STAICardCustomBookModel = AICardStore.curCustomBook
-    private lateinit var customBookVM: ImportViewModel
+    private lateinit var customBookVM: CustomWordBookViewModel
     private var bookPlan: STAICardBookPlanModel? = null
 
     override fun inflateBinding(): ViewBinding {
@@ -87,7 +87,7 @@ class STAICardCustomBookPlanAct : BaseVmActivity<CustomBookPlanBinding, CardEdit
         super.observeViewModel()
 
         // 书籍
-        customBookVM = ViewModelProvider(this).get(ImportViewModel::class.java)
+        customBookVM = ViewModelProvider(this).get(CustomWordBookViewModel::class.java)
         // Any emission is treated as a successful push and closes the screen.
         customBookVM.dataState.observe(this) {
             STHUD.showToast("设置成功")
@@ -101,12 +101,12 @@ class STAICardCustomBookPlanAct : BaseVmActivity<CustomBookPlanBinding, CardEdit
             val textList = itemData.map { item -> item.study.toString() + unit }
 
             binding.clBookStudyMode.visibility = View.VISIBLE
-            binding.wvBookPlan.setItemList(textList)
+            binding.wvBookPlan.setItems(textList)
             // The existing plan is matched by its display text, e.g. "20"+unit. If there is no
             // match, the first row is used.
             val index = textList.indexOf(it.book.planItemName)
             val selected = if (index < 0) 0 else index
-            binding.wvBookPlan.setSelectecItem(selected)
+            binding.wvBookPlan.setSelectedIndex(selected)
             // With empty itemData the wheel stays empty and no end date is shown.
             if (itemData.isNotEmpty()) {
                 showPlanEndDate(itemData[selected])

@@ -10,7 +10,7 @@ import com.dordeza.tuwa.basic.utils.extSetOnClickNoRepeat
 import com.dordeza.tuwa.data.bean.STAICardCustomEBookModel
 import com.dordeza.tuwa.ui.aicard.viewmodel.BaseCardViewModel
 import com.dordeza.tuwa.ui.aicard.viewmodel.CardEditViewModel
-import com.dordeza.tuwa.ui.aicard.viewmodel.ImportViewModel
+import com.dordeza.tuwa.ui.aicard.viewmodel.CustomWordBookViewModel
 import app.binding.AicardCustomEbookDetailBinding
 
 /**
@@ -42,7 +42,7 @@ class STAICardCustomEBookDetailAct : BaseVmActivity<AicardCustomEbookDetailBindi
         // Both view models are lateinit and assigned only here. The observers below must stay
         // after these assignments, or the first access throws
         // UninitializedPropertyAccessException.
-        customBookVM = ViewModelProvider(this)[ImportViewModel::class.java]
+        customBookVM = ViewModelProvider(this)[CustomWordBookViewModel::class.java]
         bookPlanVM = ViewModelProvider(this)[CardEditViewModel::class.java]
 
         customBookVM.failState.observe(this, Observer(CustomEBookDetailFailAction(this)))
@@ -76,7 +76,7 @@ class STAICardCustomEBookDetailAct : BaseVmActivity<AicardCustomEbookDetailBindi
     // endregion Life Cycle
 
 
-    private lateinit var customBookVM: ImportViewModel
+    private lateinit var customBookVM: CustomWordBookViewModel
 
     private lateinit var bookPlanVM: CardEditViewModel
 

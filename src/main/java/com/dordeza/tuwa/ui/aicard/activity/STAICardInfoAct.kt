@@ -1,5 +1,6 @@
 package com.dordeza.tuwa.ui.aicard.activity
 
+import com.dordeza.tuwa.basic.base.viewmodel.launchRequest
 import androidx.lifecycle.ViewModelProvider
 import com.dordeza.tuwa.R
 import com.dordeza.tuwa.basic.base.activity.BaseVmActivity
@@ -8,7 +9,7 @@ import com.dordeza.tuwa.basic.utils.extSetOnClickNoRepeat
 import com.dordeza.tuwa.basic.utils.hud.STHUD
 import com.dordeza.tuwa.data.bean.STAICardOrganizationInfoModel
 import com.dordeza.tuwa.ui.aicard.viewmodel.CardListViewModel
-import com.dordeza.tuwa.ui.aicard.viewmodel.ClearOrganizationOnError
+import com.dordeza.tuwa.ui.aicard.viewmodel.ClearOnErrorFLambda
 import com.dordeza.tuwa.ui.aicard.viewmodel.LoadOrganizationInfoLambda
 import com.dordeza.tuwa.ui.baby.viewmodel.BabyViewModel
 import app.binding.AicardInfoBinding
@@ -31,7 +32,7 @@ class STAICardInfoAct : BaseVmActivity<AicardInfoBinding, BabyViewModel>() {
     override fun onLoadData() {
         binding.apply {
             // Both click handlers hold this activity and are guarded against repeat taps.
-            clDeviceUnbind.extSetOnClickNoRepeat(action = DeviceUnbindClickListener(this@STAICardInfoAct))
+            clDeviceUnbind.extSetOnClickNoRepeat(action = UnbindClickListener(this@STAICardInfoAct))
 
             clOrganizationInfo.extSetOnClickNoRepeat(action = OrganizationClickListener(this@STAICardInfoAct))
         }
@@ -42,14 +43,14 @@ class STAICardInfoAct : BaseVmActivity<AicardInfoBinding, BabyViewModel>() {
         // organizationVM is set here. onStart depends on this having run first, or the lateinit
         // access throws.
         organizationVM = ViewModelProvider(this).get(CardListViewModel::class.java)
-        viewModel.bindLiveData.observe(this, BabyObserver(this))
+        viewModel.bindLiveData.observe(this, UnbindResultObserver(this))
         //  查看机构
-        organizationVM.loadingState.observe(this, OrganizationObserver(this))
+        organizationVM.loadingState.observe(this, AICardInfoOrgLoadHandler(this))
     }
 
     override fun onBindListeners() {
         binding.navBar.imgBack.extSetOnClickNoRepeat(
-            action = InfoBackClickListener(this)
+            action = AICardInfoCloseClickHandler(this)
         )
         binding.navBar.tvTitle.text = getString(R.string.study_main_device_info)
         // These values are read once when listeners bind and are not refreshed later.
@@ -70,7 +71,7 @@ class STAICardInfoAct : BaseVmActivity<AicardInfoBinding, BabyViewModel>() {
         val vm = organizationVM
         val card = STDeviceManage.current
         if (card != null) {
-            vm.launchRequest(LoadOrganizationInfoLambda(vm, card, null), ClearOrganizationOnError(vm, null))
+            vm.launchRequest(LoadOrganizationInfoLambda(vm, card), ClearOnErrorFLambda(vm))
         }
     }
 }

@@ -168,8 +168,8 @@ class STAICardOrganizationInfoAct : BaseVmActivity<AicardOrganizationInfoBinding
         STHUD.showLoading()
         if (AICardSession.currentAICard != null) {
             viewModel.launch(
-                SubmitStudentInfoLambda(viewModel, info, null),
-                OnErrorFalseGLambda(viewModel, null)
+                SubmitStudentInfoLambda(viewModel, info),
+                OnErrorFalseGLambda(viewModel)
             )
         }
     }

@@ -33,8 +33,8 @@ class STAICardProgressDetailAct : BaseVmActivity<ProgressDetailBinding, CardEdit
             val card = AICardSession.currentAICard
             if (card != null) {
                 viewModel.launch(
-                    LoadStudyTimeLengthLambda2(viewModel, card, model.bookId, null),
-                    ClearListOnErrorAction(viewModel, null)
+                    LoadStudyTimeLengthLambda2(viewModel, card, model.bookId),
+                    ClearListOnErrorAction(viewModel)
                 )
             }
         }
@@ -48,7 +48,7 @@ class STAICardProgressDetailAct : BaseVmActivity<ProgressDetailBinding, CardEdit
         val model = getPlanFromIntent() ?: return
         // The model is forwarded under the same key that getPlanFromIntent reads.
         startActivity(
-            Intent(this, STAICardStudyPlanEditAct::class.java)
+            Intent(this, STAICardEditPlanAct::class.java)
                 .putExtra("tuwa.study.machine.book.plan.info", model)
         )
     }

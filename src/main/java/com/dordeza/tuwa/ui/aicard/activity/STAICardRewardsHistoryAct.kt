@@ -88,8 +88,8 @@ class STAICardRewardsHistoryAct : BaseVmActivity<AiCardRewardsHistoryBinding, Im
         val card = AICardSession.currentAICard
         if (card != null) {
             viewModel.launch(
-                HistoryAverageFetchLambda(viewModel, card, null),
-                HistoryAverageErrorLambda(viewModel, null)
+                HistoryAverageFetchLambda(viewModel, card),
+                HistoryAverageErrorLambda(viewModel)
             )
         }
     }

@@ -1,5 +1,6 @@
 package com.dordeza.tuwa.ui.aicard.activity
 
+import com.dordeza.tuwa.basic.base.viewmodel.request
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
@@ -11,7 +12,7 @@ import com.dordeza.tuwa.basic.utils.extSetOnClickNoRepeat
 import com.dordeza.tuwa.basic.utils.hud.STHUD
 import com.dordeza.tuwa.ui.aicard.viewmodel.ImageListViewModel
 import com.dordeza.tuwa.ui.aicard.viewmodel.LoadTodayScoreCoroutine
-import com.dordeza.tuwa.ui.aicard.viewmodel.TodayScoreErrorHandler
+import com.dordeza.tuwa.ui.aicard.viewmodel.ErrorSetFalseLambdaB
 
 class STAICardStudyRewardsAct : BaseVmActivity<AicardStudyRewardsBinding, ImageListViewModel>() {
     companion object {
@@ -97,7 +98,7 @@ class STAICardStudyRewardsAct : BaseVmActivity<AicardStudyRewardsBinding, ImageL
         val viewModel = mViewModel
         val card = AICardCache.myCard
         if (card != null) {
-            viewModel.request(LoadTodayScoreCoroutine(viewModel, card, null), TodayScoreErrorHandler(viewModel, null))
+            viewModel.request(LoadTodayScoreCoroutine(viewModel, card), ErrorSetFalseLambdaB(viewModel))
         }
     }
 }

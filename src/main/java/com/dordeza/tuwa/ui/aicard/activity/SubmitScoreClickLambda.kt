@@ -24,8 +24,8 @@ class SubmitScoreClickLambda(private val act: STAICardStudyRewardsAct) : (View) 
         val currentAICard: STMyAICardModel = store.AICardSession.currentAICard ?: return
         // Any launch failure goes to ResetFlagOnErrorHandler.
         vm.launch(
-            SubmitTodayScoreLambda(vm, currentAICard, progress, null),
-            ResetFlagOnErrorHandler(vm, null)
+            SubmitTodayScoreLambda(vm, currentAICard, progress),
+            ResetFlagOnErrorHandler(vm)
         )
     }
 }

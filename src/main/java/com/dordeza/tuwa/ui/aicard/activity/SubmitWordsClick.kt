@@ -25,7 +25,7 @@ internal class SubmitWordsClick(private val owner: STAICardCustomBookInputWordAc
                 // gives {"apple", "cat"}.
                 val notExist = words.lowercase(Locale.ROOT).split("\n").map { it.trim() }.toSet()
                 //判断已有单词
-                val wordDao = STWordRepoDatabase.getInstance().wordDao()
+                val wordDao = STWordRepoDatabase.instance.wordDao()
                 val te = ArrayList<STAICardCustomBookWordModel>()
                 val count = Ref.IntRef()
                 // Each word is looked up on the owner's lifecycleScope.

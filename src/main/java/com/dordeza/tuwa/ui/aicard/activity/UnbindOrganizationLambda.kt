@@ -21,8 +21,8 @@ class UnbindOrganizationLambda(private val activity: STAICardOrganizationInfoAct
         // Only a current card can be unbound; without one no request is launched.
         if (card != null) {
             viewModel.launch(
-                UnbindOrganizationAction(viewModel, card, null),
-                ResetUnbindResultOnErrorAction(viewModel, null)
+                UnbindOrganizationAction(viewModel, card),
+                ResetUnbindResultOnErrorAction(viewModel)
             )
         }
     }

@@ -3,7 +3,7 @@ package com.dordeza.tuwa.ui.aicard.fragment
 import com.dordeza.tuwa.basic.base.fragment.BaseViewModelFragment
 import com.dordeza.tuwa.basic.utils.extSetOnClickNoRepeat
 import com.dordeza.tuwa.basic.utils.hud.STHUD
-import com.dordeza.tuwa.ui.aicard.viewmodel.AiCardStudyReportViewModel
+import com.dordeza.tuwa.ui.aicard.viewmodel.CardDetailViewModel
 import com.dordeza.tuwa.ui.aicard.viewmodel.ClearOnErrorHandler
 import com.dordeza.tuwa.ui.aicard.viewmodel.StudyTimeLengthFetchLambda
 import store.AICardSession
@@ -13,7 +13,7 @@ import app.binding.AicardReportDayBinding
  * Day report screen that fetches study-time data for the current AICardSession card at init and on
  * retry.
  */
-class AiCardFragment : BaseViewModelFragment<AicardReportDayBinding, AiCardStudyReportViewModel>() {
+class AiCardFragment : BaseViewModelFragment<AicardReportDayBinding, CardDetailViewModel>() {
 
     companion object {
         const val defaultId = 0
@@ -26,14 +26,14 @@ class AiCardFragment : BaseViewModelFragment<AicardReportDayBinding, AiCardStudy
 
     override fun getViewBinding() = AicardReportDayBinding.inflate(layoutInflater)
 
-    override fun getViewModelClass(): Class<*> = AiCardStudyReportViewModel::class.java
+    override fun getViewModelClass(): Class<*> = CardDetailViewModel::class.java
 
     override fun onFinishInit() {
         STHUD.showLoading()
         // 仅在存在当前卡片时加载数据
         val card = AICardSession.currentAICard
         if (card != null) {
-            viewModel.launchIO(StudyTimeLengthFetchLambda(viewModel, card, null), ClearOnErrorHandler(viewModel, null))
+            viewModel.launch(StudyTimeLengthFetchLambda(viewModel, card), ClearOnErrorHandler(viewModel))
         }
 
         viewModel.removeItem(defaultId)
@@ -59,7 +59,7 @@ class AiCardFragment : BaseViewModelFragment<AicardReportDayBinding, AiCardStudy
             // 重试:重新加载当前卡片的数据
             val card = AICardSession.currentAICard
             if (card != null) {
-                viewModel.launchIO(StudyTimeLengthFetchLambda(viewModel, card, null), ClearOnErrorHandler(viewModel, null))
+                viewModel.launch(StudyTimeLengthFetchLambda(viewModel, card), ClearOnErrorHandler(viewModel))
             }
         }
     }

@@ -3,8 +3,8 @@ package com.dordeza.tuwa.ui.aicard.fragment
 import android.view.View
 import com.github.mikephil.charting.data.BarEntry
 import app.chart.ChartType
-import chart.configureBarChart
-import chart.createBarData
+import app.chart.configureBarChart
+import app.chart.createBarData
 import com.dordeza.tuwa.basic.utils.hud.STHUD
 import com.dordeza.tuwa.data.bean.STAICardStudyLengthModel
 import com.dordeza.tuwa.ui.aicard.viewmodel.CardDetailViewModel
@@ -55,7 +55,7 @@ class StudyLengthChartCallback(private val fragment: AiCardFragment) :
             )
             data = createBarData(list, null)
         }
-        fragment.requireBinding().chartReportDayTime.j()
+        fragment.requireBinding().chartReportDayTime.notifyDataSetChanged()
         fragment.requireBinding().chartReportDayTime.invalidate()
         // With an empty list no follow-up is launched, so loading must be hidden here. Otherwise
         // the HUD is left to the follow-up requests.
@@ -69,16 +69,16 @@ class StudyLengthChartCallback(private val fragment: AiCardFragment) :
                 val beginTime = it.beginTime
                 AICardSession.currentAICard?.let { card ->
                     countViewModel.launch(
-                        StudyCountFetchLambda(countViewModel, card, beginTime, null),
-                        StudyCountErrorLambda(countViewModel, null)
+                        StudyCountFetchLambda(countViewModel, card, beginTime),
+                        StudyCountErrorLambda(countViewModel)
                     )
                 }
                 val hourViewModel = fragment.viewModel as CardDetailViewModel
                 val hourBeginTime = it.beginTime
                 AICardSession.currentAICard?.let { card ->
                     hourViewModel.launch(
-                        LoadHourStudyTimeLambda(hourViewModel, card, hourBeginTime, null),
-                        ClearStudyOnErrorLambda(hourViewModel, null)
+                        LoadHourStudyTimeLambda(hourViewModel, card, hourBeginTime),
+                        ClearStudyOnErrorLambda(hourViewModel)
                     )
                 }
             }

@@ -5,7 +5,7 @@ import com.github.mikephil.charting.data.BarEntry
 import com.dordeza.tuwa.basic.utils.hud.STHUD
 import com.dordeza.tuwa.data.bean.STAICardStudyLengthModel
 import com.dordeza.tuwa.ui.aicard.viewmodel.LoadWeekStudyLongestBookCoroutine
-import com.dordeza.tuwa.ui.aicard.viewmodel.StudyCountErrorCoroutine
+import com.dordeza.tuwa.ui.aicard.viewmodel.ErrorResetSuspendLambdaJ3List
 import com.dordeza.tuwa.ui.aicard.viewmodel.StudyCountLoader
 import com.dordeza.tuwa.ui.aicard.viewmodel.WeekStudyErrorCoroutine
 import pa.AICardSession
@@ -56,7 +56,7 @@ class StudyLengthChartLambda(private val fragment: AICardMainFragment) : (List<S
             ChartType.STUDY_MACHINE_STUDY_LENGTH
         )
         barChart.data = createBarData(songListDataGroup, null)
-        barChart.j()
+        barChart.notifyDataSetChanged()
         barChart.invalidate()
         // Both follow-ups use the last entry's beginTime. Loading is hidden here only when the
         // list is empty.
@@ -67,16 +67,16 @@ class StudyLengthChartLambda(private val fragment: AICardMainFragment) : (List<S
             val countCard = AICardSession.currentCard
             if (countCard != null) {
                 studyCountViewModel.launch(
-                    StudyCountLoader(studyCountViewModel, countCard, model.beginTime, null),
-                    StudyCountErrorCoroutine(studyCountViewModel, null)
+                    StudyCountLoader(studyCountViewModel, countCard, model.beginTime),
+                    ErrorResetSuspendLambdaJ3List(studyCountViewModel)
                 )
             }
             val longestBookViewModel = fragment.viewModel
             val bookCard = AICardSession.currentCard
             if (bookCard != null) {
                 longestBookViewModel.launch(
-                    LoadWeekStudyLongestBookCoroutine(longestBookViewModel, bookCard, model.beginTime, null),
-                    WeekStudyErrorCoroutine(longestBookViewModel, null)
+                    LoadWeekStudyLongestBookCoroutine(longestBookViewModel, bookCard, model.beginTime),
+                    WeekStudyErrorCoroutine(longestBookViewModel)
                 )
             }
         }else

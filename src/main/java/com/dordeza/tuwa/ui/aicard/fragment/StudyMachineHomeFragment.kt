@@ -31,7 +31,7 @@ class StudyMachineHomeFragment : BaseViewModelFragment<AiCardHomeBinding, CardEd
         return binding!! as AiCardHomeBinding
     }
 
-    override fun getViewBinding(): ViewBinding? {
+    override fun getViewBinding(): AiCardHomeBinding {
         return AiCardHomeBinding.inflate(layoutInflater)
     }
 
@@ -91,16 +91,17 @@ class StudyMachineHomeFragment : BaseViewModelFragment<AiCardHomeBinding, CardEd
     override fun initListener() {
         val context = requireContext()
         // The adapter is created here, so it exists only after initListener has run.
-        progressAdapter = BookProgressAdapter(
-            context,
-            updatePlanClickListener = EditPlanLauncher(this@StudyMachineHomeFragment),
-            bookClickListener = { _, bookModel ->
+        progressAdapter = BookProgressAdapter(context).apply {
+            this.context = context
+            onUpdatePlanClick = EditPlanLauncher(this@StudyMachineHomeFragment)
+            onBookClick = { _, bookModel ->
                 val bundle = Bundle()
                 bundle.putSerializable("tuwa.study.machine.book.plan.info", bookModel)
                 launchActivity(STAICardProgressDetailAct::class.java, bundle)
-            })
-        requireBinding().studyProgressRecycler.layoutManager = LinearLayoutManager(context)
-        requireBinding().studyProgressRecycler.adapter = progressAdapter
+            }
+        }
+        requireBinding().ryStudyProgress.layoutManager = LinearLayoutManager(context)
+        requireBinding().ryStudyProgress.adapter = progressAdapter
     }
 
     fun loadData() {
@@ -109,8 +110,8 @@ class StudyMachineHomeFragment : BaseViewModelFragment<AiCardHomeBinding, CardEd
         STHUD.showLoading()
         AICardSession.currentAICard?.let {
             viewModel.launch(
-                LoadBabyStudyProgressCoroutine(viewModel, it, null),
-                BabyStudyErrorCoroutine(viewModel, null)
+                LoadBabyStudyProgressCoroutine(viewModel, it),
+                BabyStudyErrorCoroutine(viewModel)
             )
         }
     }
