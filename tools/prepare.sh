@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Run by Maven at generate-sources. Usage: prepare.sh TARGET_DIR BUILD_SRC FRAMEWORK_RES "EXCLUDED PATHS"
 # 1. Gathers the sources that are built: src/main/java less the excluded paths (files or folders,
-#    relative to src/main/java), into BUILD_SRC.
+#    relative to src/main/java), and stubs/ less stubs/host, into BUILD_SRC.
 # 2. Unpacks the AARs that maven-dependency-plugin copied to TARGET/aars: classes.jar into
 #    TARGET/classes (on the class path of kotlinc, javac and surefire), res/ and the manifest beside.
 # 3. Runs Debian's aapt over src/main/res and the AARs' res: R classes into
@@ -24,6 +24,11 @@ find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||' | while rea
   done
   mkdir -p "$src_out/${f%/*}"; cp "$f" "$src_out/$f"
 done
+# The stand-ins in stubs/ are built with them, but stubs/host (the hosts that tests and the start
+# command run under Robolectric) is built with the tests.
+cd "$base/stubs"
+find . -path ./host -prune -o -type f \( -name '*.kt' -o -name '*.java' \) -print | sed 's|^\./||' |
+  while read -r f; do mkdir -p "$src_out/${f%/*}"; cp "$f" "$src_out/$f"; done
 cd "$base"
 
 # 2. AARs
