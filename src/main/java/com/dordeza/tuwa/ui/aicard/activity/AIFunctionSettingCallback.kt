@@ -21,7 +21,7 @@ internal class AIFunctionSettingCallback(private val activity: STAICardFunctionA
         } else {
             activity.binding.clErrorView.visibility = View.GONE
             activity.binding.switchAi.visibility = View.VISIBLE
-            activity.binding.switchAi.setSwitch(setting.isOpenAI)
+            activity.binding.switchAi.setSwitch(setting.isOpenAI())
         }
     }
 }

@@ -10,21 +10,18 @@ import store.AICardSession
 class FunctionAiSwitchCallback(private val act: STAICardFunctionAIAct) : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
         (act.viewModel as TemplateListViewModel).loadingState.d()?.apply {
-            openAI = it
+            setOpenAI(it)
         }
         (act.viewModel as TemplateListViewModel).loadingState.d()?.let { model ->
             STHUD.showLoading()
             val viewModel = act.viewModel as TemplateListViewModel
             // detailFromIntent must be non-null whenever the switch fires.
-            val id = act.detailFromIntent!!.id
+            val id = act.getDetailFromIntent()!!.id
             // Only send the setting when a card is bound
             AICardSession.myAICard?.let { card ->
-                launchRequest(
-                    viewModel,
-                    UpdateAISettingCoroutine(viewModel, card, id, model, null),
-                    ClearFieldOnErrorLambda(viewModel, null),
-                    false,
-                    12
+                viewModel.launchRequest(
+                    UpdateAISettingCoroutine(viewModel, card, id, model),
+                    ClearFieldOnErrorLambda(viewModel)
                 )
             }
         }

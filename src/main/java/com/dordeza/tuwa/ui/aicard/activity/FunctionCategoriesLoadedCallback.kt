@@ -18,13 +18,13 @@ internal class FunctionCategoriesLoadedCallback(
         // Hidden first, so both the failure path and the success path end the HUD.
         STHUD.hideLoading()
         if (list == null) {
-            activity.binding.errorView.setVisibility(View.VISIBLE)
+            activity.binding.clErrorView.setVisibility(View.VISIBLE)
             return
         }
-        activity.binding.errorView.setVisibility(View.GONE)
+        activity.binding.clErrorView.setVisibility(View.GONE)
         // Three columns: for example, seven categories fill three rows of 3, 3 and 1.
-        activity.binding.functionList.setLayoutManager(GridLayoutManager(activity, 3))
-        activity.binding.functionList
+        activity.binding.ryFunction.setLayoutManager(GridLayoutManager(activity, 3))
+        activity.binding.ryFunction
             .setAdapter(BookCategoryAdapter(list, FunctionCategorySelectedAction(activity)))
     }
 

@@ -12,17 +12,14 @@ class FunctionDetailSubmitClick(private val act: STAICardFunctionDetailAct) : (V
         // Without a detail model the click does nothing.
         if (act.detailModel != null) {
             STHUD.showLoading()
-            val viewModel = act.VM
+            val viewModel = act.viewModel3
             // The id is read at click time; failures go to PushFunctionErrorCoroutine.
             val id = act.detailModel!!.id
             // Only push when a card is bound
             AICardSession.myAICard?.let { card ->
-                launchRequest(
-                    viewModel,
-                    PushFunctionToDeviceCoroutine(viewModel, card, id, null),
-                    PushFunctionErrorCoroutine(viewModel, null),
-                    false,
-                    4
+                viewModel.launchRequest(
+                    PushFunctionToDeviceCoroutine(viewModel, card, id),
+                    PushFunctionErrorCoroutine(viewModel)
                 )
             }
         }

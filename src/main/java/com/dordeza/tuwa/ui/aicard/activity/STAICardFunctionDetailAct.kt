@@ -2,6 +2,7 @@ package com.dordeza.tuwa.ui.aicard.activity
 
 import android.view.View
 import android.widget.FrameLayout
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.binding.AicardFunctionDetailBinding
 import com.dordeza.tuwa.R
@@ -11,43 +12,32 @@ import com.dordeza.tuwa.basic.utils.hud.STHUD
 import com.dordeza.tuwa.data.bean.STAICardFunctionDetailModel
 import com.dordeza.tuwa.data.bean.STAICardSrcCategoryModel
 import com.dordeza.tuwa.ui.aicard.viewmodel.TemplateViewModel
-import store.AICardSession
 
 /**
  * Shows one function's detail page with a bottom pay or add button. The category model is re-read
  * from the "tuwa.study.machine.function.info" extra each time it is needed.
  */
 class STAICardFunctionDetailAct : BaseWebActivity<AicardFunctionDetailBinding>() {
-    private lateinit var viewModel3: TemplateViewModel
-    private var detailModel:STAICardFunctionDetailModel?=null
+    lateinit var viewModel3: TemplateViewModel
+    var detailModel:STAICardFunctionDetailModel?=null
     override fun inflateBinding() = AicardFunctionDetailBinding.inflate(layoutInflater)
 
     override fun initView() {
         super.initView()
         viewModel3 = ViewModelProvider(this).get(TemplateViewModel::class.java)
-        binding.navBar.imgBack.extSetOnClickNoRepeat {
+        binding.nav.imgBack.extSetOnClickNoRepeat {
             finish()
         }
         // The title stays empty when the extra is absent, because the cast is to a nullable type.
-        binding.navBar.tvTitle.text = (intent.extras?.getSerializable("tuwa.study.machine.function.info") as STAICardSrcCategoryModel?)?.name
-        binding.navBar.tvRight.text = getString(R.string.setting)
-        binding.navBar.tvRight.visibility = View.VISIBLE
-        binding.navBar.tvRight.extSetOnClickNoRepeat {
-            (intent.extras?.getSerializable("tuwa.study.machine.function.info") as STAICardSrcCategoryModel?)?.name?.let {
-                webOpenFunctionSetting(
-                    true,
-                    it
-                )
-            }
-        }
+        binding.nav.tvTitle.text = (intent.extras?.getSerializable("tuwa.study.machine.function.info") as STAICardSrcCategoryModel?)?.name
+        binding.nav.tvRight.text = getString(R.string.setting)
+        binding.nav.tvRight.visibility = View.VISIBLE
+        // The settings link opens the function's own settings screen once it is unlocked.
+        binding.nav.tvRight.extSetOnClickNoRepeat(onClick = FunctionDetailClickHandler(this))
 
         // The detail is cached in detailModel so the click handlers read the latest value at tap
         // time, not the one captured when they were bound.
-        viewModel3.dataState.observe(this) {
-            detailModel = it
-            STHUD.dismiss()
-            bindPayState()
-        }
+        viewModel3.dataState.observe(this, Observer(FunctionDetailLoadCallback(this)))
         // Any result or error from the cart, order or submit calls reloads the detail, so the
         // button is redrawn from the new payStatus.
         viewModel3.resultState.observe(this) {
@@ -58,17 +48,15 @@ class STAICardFunctionDetailAct : BaseWebActivity<AicardFunctionDetailBinding>()
             STHUD.dismiss()
             loadDetail()
         }
-        binding.btnErrorRetry.extSetOnClickNoRepeat {
-            loadDetail()
-        }
+        binding.btnErrorRetry.extSetOnClickNoRepeat(onClick = FunctionDetailRetryClickListener(this))
         loadDetail()
     }
     /**
-     * Draws the bottom bar from payStatus: 1 adds to cart, 2 creates an order, 3 pushes to the
+     * Draws the bottom bar from payStatus: 1 adds to cart, 2 opens the orders, 3 pushes to the
      * device, 4 or 5 shows it as opened, and any other value hides the bar. A null detailModel
      * leaves the bar as it was.
      */
-    private fun bindPayState(){
+    fun bindPayState(){
         detailModel?.let {
             binding.llBottomContainer.visibility = View.VISIBLE
             binding.btnBookPush.isEnabled = true
@@ -79,56 +67,17 @@ class STAICardFunctionDetailAct : BaseWebActivity<AicardFunctionDetailBinding>()
                 binding.tvTips.text = "解锁功能"
                 binding.llPriceContainer.visibility = View.VISIBLE
                 binding.btnBookPush.text = "+加入待支付"
-                binding.btnBookPush.extSetOnClickNoRepeat {
-                    detailModel?.let { _detailModel->
-                        STHUD.showLoading()
-                        viewModel3.addPayToCart(
-                            _detailModel.productId,
-                            _detailModel.id
-                        )
-                    }
-                }
+                binding.btnBookPush.extSetOnClickNoRepeat(onClick = FunctionDetailUnlockClick(this))
             }else if (it.payStatus==2){//待付款
                 binding.tvPrice.text = "¥ ${"%.2f".format(it.unlockPrice.toFloat()/100.0)}"
                 binding.tvTips.text = "解锁功能"
                 binding.llPriceContainer.visibility = View.VISIBLE
                 binding.btnBookPush.text = "待付款"
-                binding.btnBookPush.extSetOnClickNoRepeat {
-                    detailModel?.let { _detail->
-                        STHUD.showLoading()
-                        viewModel3.createOrder(
-                            _detail.productId,
-                            _detail.id,
-                            _detail.unlockPrice
-                        )
-                    }
-                }
+                binding.btnBookPush.extSetOnClickNoRepeat(onClick = FunctionDetailOrderClick(this))
             }else if (it.payStatus==3){
                 binding.llPriceContainer.visibility = View.GONE
                 binding.btnBookPush.text = "添加至学习机"
-                binding.btnBookPush.extSetOnClickNoRepeat {
-                    STHUD.showLoading()
-                    detailModel?.let { _detailModel ->
-                        val map = HashMap<String,Any>()
-                        // identifier and direction are sent only when a specification_id is
-                        // present.
-                        if (!_detailModel.specification_id.isNullOrEmpty()){
-                            map["identifier"] = 100
-                            map["direction"] = 1
-                        }
-                        // Missing functionIds are sent as an empty string and a missing current AI
-                        // card as id 0, so no entry in the map is null.
-                        map["ids"] = _detailModel.functionIds?:""
-                        map["aiCardId"] = AICardSession.getCurrentAICard()?.id?:0
-                        _detailModel.specification_id?.let {it1-> map["specification_id"] = it1 }
-                        map["directory"] = 1
-                        map["browserType"] = 0
-
-                        viewModel3.submitListData(
-                            map
-                        )
-                    }
-                }
+                binding.btnBookPush.extSetOnClickNoRepeat(onClick = FunctionDetailSubmitClick(this))
             }else if (it.payStatus==4||it.payStatus==5){//已开通，按钮置灰
                 binding.llPriceContainer.visibility = View.GONE
                 binding.btnBookPush.text = "已开通"
@@ -144,11 +93,12 @@ class STAICardFunctionDetailAct : BaseWebActivity<AicardFunctionDetailBinding>()
         return binding.webParent
     }
 
-    override fun getUrl(): String? {
-        return null
+    // The page is loaded once the detail arrives (FunctionDetailLoadCallback).
+    override fun getUrl(): String {
+        return ""
     }
 
-    private fun loadDetail(){
+    fun loadDetail(){
         STHUD.showLoading()
         // The category extra is required here; without it the first load throws.
         val categoryId = (intent.extras?.getSerializable("tuwa.study.machine.function.info") as STAICardSrcCategoryModel?)!!.id
