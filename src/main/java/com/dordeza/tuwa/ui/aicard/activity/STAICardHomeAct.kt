@@ -17,7 +17,6 @@ import com.app.core.ui.aicard.viewmodel.AICardHomeViewModel
 import com.app.core.ui.aicard.viewmodel.AiCardErrorBlock
 import com.app.core.ui.aicard.viewmodel.LoadAiCardBlock
 
-import f.o.a.b.b.d.f_2
 
 /**
  * AI 卡片首页
@@ -100,7 +99,7 @@ class STAICardHomeAct : BaseVmActivity() {
 
         binding.refreshLayout.setEnableRefresh(true)
         binding.refreshLayout.setEnableLoadMore(false)
-        binding.refreshLayout.e0 = f_2 {
+        binding.refreshLayout.setOnRefreshListener {
             loadAiCardData()
         }
     }
