@@ -57,7 +57,7 @@ import schema.TableSchema;
 
 import study.StudyCategoryHolder;
 
-import text.StringFormatter;
+import strings.StringFormatter;
 
 import transcode.ResourceConverter;
 
@@ -371,7 +371,7 @@ public final class WordDatabaseHelper implements FutureResolver, q0_2, ResourceC
         }
         // The returned label names the index this instance was built with.
         StringBuilder builder = new StringBuilder("getImageProxy(id: ");
-        return StringFormatter.build(builder, this.index, ")");
+        return StringFormatter.appendIntWithSuffix(builder, this.index, ")");
     }
 
     // Database creation SQL statements

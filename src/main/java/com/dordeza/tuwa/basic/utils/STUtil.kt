@@ -47,6 +47,9 @@ object STUtil {
         return externalFilesDir?.absolutePath ?: defaultPath
     }
 
+    val basePath: String
+        @JvmName("basePath") get() = getBasePath()
+
 
     fun getVersionName(): String? {
         var versionName: String? = null

@@ -5,7 +5,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import com.just.agentweb.WebViewClient
 import com.dordeza.tuwa.basic.utils.log.LogUtil
-import util.LogMessageUtil
+import text.LogMessageUtil
 
 class LoggingWebViewClient : WebViewClient() {
     override fun onPageFinished(view: WebView?, url: String?) {

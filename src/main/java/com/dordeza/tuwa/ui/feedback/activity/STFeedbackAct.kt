@@ -10,7 +10,7 @@ import com.dordeza.tuwa.ui.feedback.viewmodel.FeedbackSubmitViewModel
 import com.dordeza.tuwa.ui.feedback.viewmodel.SubmitFeedbackErrorHandler
 import com.dordeza.tuwa.ui.feedback.viewmodel.SubmitFeedbackTask
 import app.binding.FeedbackBinding
-import util.EditTextUtil
+import edittext.EditTextUtil
 
 class STFeedbackAct :
     BaseVmActivity<FeedbackBinding, FeedbackSubmitViewModel>() {
