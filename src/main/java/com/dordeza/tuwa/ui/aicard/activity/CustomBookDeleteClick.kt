@@ -11,13 +11,13 @@ class CustomBookDeleteClick(val act: STAICardCustomBookAct) : (STAICardCustomBoo
             this.customBook = it
             val cancelTxt = getString(R.string.cancel)
             val confirmTxt = getString(R.string.delete)
-            // Cancel only runs CustomBookDeleteCancelAction; deletion happens only when this
+            // Cancel only runs DismissDialogAction; deletion happens only when this
             // book's confirm callback runs.
             DialogUtil.showNormalAlertDialog(
                 "删除词书",
                 "是否删除词书？",
                 cancelText = cancelTxt,
-                cancelAction = CustomBookDeleteCancelAction,
+                cancelAction = DismissDialogAction,
                 confirmText = confirmTxt,
                 confirmAction = CustomBookDeleteConfirmCallback(act, it)
             )

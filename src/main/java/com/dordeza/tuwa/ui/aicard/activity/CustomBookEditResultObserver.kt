@@ -16,16 +16,16 @@ class CustomBookEditResultObserver(private val act: STAICardCustomBookEditAct) :
         // Null, or any result other than SUCCESS or FAILURE, is reported as reaching the book
         // limit.
         when(result) {
-            SaveResult.SUCCESS -> {
+            SaveResult.Success -> {
                 // The success event is raised before the dialog opens, whatever the user then does
                 // with it.
                 AICardSession.saveSuccessEvent.k(true)
                 DialogUtil.showNormalAlertDialog("创建成功", message = "您的单词本创建成功", confirm = act.getString(R.string.confirm), callback = BookEditDismissCallback(act))
             }
-            SaveResult.FAILURE -> {
+            SaveResult.Fail -> {
                 // Only failure offers a cancel button. Confirm hands off to
                 // CustomBookEditDialogConfirmAction.
-                DialogUtil.showNormalAlertDialog("创建失败", message = "您的单词本创建失败，请重试", cancel = act.getString(R.string.cancel), cancelAction = DismissDialogAction2, confirm = act.getString(R.string.confirm), callback = CustomBookEditDialogConfirmAction(act))
+                DialogUtil.showNormalAlertDialog("创建失败", message = "您的单词本创建失败，请重试", cancel = act.getString(R.string.cancel), cancelAction = DismissDialogAction, confirm = act.getString(R.string.confirm), callback = CustomBookEditDialogConfirmAction(act))
             }
             else -> {
                 DialogUtil.showNormalAlertDialog("创建失败", message = "您的单词本数量已达到最大数量限制", confirm = act.getString(R.string.confirm), callback = DismissDialogAction3)

@@ -2,7 +2,7 @@ package com.dordeza.tuwa.ui.aicard.activity
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.dordeza.tuwa.ui.aicard.viewmodel.CustomWordBookViewModel
-import com.dordeza.tuwa.ui.aicard.viewmodel.LoadWordBookPageErrorLambda
+import com.dordeza.tuwa.ui.aicard.viewmodel.ClearWordBookLambda
 import com.dordeza.tuwa.ui.aicard.viewmodel.LoadWordBookPageLambda
 
 /**
@@ -19,7 +19,7 @@ class CustomBookRefreshListener(
         (activity.viewModel as CustomWordBookViewModel).let {
             it.launch(
                 block = LoadWordBookPageLambda(it, activity.state),
-                error = LoadWordBookPageErrorLambda(it)
+                error = ClearWordBookLambda(it)
             )
         }
     }
@@ -31,7 +31,7 @@ class CustomBookRefreshListener(
         (activity.viewModel as CustomWordBookViewModel).let {
             it.launch(
                 block = LoadWordBookPageLambda(it, activity.state),
-                error = LoadWordBookPageErrorLambda(it)
+                error = ClearWordBookLambda(it)
             )
         }
     }

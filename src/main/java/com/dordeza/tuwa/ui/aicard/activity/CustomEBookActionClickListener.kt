@@ -2,8 +2,8 @@ package com.dordeza.tuwa.ui.aicard.activity
 
 import android.view.View
 import com.dordeza.tuwa.basic.base.viewmodel.launchRequest
-import com.dordeza.tuwa.ui.aicard.viewmodel.CustomEBookRequestBlock
-import com.dordeza.tuwa.ui.aicard.viewmodel.CustomEBookRequestErrorBlock
+import com.dordeza.tuwa.ui.aicard.viewmodel.PushLogListLoader
+import com.dordeza.tuwa.ui.aicard.viewmodel.WordBookErrorCoroutine
 
 class CustomEBookActionClickListener(private val act: STAICardCustomEBookDetailAct) : (View) -> Unit {
 
@@ -16,8 +16,8 @@ class CustomEBookActionClickListener(private val act: STAICardCustomEBookDetailA
         val vm = act.customBookVM
         val id = act.currentBook()!!.id
         vm.launchRequest(
-            CustomEBookRequestBlock(vm, id, null),
-            CustomEBookRequestErrorBlock(vm, null)
+            PushLogListLoader(vm, id),
+            WordBookErrorCoroutine(vm)
         )
     }
 }

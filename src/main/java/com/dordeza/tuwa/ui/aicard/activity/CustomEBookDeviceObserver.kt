@@ -2,7 +2,7 @@ package com.dordeza.tuwa.ui.aicard.activity
 
 import com.dordeza.tuwa.basic.utils.hud.STHUD
 import com.dordeza.tuwa.data.bean.STAICardCustomBookPushDeviceModel
-import com.dordeza.tuwa.ui.aicard.fragment.STAICardCustomBookChooseDeviceFragment
+import com.dordeza.tuwa.ui.aicard.fragment.ItemPickerDialog
 
 /**
  * 自定义点读本设备列表监听器
@@ -15,8 +15,8 @@ class CustomEBookDeviceObserver(private val act: STAICardCustomEBookDetailAct) :
             STHUD.showToast("网络不佳，请重试")
         } else {
             // The fixed tag names the dialog in the fragment manager. Selections go to
-            // PushDeviceHandler.
-            STAICardCustomBookChooseDeviceFragment(result, PushDeviceHandler(act)).show(act.supportFragmentManager, "STAICardCustomBookChooseDeviceFragment")
+            // PushDeviceSelectedListener.
+            ItemPickerDialog(result, PushDeviceSelectedListener(act)).show(act.supportFragmentManager, "STAICardCustomBookChooseDeviceFragment")
         }
     }
 }

@@ -10,17 +10,17 @@ class EBookUploadResultLambda(private val act: STAICardCustomEBookUploadAct) : (
         // Loading is hidden before any dialog is shown, whatever the result.
         STHUD.hideLoading()
         when (p1) {
-            ImportResult.IMPORT_SUCCESS -> {
+            ImportResult.Success -> {
                 // The imported flag is set before the success dialog appears.
                 store.AICardSession.eBookImported.value = true
                 DialogUtil.showNormalAlertDialog(
                     "导入成功",
                     "您的电子书导入成功",
                     confirmText = act.getString(R.string.confirm),
-                    confirmClick = EBookImportSuccessConfirmLambda(act))
+                    confirmClick = EBookUploadRetryCallback(act))
             }
-            ImportResult.IMPORT_FAILED -> {
-                STAICardCustomEBookUploadAct.showImportFailedDialog(act)
+            ImportResult.Fail -> {
+                act.showImportFailedDialog()
             }
             else -> {
                 DialogUtil.showNormalAlertDialog(

@@ -32,7 +32,7 @@ class STAICardCustomEBookDetailAct : BaseVmActivity<AicardCustomEbookDetailBindi
 
         binding.cvRead.extSetOnClickNoRepeat(clickListener = CustomEBookDetailReadAction(this))
 
-        binding.cvPush.extSetOnClickNoRepeat(clickListener = STAICardCustomEBookDeleteListener(this))
+        binding.cvPush.extSetOnClickNoRepeat(clickListener = CustomEBookActionClickListener(this))
 
     }
 
@@ -45,9 +45,9 @@ class STAICardCustomEBookDetailAct : BaseVmActivity<AicardCustomEbookDetailBindi
         customBookVM = ViewModelProvider(this)[CustomWordBookViewModel::class.java]
         bookPlanVM = ViewModelProvider(this)[CardEditViewModel::class.java]
 
-        customBookVM.failState.observe(this, Observer(CustomEBookDetailFailAction(this)))
+        customBookVM.failState.observe(this, Observer(CustomEBookDeviceObserver(this)))
 
-        bookPlanVM.resultState.observe(this, Observer(CustomEBookPushResultAction(this)))
+        bookPlanVM.resultState.observe(this, Observer(EBookPushResultCallback(this)))
     }
 
     override fun onBindListeners() {

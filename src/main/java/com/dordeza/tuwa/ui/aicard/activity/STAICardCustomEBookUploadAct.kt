@@ -78,16 +78,16 @@ class STAICardCustomEBookUploadAct : BaseVmActivity<EbookUploadBinding, BaseCard
     }
 
     override fun onLoadData() {
-        binding.imgEditEbookName.extSetOnClickNoRepeat(clickListener = CustomEBookEditNameAction(this))
+        binding.imgEditEbookName.extSetOnClickNoRepeat(clickListener = ShowEbookNameKeyboardClick(this))
 
-        binding.cvUpload.extSetOnClickNoRepeat(clickListener = CustomEBookUploadClickAction(this))
+        binding.cvUpload.extSetOnClickNoRepeat(clickListener = AICardEBookUploadClickHandler(this))
 
     }
 
     override fun observeViewModel() {
         super.observeViewModel()
 
-        viewModel.dataState.observe(this, Observer(CustomEBookUploadResultAction(this)))
+        viewModel.dataState.observe(this, Observer(EBookUploadResultLambda(this)))
     }
 
     override fun onBindListeners() {
@@ -115,8 +115,8 @@ class STAICardCustomEBookUploadAct : BaseVmActivity<EbookUploadBinding, BaseCard
      */
     fun showImportFailedDialog() {
         DialogUtil.showNormalAlertDialog("导入失败", "您的电子书导入失败，请重试", cancelText = "取消",
-            cancelListener = CustomEBookUploadCancelAction(this), confirmText = getString(R.string.retry),
-            confirmListener = CustomEBookUploadRetryAction(this))
+            cancelListener = EBookUploadDismissHandler(this), confirmText = getString(R.string.retry),
+            confirmListener = EbookUploadConfirmDialog(this))
     }
     //</editor-fold>
     // endregion Extension
@@ -303,7 +303,7 @@ class STAICardCustomEBookUploadAct : BaseVmActivity<EbookUploadBinding, BaseCard
     private fun showErrorDialog(msg: String) {
         DialogUtil.showNormalAlertDialog("导入电子书失败", msg,
             confirmText = getString(R.string.confirm),
-            confirmListener = CustomEBookImportErrorAction(this))
+            confirmListener = UploadDialogConfirmListener(this))
     }
 
 }

@@ -26,8 +26,8 @@ internal class UnbindResultObserver(private val owner: STAICardInfoAct) :
                 DialogUtil.showNormalAlertDialog(getString(R.string.study_unbind),
                         getString(R.string.study_unbind_fail_retry), "",
                         getString(R.string.cancel),
-                        DismissAlertDialog,
-                        getString(R.string.retry), UnbindRetryConfirm(owner))
+                        DismissDialogAction,
+                        getString(R.string.retry), UnbindConfirmCallback(owner))
             }
         }
     }

@@ -11,8 +11,8 @@ import com.dordeza.tuwa.basic.utils.extSetImgUrl
 import com.dordeza.tuwa.basic.utils.extSetOnClickNoRepeat
 import com.dordeza.tuwa.data.bean.STAICardProgressBookModel
 import com.dordeza.tuwa.data.bean.STAICardProgressCategoryModel
-import expandable.ExpandableAdapter
-import itemholder.ItemHolder
+import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter as ExpandableAdapter
+import com.donkingliang.groupedadapter.holder.BaseViewHolder as ItemHolder
 
 /**
  * One group per category and one child per entry in its list. categories, context and both click
@@ -83,7 +83,7 @@ class BookProgressAdapter(context: Context?) : ExpandableAdapter(context) {
         updateCard?.visibility = View.GONE
         if (bookModel.studyMode == 1) {
             updateCard?.visibility = View.VISIBLE
-            updateCard?.extSetOnClickNoRepeat(listener = {
+            updateCard?.extSetOnClickNoRepeat(onClick = {
                onUpdatePlanClick.invoke(model, bookModel)
             })
 
@@ -103,7 +103,7 @@ class BookProgressAdapter(context: Context?) : ExpandableAdapter(context) {
                 holder?.setText(R.id.tv_all_study_count, "累计斩掉" + "${bookModel.count}${bookModel.unit}")
             }
         }
-        (holder?.getView(R.id.cl_book_progress_container) as ConstraintLayout?)?.extSetOnClickNoRepeat(listener = {
+        (holder?.getView(R.id.cl_book_progress_container) as ConstraintLayout?)?.extSetOnClickNoRepeat(onClick = {
             onBookClick.invoke(model, bookModel)
         })
 
