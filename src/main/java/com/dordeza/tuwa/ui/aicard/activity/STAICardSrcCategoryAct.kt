@@ -1,6 +1,6 @@
 package com.dordeza.tuwa.ui.aicard.activity
 
-import android.view.View
+import androidx.lifecycle.Observer
 import com.dordeza.tuwa.R
 import com.dordeza.tuwa.basic.base.activity.BaseVmActivity
 import com.dordeza.tuwa.basic.utils.extSetOnClickNoRepeat
@@ -25,38 +25,19 @@ class STAICardSrcCategoryAct : BaseVmActivity<AicardSrcCategoryBinding, CardSour
     }
 
     override fun onLoadData() {
-        binding.btnErrorRetry.extSetOnClickNoRepeat(fn = ::retryClick)
-    }
-
-    private fun retryClick(v: View) {
-        loadCategories()
+        binding.retryButton.extSetOnClickNoRepeat(onClick = SrcCategoryRetryClick(this))
     }
 
     override fun observeViewModel() {
         super.observeViewModel()
-        // pressState carries the category load result on this screen.
-        viewModel.pressState.observe(this) { categoriesResult(it) }
-    }
-
-    /**
-     * Both false and null count as failure and show the retry button.
-     */
-    private fun categoriesResult(success: Boolean?) {
-        if (success == true) {
-            // Only the retry button is toggled. No other layout changes on success.
-            binding.btnErrorRetry.visibility = View.GONE
-        } else {
-            binding.btnErrorRetry.visibility = View.VISIBLE
-        }
+        // pressState carries the category load result on this screen: a list fills the grid,
+        // null shows the retry view.
+        viewModel.pressState.observe(this, Observer(AICardSrcCategoryListHandler(this)))
     }
 
     override fun onBindListeners() {
-        binding.navBar.imgBack.extSetOnClickNoRepeat(fn = ::closeClick)
+        binding.navBar.imgBack.extSetOnClickNoRepeat(onClick = AICardSrcCategoryCloseClickHandler(this))
         binding.navBar.title.text = getString(R.string.study_book_category_title)
-    }
-
-    private fun closeClick(v: View) {
-        finish()
     }
 
     /**
@@ -68,8 +49,8 @@ class STAICardSrcCategoryAct : BaseVmActivity<AicardSrcCategoryBinding, CardSour
         val card = AICardSession.currentAICard
         if (card != null) {
             viewModel.launch(
-                LoadBookCategoriesAction(viewModel, card, null),
-                ClearCategoriesOnErrorAction(viewModel, null)
+                LoadBookCategoriesAction(viewModel, card),
+                ClearCategoriesOnErrorAction(viewModel)
             )
         }
     }

@@ -33,32 +33,19 @@ class STAICardSystemBookAct : BaseVmActivity<SystemBookBinding, CardSourceViewMo
     }
 
     override fun onLoadData() {
-        mBinding.btnErrorRetry.extSetOnClickNoRepeat {
-            addBookToStudyPlan()
-        }
+        mBinding.btnErrorRetry.extSetOnClickNoRepeat(onClick = RefreshSystemBookLambda(this))
     }
 
     override fun observeViewModel() {
         super.observeViewModel()
 
-        // Any category result means the request finished. The HUD and any open dialog are closed,
-        // then the screen is left.
-        mViewModel.categoryState.observe(this, Observer<Unit> {
-            STHUD.dismiss()
-
-            bookDialog?.dismiss()
-            // Cleared so a later result does not dismiss the same dialog again.
-            bookDialog = null
-
-            onBackPressed()
-        })
+        // The category list builds one book page per category; null shows the retry view.
+        mViewModel.categoryState.observe(this, Observer(SystemBookCategoryHandler(this)))
     }
 
     override fun onBindListeners() {
 
-        mBinding.navBar.imgBack.extSetOnClickNoRepeat {
-            onBackPressed()
-        }
+        mBinding.navBar.imgBack.extSetOnClickNoRepeat(onClick = SystemBookBackClick(this))
 
         mBinding.navBar.title.setText(getBookCategory()?.name)
     }
@@ -81,7 +68,7 @@ class STAICardSystemBookAct : BaseVmActivity<SystemBookBinding, CardSourceViewMo
         val viewModel = mViewModel
         val card = AICardCache.myCard
         if (card != null) {
-            viewModel.request(FetchBookCategory(viewModel, card, category.id, null), ClearBookOnError(viewModel, null))
+            viewModel.request(FetchBookCategory(viewModel, card, category.id), ClearBookOnError(viewModel))
         }
     }
 }

@@ -9,14 +9,18 @@ import com.dordeza.tuwa.basic.utils.extSetImgUrl
 import com.dordeza.tuwa.basic.utils.extSetOnClickNoRepeat
 import com.dordeza.tuwa.data.bean.STAICardSrcPressModel
 import com.dordeza.tuwa.data.bean.STAICardSystemBookModel
-import expandable.ExpandableAdapter
-import itemholder.ItemHolder
+import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter as ExpandableAdapter
+import com.donkingliang.groupedadapter.holder.BaseViewHolder as ItemHolder
 
 /**
- * One group per press model and one child per entry in its books. groups and both callbacks are
- * lateinit and must be set before use.
+ * One group per press model and one child per entry in its books. groups is lateinit and must be
+ * set before use.
  */
-class SrcBookAdapter(context: Context?) : ExpandableAdapter(context) {
+class SrcBookAdapter(
+    context: Context?,
+    groupPressClickListener: (groupPosition: Int, item: STAICardSrcPressModel) -> Unit,
+    bookClickListener: (groupPosition: Int, childPosition: Int, item: STAICardSrcPressModel, book: STAICardSystemBookModel) -> Unit
+) : ExpandableAdapter(context) {
 
     override fun onPrepare() {
 
@@ -34,7 +38,10 @@ class SrcBookAdapter(context: Context?) : ExpandableAdapter(context) {
 
     }
 
-    lateinit var groups: List<STAICardSrcPressModel>
+    lateinit var groups: MutableList<STAICardSrcPressModel>
+
+    /** Set once groups holds loaded data. */
+    var dataLoaded = false
 
     override fun getGroupCount(): Int = groups.size
 
@@ -47,9 +54,9 @@ class SrcBookAdapter(context: Context?) : ExpandableAdapter(context) {
     /**
      * Fires only from the press selector, which appears only for groups with two or more presses.
      */
-    lateinit var onGroupClick: (groupPosition: Int, item: STAICardSrcPressModel) -> Unit
+    val onGroupClick = groupPressClickListener
 
-    lateinit var onBookClick: (groupPosition: Int, childPosition: Int, item: STAICardSrcPressModel, book: STAICardSystemBookModel) -> Unit
+    val onBookClick = bookClickListener
 
     override fun bindGroupHolder(holder: ItemHolder?, groupPosition: Int) {
         val model = groups[groupPosition]
@@ -73,7 +80,7 @@ class SrcBookAdapter(context: Context?) : ExpandableAdapter(context) {
             pressLayout?.visibility = View.GONE
         } else {
             pressLayout?.visibility = View.VISIBLE
-            pressLayout?.extSetOnClickNoRepeat(listener = {
+            pressLayout?.extSetOnClickNoRepeat(onClick = {
                 onGroupClick.invoke(groupPosition, model)
             })
         }
@@ -92,7 +99,7 @@ class SrcBookAdapter(context: Context?) : ExpandableAdapter(context) {
             ?.extSetImgUrl("http://cdn.example" + model.cover)
         // Both indexes and both models are captured at bind time for the click callback.
         val container = holder?.getView(R.id.cl_book_container) as ConstraintLayout?
-        container?.extSetOnClickNoRepeat(listener = {
+        container?.extSetOnClickNoRepeat(onClick = {
             onBookClick.invoke(groupPosition, childPosition, groupModel, model)
         })
 

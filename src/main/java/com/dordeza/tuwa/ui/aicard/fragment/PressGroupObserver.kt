@@ -10,7 +10,7 @@ class PressGroupObserver(
         // Hidden before the null check, so a failed load still clears the loading HUD.
         STHUD.hideLoading()
         val list = p1 ?: return
-        val adapter = fragment.adapter
+        val adapter = fragment.groupAdapter
         adapter.groups = list
         adapter.dataLoaded = true
         adapter.notifyDataSetChanged()

@@ -28,7 +28,7 @@ class PressSelectDialogLauncher(
                 val index = options.indexOf(op as PickerOption)
                 val clickPrees = p2.press[index]
                 STHUD.showLoading()
-                fragment.VM.loadBookList(p2, clickPrees, p1)
+                fragment.viewModel.loadBookList(p2, clickPrees, p1)
             }
             setOptions(options, null)
             // Called after setItems so the index refers to the options just set.

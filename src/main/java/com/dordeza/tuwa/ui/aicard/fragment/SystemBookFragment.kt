@@ -20,7 +20,7 @@ import store.AICardSession
  * Lists the press groups and books of one category. `category` must be set before the first
  * onResume, because reading an unset lateinit throws.
  */
-class SystemBookFragment : BaseBindingFragment() {
+class SystemBookFragment : BaseBindingFragment<AiCardSystemBookBinding>() {
 
     lateinit var viewModel: CardSourceViewModel
 
@@ -28,7 +28,7 @@ class SystemBookFragment : BaseBindingFragment() {
 
     lateinit var category: STAICardSrcCategoryModel
 
-    override fun getViewBinding(): ViewBinding? {
+    override fun getViewBinding(): AiCardSystemBookBinding {
         return AiCardSystemBookBinding.inflate(layoutInflater)
     }
 
@@ -65,8 +65,8 @@ class SystemBookFragment : BaseBindingFragment() {
             // shown above.
             AICardSession.currentAICard?.let {
                 viewModel.launch(
-                    PressBook(viewModel, it, id, null),
-                    ClearDeviceOnErrorLambda(viewModel, null)
+                    PressBook(viewModel, it, id),
+                    ClearDeviceOnErrorLambda(viewModel)
                 )
             }
         }

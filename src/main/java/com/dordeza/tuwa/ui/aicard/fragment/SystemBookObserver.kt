@@ -16,15 +16,15 @@ class SystemBookObserver(
 
         // The books are applied only when both an index and a press are selected; otherwise they
         // are dropped.
-        val selectedIndex = fragment.VM.selectedIndex
-        val selectedPress = fragment.VM.selectedPress
+        val selectedIndex = fragment.viewModel.selectedIndex
+        val selectedPress = fragment.viewModel.selectedPress
 
         // 修改对象本身
         if (selectedPress != null && selectedIndex != null) {
-            selectedPress.currentPressModel = fragment.VM.selectedCategory
-            selectedPress.books = books
+            selectedPress.currentPressModel = fragment.viewModel.selectedCategory
+            selectedPress.books = books.toMutableList()
             // 替换列表中的对象
-            val adapter = fragment.adapter
+            val adapter = fragment.groupAdapter
             // Replaces the group in place, so selectedIndex must be within groups.
             adapter.groups[selectedIndex] = selectedPress
             adapter.dataLoaded = true
