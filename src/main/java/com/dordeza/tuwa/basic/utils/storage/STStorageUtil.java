@@ -2,8 +2,6 @@ package com.dordeza.tuwa.basic.utils.storage;
 
 import android.content.Context;
 
-import com.dordeza.tuwa.basic.utils.log.LogUtil;
-
 import java.io.File;
 
 /**
@@ -88,7 +86,7 @@ public class STStorageUtil {
         uploadInServer(bucketName, key, file, new IS3StorageCallback() {
             @Override
             public void onProgressChanged(int id, long bytesCurrent, long bytesTotal) {
-                LogUtil.d("上传进度：" + bytesCurrent + "/" + bytesTotal);
+                System.out.println("uploadInServer key = " + key + "， 进度：" + bytesCurrent + "/" + bytesTotal);
             }
 
             @Override
