@@ -68,9 +68,9 @@ class AiCardMultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_study_machine_general, parent, false).let {
-                        vh = StudyCategoryHolder(it).apply {
-                            name = it.findViewById(R.id.tv_category_name)
-                            count = it.findViewById(R.id.tv_category_count)
+                        vh = PairTextHolder(it).apply {
+                            label = it.findViewById(R.id.tv_category_name)
+                            value = it.findViewById(R.id.tv_category_count)
                         }
                     }
 
@@ -79,9 +79,9 @@ class AiCardMultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             VIEW_TYPE_STUDY_REWARDS_HISTORY_ITEM -> {
                 LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_aicard_rewards_history, parent, false).let {
-                        vh = RewardsHistoryHolder(it).apply {
-                            titleText = it.findViewById(R.id.tv_rewards_score_title)
-                            resultText = it.findViewById(R.id.tv_rewards_score_result)
+                        vh = PairTextHolderAlt(it).apply {
+                            label = it.findViewById(R.id.tv_rewards_score_title)
+                            value = it.findViewById(R.id.tv_rewards_score_result)
                         }
                     }
             }
@@ -90,11 +90,11 @@ class AiCardMultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_aicard_theme_interest_report, parent, false).let {
-                        vh = ThemeInterestHolder(it).apply {
-                            moduleTitle = it.findViewById(R.id.tv_theme_module)
-                            categoryTitle = it.findViewById(R.id.tv_theme_type)
-                            totalCount = it.findViewById(R.id.tv_theme_total_count)
-                            correctRate = it.findViewById(R.id.tv_theme_rate)
+                        vh = QuadTextHolder(it).apply {
+                            first = it.findViewById(R.id.tv_theme_module)
+                            second = it.findViewById(R.id.tv_theme_type)
+                            third = it.findViewById(R.id.tv_theme_total_count)
+                            fourth = it.findViewById(R.id.tv_theme_rate)
                         }
                     }
 
@@ -103,7 +103,7 @@ class AiCardMultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             VIEW_TYPE_EBOOK_LINE_ITEM -> {
                 LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_aicard_custom_ebook_content, parent, false).let {
-                        vh = EbookLineHolder(it).apply {
+                        vh = SingleTextHolder(it).apply {
                             text = it.findViewById(R.id.tv_line_content)
                         }
                     }
@@ -113,7 +113,7 @@ class AiCardMultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_aicard_custom_book_word_mean, parent, false).let {
-                        vh = WordMeanHolder(it).apply {
+                        vh = LabelValueHolder(it).apply {
                             label = it.findViewById(R.id.tv_word_property)
                             value = it.findViewById(R.id.tv_word_mean)
                         }
@@ -190,21 +190,21 @@ class AiCardMultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         when (viewType) {
             VIEW_TYPE_STUDY_CATEGORY_ITEM -> {
                 val it = items[position] as STAICardStudyGeneralModel
-                with(holder as StudyCategoryHolder) {
+                with(holder as PairTextHolder) {
                     // text takes a CharSequence, so the number is converted first; passing an Int
                     // to setText would be read as a string resource id.
-                    count.text = it.study.toString()
-                    name.text = it.name
+                    value.text = it.study.toString()
+                    label.text = it.name
                 }
             }
             VIEW_TYPE_STUDY_REWARDS_HISTORY_ITEM -> {
                 val it = items[position] as STAICardStudyRewardsHistoryModel
                 holder.apply {
 
-                    val rewardsHolder = this as RewardsHistoryHolder
+                    val rewardsHolder = this as PairTextHolderAlt
                     rewardsHolder.run {
-                        titleText.text = it.pastDay
-                        resultText.text = it.averageScore
+                        label.text = it.pastDay
+                        value.text = it.averageScore
                     }
                 }
 
@@ -212,25 +212,25 @@ class AiCardMultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             VIEW_TYPE_STUDY_THEME_INTEREST_ITEM -> {
                 val it = items[position] as STAICardThemeInterestReportInfoModel
                 holder.apply {
-                    val themeHolder = this as ThemeInterestHolder
+                    val themeHolder = this as QuadTextHolder
                     themeHolder.run {
-                        moduleTitle.text = it.moduleTitle
-                        categoryTitle.text = it.categoryTitle
-                        totalCount.text = it.totalCount
-                        correctRate.text = it.correctRate
+                        first.text = it.moduleTitle
+                        second.text = it.categoryTitle
+                        third.text = it.totalCount
+                        fourth.text = it.correctRate
                     }
                 }
             }
             VIEW_TYPE_EBOOK_LINE_ITEM -> {
                 val it = items[position] as String
 
-                with(holder as EbookLineHolder) {
+                with(holder as SingleTextHolder) {
                     text.text = it
                 }
             }
             VIEW_TYPE_WORD_MEAN_ITEM -> {
                 val it = items[position] as STWordMeanRelation
-                with(holder as WordMeanHolder) {
+                with(holder as LabelValueHolder) {
                     // Visibility is set on every bind because recycled rows keep the previous
                     // state. An empty property collapses the label with GONE.
                     label.visibility = if (it.property.isNotEmpty()) View.VISIBLE else View.GONE
