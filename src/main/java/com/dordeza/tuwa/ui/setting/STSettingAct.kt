@@ -9,7 +9,7 @@ import com.dordeza.tuwa.basic.base.activity.BaseVmActivity
 import com.dordeza.tuwa.basic.utils.dialog.DialogUtil
 import com.dordeza.tuwa.basic.utils.extSetOnClickNoRepeat
 import com.dordeza.tuwa.basic.utils.hud.STHUD
-import com.dordeza.tuwa.ui.aicard.fragment.FunctionObserver
+import com.dordeza.tuwa.basic.base.activity.FunctionObserver
 import com.dordeza.tuwa.ui.feedback.activity.STFeedbackAct
 import com.dordeza.tuwa.ui.login.viewmodel.LoginViewModel
 import com.dordeza.tuwa.ui.login.viewmodel.LogoutErrorHandler

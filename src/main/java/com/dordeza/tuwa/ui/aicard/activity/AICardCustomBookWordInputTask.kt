@@ -5,7 +5,7 @@ import com.dordeza.tuwa.basic.utils.dialog.DialogUtil
 import com.dordeza.tuwa.basic.utils.hud.STHUD
 import com.dordeza.tuwa.data.bean.STAICardCustomBookWordModel
 import com.dordeza.tuwa.data.room.dao.STWordRepoDao
-import session.STAICardSession
+import store.AICardSession
 import java.util.Locale
 
 /**
@@ -86,8 +86,8 @@ suspend fun AICardCustomBookWordInputTask(
             NormalAlertDismissHandler
         )
     } else {
-        STAICardSession.currentAICard
-        STAICardSession.customWordList = loadWordList
+        AICardSession.currentAICard
+        AICardSession.words = loadWordList
         act.startActivity(STAICardCustomBookSaveWordAct::class.java)
     }
 }

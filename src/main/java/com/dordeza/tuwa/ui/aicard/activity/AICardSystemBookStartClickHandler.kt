@@ -3,7 +3,7 @@ package com.dordeza.tuwa.ui.aicard.activity
 import android.view.View
 import com.dordeza.tuwa.basic.utils.hud.STHUD
 import com.dordeza.tuwa.ui.aicard.viewmodel.CardEditViewModel
-import session.STAICardSession
+import store.AICardSession
 
 class AICardSystemBookStartClickHandler(private val act: STAICardSystemBookDetailAct) : (View) -> Unit {
     override fun invoke(it: View) {
@@ -26,7 +26,7 @@ class AICardSystemBookStartClickHandler(private val act: STAICardSystemBookDetai
                 learnCut = if (act.binding.tvCutModeTips.visibility == View.VISIBLE) 2 else 1
             }
             STHUD.showLoading()
-            (act.viewModel as CardEditViewModel).saveCard(act.bookInfo!!.bookId, planId, learnCut, STAICardSession.currentAICard?.rid)
+            (act.viewModel as CardEditViewModel).saveCard(act.bookInfo!!.bookId, planId, learnCut, AICardSession.currentAICard?.rid)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.dordeza.tuwa.ui.aicard.activity
 
 import android.view.View
-import session.AICardSession
+import store.AICardSession
 
 /**
  * 进入单词输入页

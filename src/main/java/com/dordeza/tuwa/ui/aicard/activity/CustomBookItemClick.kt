@@ -13,7 +13,7 @@ internal class CustomBookItemClick(private val activity: STAICardCustomBookAct):
         if (it.id == -1L) BaseActivity.startActivity(activity, STAICardCustomBookEditAct::class.java)
         else {
             //传递选中状态
-            AICardSession.currentCustomBook = it
+            AICardSession.curCustomBook = it
             BaseActivity.startActivity(activity, STAICardCustomBookWordAct::class.java)
         }
     }

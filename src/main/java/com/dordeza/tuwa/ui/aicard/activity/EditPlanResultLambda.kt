@@ -3,7 +3,7 @@ package com.dordeza.tuwa.ui.aicard.activity
 import com.dordeza.tuwa.R
 import com.dordeza.tuwa.basic.utils.dialog.DialogUtil
 import com.dordeza.tuwa.basic.utils.hud.STHUD
-import session.AICardSession
+import store.AICardSession
 
 class EditPlanResultLambda(private val activity: STAICardEditPlanAct) : (Boolean) -> Unit {
     override fun invoke(result: Boolean) {

@@ -3,7 +3,7 @@ package com.dordeza.tuwa.ui.aicard.activity
 import com.dordeza.tuwa.basic.utils.hud.STHUD
 import com.dordeza.tuwa.ui.aicard.viewmodel.ClearResultOnErrorHandler
 import com.dordeza.tuwa.ui.aicard.viewmodel.UpdateFocusPracticeSettingLambda
-import store.AICardStore
+import store.AICardSession
 
 class FocusPracticeSwitchListener(private val act: STAICardFunctionFocusAct) : (Boolean) -> Unit {
 
@@ -18,7 +18,7 @@ class FocusPracticeSwitchListener(private val act: STAICardFunctionFocusAct) : (
             // detailModel must be non-null here, or the !! throws.
             val id = act.detailModel!!.id
             // Save the focus practice setting for the current card, if any
-            val card = AICardStore.currentCard
+            val card = AICardSession.currentAICard
             if (card != null) {
                 vm.launch(
                     UpdateFocusPracticeSettingLambda(vm, card, id, setting),

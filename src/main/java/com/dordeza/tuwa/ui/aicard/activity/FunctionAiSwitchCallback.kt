@@ -18,7 +18,7 @@ class FunctionAiSwitchCallback(private val act: STAICardFunctionAIAct) : (Boolea
             // detailFromIntent must be non-null whenever the switch fires.
             val id = act.getDetailFromIntent()!!.id
             // Only send the setting when a card is bound
-            AICardSession.myAICard?.let { card ->
+            AICardSession.currentAICard?.let { card ->
                 viewModel.launchRequest(
                     UpdateAISettingCoroutine(viewModel, card, id, model),
                     ClearFieldOnErrorLambda(viewModel)

@@ -16,7 +16,7 @@ class FunctionDetailSubmitClick(private val act: STAICardFunctionDetailAct) : (V
             // The id is read at click time; failures go to PushFunctionErrorCoroutine.
             val id = act.detailModel!!.id
             // Only push when a card is bound
-            AICardSession.myAICard?.let { card ->
+            AICardSession.currentAICard?.let { card ->
                 viewModel.launchRequest(
                     PushFunctionToDeviceCoroutine(viewModel, card, id),
                     PushFunctionErrorCoroutine(viewModel)

@@ -2,7 +2,7 @@ package com.dordeza.tuwa.ui.aicard.activity
 
 import com.dordeza.tuwa.basic.utils.ActivityUtil
 import com.dordeza.tuwa.basic.utils.hud.STHUD
-import session.AICardSession
+import store.AICardSession
 
 class PurchaseResultLambda(private val activity: STAICardFunctionDetailAct) : (Boolean?) -> Unit {
     override fun invoke(result: Boolean?) {

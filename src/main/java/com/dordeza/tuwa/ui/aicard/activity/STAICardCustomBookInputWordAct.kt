@@ -8,7 +8,7 @@ import com.dordeza.tuwa.basic.utils.hud.STHUD
 import com.dordeza.tuwa.data.bean.STAICardCustomBookModel
 import com.dordeza.tuwa.ui.aicard.viewmodel.CustomWordBookViewModel
 import app.binding.CustomBookInputWordBinding
-import store.AICardStore
+import store.AICardSession
 
 /**
  * 导入单词
@@ -19,8 +19,8 @@ class STAICardCustomBookInputWordAct : BaseVmActivity<CustomBookInputWordBinding
      * Read once when the activity is constructed, so curCustomBook must be set before this screen
      * starts.
      */
-    private val customBook: STAICardCustomBookModel = AICardStore.curCustomBook
-    private val wordList: MutableList<String> = AICardStore.wordList
+    val customBook: STAICardCustomBookModel = AICardSession.curCustomBook
+    val wordList: MutableList<String> = AICardSession.wordList
 
     override fun inflateBinding(): ViewBinding {
         return CustomBookInputWordBinding.inflate(layoutInflater)

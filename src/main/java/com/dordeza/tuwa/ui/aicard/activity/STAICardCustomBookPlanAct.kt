@@ -19,7 +19,7 @@ import com.dordeza.tuwa.ui.aicard.viewmodel.CardEditViewModel
 import com.dordeza.tuwa.ui.aicard.viewmodel.CustomWordBookViewModel
 import app.binding.CustomBookPlanBinding
 import kotlin.math.ceil
-import store.AICardStore
+import store.AICardSession
 
 /**
  * 规划
@@ -29,7 +29,7 @@ class STAICardCustomBookPlanAct : BaseVmActivity<CustomBookPlanBinding, CardEdit
     /**
      * Captured at construction, so curCustomBook must be set before this screen starts.
      */
-    private val customBook: STAICardCustomBookModel = AICardStore.curCustomBook
+    val customBook: STAICardCustomBookModel = AICardSession.curCustomBook
     private lateinit var customBookVM: CustomWordBookViewModel
     private var bookPlan: STAICardBookPlanModel? = null
 

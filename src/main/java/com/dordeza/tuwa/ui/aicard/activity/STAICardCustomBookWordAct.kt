@@ -14,7 +14,7 @@ import store.AICardSession
 
 class STAICardCustomBookWordAct : BaseVmActivity<AiCardCustomBookWordBinding, CustomWordBookViewModel>() {
 
-    private val curBook = AICardSession.curCustomBook
+    val curBook = AICardSession.curCustomBook
 
     lateinit var mAdapter: CustomBookWordAdapter
 

@@ -12,7 +12,7 @@ import com.dordeza.tuwa.basic.utils.hud.STHUD
 import com.app.core.databinding.ActAicardHomeBinding
 import com.app.core.network.request.ext.launchRequest
 import com.app.core.ui.aicard.adapter.AICardAdapter
-import com.app.core.ui.aicard.manager.AICardManager
+import store.AICardSession
 import com.app.core.ui.aicard.viewmodel.AICardHomeViewModel
 import com.app.core.ui.aicard.viewmodel.AiCardErrorBlock
 import com.app.core.ui.aicard.viewmodel.LoadAiCardBlock
@@ -74,11 +74,11 @@ class STAICardHomeAct : BaseVmActivity() {
             }
         })
 
-        AICardManager.refreshEvent.observe(this, { refresh ->
+        AICardSession.refreshEvent.observe(this, { refresh ->
             if (refresh) {
                 loadAiCardData()
                 // This runs only after a true value has started a reload.
-                AICardManager.refreshEvent.k(false)
+                AICardSession.refreshEvent.k(false)
             }
         })
     }
@@ -107,7 +107,7 @@ class STAICardHomeAct : BaseVmActivity() {
     fun loadAiCardData() {
         STHUD.showLoading()
         val viewModel = mViewModel as AICardHomeViewModel
-        val card = AICardManager.myAICard
+        val card = AICardSession.currentAICard
         // No request is made when there is no current card.
         if (card != null) {
             viewModel.launchRequest(LoadAiCardBlock(viewModel, card, null), AiCardErrorBlock(viewModel, null))

@@ -13,7 +13,7 @@ import com.dordeza.tuwa.ui.aicard.viewmodel.ClearOnErrorFLambda
 import com.dordeza.tuwa.ui.aicard.viewmodel.LoadOrganizationInfoLambda
 import com.dordeza.tuwa.ui.baby.viewmodel.BabyViewModel
 import app.binding.AicardInfoBinding
-import device.STDeviceManage
+import store.AICardSession
 
 /**
  * device info
@@ -54,7 +54,7 @@ class STAICardInfoAct : BaseVmActivity<AicardInfoBinding, BabyViewModel>() {
         )
         binding.navBar.tvTitle.text = getString(R.string.study_main_device_info)
         // These values are read once when listeners bind and are not refreshed later.
-        binding.tvDeviceSn.text = STDeviceManage.current?.sn
+        binding.tvDeviceSn.text = AICardSession.currentAICard?.sn
         binding.tvBabyName.text = STUserUtil.currentBaby()?.nickname
         binding.tvBabyGrade.text = STUserUtil.currentBaby()?.gradeStr()
         binding.tvBabyAge.text = STUserUtil.currentBaby()?.ageStr()
@@ -69,7 +69,7 @@ class STAICardInfoAct : BaseVmActivity<AicardInfoBinding, BabyViewModel>() {
         // made when no device is current.
         STHUD.showLoading()
         val vm = organizationVM
-        val card = STDeviceManage.current
+        val card = AICardSession.currentAICard
         if (card != null) {
             vm.launchRequest(LoadOrganizationInfoLambda(vm, card), ClearOnErrorFLambda(vm))
         }

@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
 import app.binding.AicardStudyRewardsBinding
-import cache.AICardCache
+import store.AICardSession
 import com.dordeza.tuwa.basic.base.activity.BaseVmActivity
 import com.dordeza.tuwa.basic.utils.extSetOnClickNoRepeat
 import com.dordeza.tuwa.basic.utils.hud.STHUD
@@ -89,14 +89,14 @@ class STAICardStudyRewardsAct : BaseVmActivity<AicardStudyRewardsBinding, ImageL
     }
 
     /**
-     * Runs on create and from the retry button. The request is sent only when AICardCache.myCard
+     * Runs on create and from the retry button. The request is sent only when AICardSession.currentAICard
      * is set.
      */
     fun submitRewards() {
         STHUD.showLoading()
 
         val viewModel = mViewModel
-        val card = AICardCache.myCard
+        val card = AICardSession.currentAICard
         if (card != null) {
             viewModel.request(LoadTodayScoreCoroutine(viewModel, card), ErrorSetFalseLambdaB(viewModel))
         }

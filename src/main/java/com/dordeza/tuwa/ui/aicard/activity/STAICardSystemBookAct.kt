@@ -4,7 +4,7 @@ import com.dordeza.tuwa.basic.base.viewmodel.request
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
 import app.binding.SystemBookBinding
-import cache.AICardCache
+import store.AICardSession
 import com.dordeza.tuwa.basic.base.activity.BaseVmActivity
 import com.dordeza.tuwa.basic.utils.extSetOnClickNoRepeat
 import com.dordeza.tuwa.basic.utils.hud.STHUD
@@ -66,7 +66,7 @@ class STAICardSystemBookAct : BaseVmActivity<SystemBookBinding, CardSourceViewMo
         STHUD.showLoading()
 
         val viewModel = mViewModel
-        val card = AICardCache.myCard
+        val card = AICardSession.currentAICard
         if (card != null) {
             viewModel.request(FetchBookCategory(viewModel, card, category.id), ClearBookOnError(viewModel))
         }

@@ -6,7 +6,7 @@ import com.dordeza.tuwa.basic.utils.hud.STHUD
 import com.dordeza.tuwa.data.bean.STAICardCustomBookWordModel
 import com.dordeza.tuwa.data.room.database.STWordRepoDatabase
 import kotlinx.coroutines.launch
-import session.AICardSession
+import store.AICardSession
 import kotlin.jvm.internal.Ref
 import java.util.Locale
 

@@ -6,7 +6,7 @@ import com.dordeza.tuwa.basic.utils.hud.STHUD
 import com.dordeza.tuwa.ui.aicard.viewmodel.CardListViewModel
 import com.dordeza.tuwa.ui.aicard.viewmodel.ResetUnbindResultOnErrorAction
 import com.dordeza.tuwa.ui.aicard.viewmodel.UnbindOrganizationAction
-import session.AICardSession
+import store.AICardSession
 
 class UnbindOrganizationLambda(private val activity: STAICardOrganizationInfoAct) :
     (NormalAlertDialog) -> Unit {

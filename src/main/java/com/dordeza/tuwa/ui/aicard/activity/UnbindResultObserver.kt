@@ -5,7 +5,7 @@ import com.dordeza.tuwa.basic.utils.ActivityUtil
 import com.dordeza.tuwa.basic.utils.dialog.DialogUtil
 import com.dordeza.tuwa.basic.utils.hud.STHUD
 import com.dordeza.tuwa.ui.main.activity.STTuwaMainAct
-import session.AICardSession
+import store.AICardSession
 
 /**
  * 解绑处理

@@ -4,7 +4,7 @@ import android.view.View
 import com.dordeza.tuwa.basic.utils.hud.STHUD
 import com.dordeza.tuwa.ui.aicard.viewmodel.AddToCartTask
 import com.dordeza.tuwa.ui.aicard.viewmodel.CartResultFailureHandler
-import session.AICardSession
+import store.AICardSession
 
 /**
  * 点击解锁绘本

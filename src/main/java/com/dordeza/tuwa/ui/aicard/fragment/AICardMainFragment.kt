@@ -33,7 +33,7 @@ class AICardMainFragment : BaseViewModelFragment<AiCardReportWeekBinding, CardDe
      */
     override fun onFinishInit() {
         STHUD.showLoading()
-        store.AICardSession.getCurrentAICard()?.let { card ->
+        store.AICardSession.currentAICard?.let { card ->
             viewModel.loadStudyTimeLength(card)
         }
         viewModel.getArithmeticReport(1)

@@ -7,7 +7,7 @@ class MyCardStateObserver(
         // On true, home data is reloaded and the save flag is reset to false.
         if (p1!!) {
             fragment.loadData()
-            store.AICardSession.getCurrentAICard()
+            store.AICardSession.currentAICard
             store.AICardSession.saveSuccessLiveData.k(false)
         }
     }

@@ -8,7 +8,7 @@ import com.dordeza.tuwa.ui.aicard.viewmodel.LoadWeekStudyLongestBookCoroutine
 import com.dordeza.tuwa.ui.aicard.viewmodel.ErrorResetSuspendLambdaJ3List
 import com.dordeza.tuwa.ui.aicard.viewmodel.StudyCountLoader
 import com.dordeza.tuwa.ui.aicard.viewmodel.WeekStudyErrorCoroutine
-import pa.AICardSession
+import store.AICardSession
 import app.chart.ChartType
 import app.chart.configureBarChart
 import app.chart.createBarData
@@ -63,8 +63,8 @@ class StudyLengthChartLambda(private val fragment: AICardMainFragment) : (List<S
         if (list.isNotEmpty()){
             val model = list.last()
             val studyCountViewModel = fragment.viewModel
-            // Each load re-reads AICardSession.currentCard and is skipped when no card is set.
-            val countCard = AICardSession.currentCard
+            // Each load re-reads AICardSession.currentAICard and is skipped when no card is set.
+            val countCard = AICardSession.currentAICard
             if (countCard != null) {
                 studyCountViewModel.launch(
                     StudyCountLoader(studyCountViewModel, countCard, model.beginTime),
@@ -72,7 +72,7 @@ class StudyLengthChartLambda(private val fragment: AICardMainFragment) : (List<S
                 )
             }
             val longestBookViewModel = fragment.viewModel
-            val bookCard = AICardSession.currentCard
+            val bookCard = AICardSession.currentAICard
             if (bookCard != null) {
                 longestBookViewModel.launch(
                     LoadWeekStudyLongestBookCoroutine(longestBookViewModel, bookCard, model.beginTime),

@@ -6,7 +6,7 @@ import app.binding.ActMessageBinding
 import com.dordeza.tuwa.R
 import com.dordeza.tuwa.basic.base.activity.BaseVmActivity
 import com.dordeza.tuwa.basic.utils.extSetOnClickNoRepeat
-import com.dordeza.tuwa.ui.aicard.fragment.FunctionObserver
+import com.dordeza.tuwa.basic.base.activity.FunctionObserver
 import com.dordeza.tuwa.ui.main.adapter.MessageAdapter
 import com.dordeza.tuwa.ui.main.viewmodel.MainStatusViewModel
 

@@ -14,7 +14,7 @@ import com.dordeza.tuwa.basic.config.AppRouter
 import com.dordeza.tuwa.basic.utils.extSetOnClickNoRepeat
 import com.dordeza.tuwa.basic.utils.hud.STHUD
 import com.dordeza.tuwa.data.bean.STTuwaProductModel
-import com.dordeza.tuwa.ui.aicard.fragment.FunctionObserver
+import com.dordeza.tuwa.basic.base.activity.FunctionObserver
 import com.dordeza.tuwa.ui.main.adapter.BabyDeviceSectionAdapter
 import com.dordeza.tuwa.ui.main.viewmodel.MainBannerViewModel
 import com.dordeza.tuwa.ui.main.viewmodel.TuwaProductsErrorHandler

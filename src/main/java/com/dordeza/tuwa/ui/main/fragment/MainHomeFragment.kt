@@ -15,7 +15,7 @@ import com.dordeza.tuwa.data.bean.STBabyModel
 import com.dordeza.tuwa.data.bean.STMyAICardModel
 import com.dordeza.tuwa.data.bean.STMyDeviceModel
 import com.dordeza.tuwa.data.bean.STMyPencilcaseModel
-import com.dordeza.tuwa.ui.aicard.fragment.FunctionObserver
+import com.dordeza.tuwa.basic.base.activity.FunctionObserver
 import com.dordeza.tuwa.ui.aicard.fragment.StudyMachineHomeFragment
 import com.dordeza.tuwa.ui.baby.fragment.BabyPickerDialog
 import com.dordeza.tuwa.ui.main.viewmodel.BabyDevicesErrorHandler

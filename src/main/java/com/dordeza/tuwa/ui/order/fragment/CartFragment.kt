@@ -10,7 +10,7 @@ import com.dordeza.tuwa.basic.base.fragment.BaseViewModelFragment
 import com.dordeza.tuwa.basic.utils.dialog.DialogUtil
 import com.dordeza.tuwa.basic.utils.extSetOnClickNoRepeat
 import com.dordeza.tuwa.basic.utils.hud.STHUD
-import com.dordeza.tuwa.ui.aicard.fragment.FunctionObserver
+import com.dordeza.tuwa.basic.base.activity.FunctionObserver
 import com.dordeza.tuwa.ui.main.activity.ProductCallbackDispatcher
 import com.dordeza.tuwa.ui.order.activity.STOrderPayDescAct
 import com.dordeza.tuwa.ui.order.adapter.CartAdapter
