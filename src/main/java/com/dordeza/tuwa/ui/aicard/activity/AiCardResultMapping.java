@@ -1,18 +1,18 @@
 package com.dordeza.tuwa.ui.aicard.activity;
 
-import com.dordeza.tuwa.ui.aicard.viewmodel.OutcomeState;
+import com.dordeza.tuwa.ui.aicard.viewmodel.ImportResult;
 
-// Maps OutcomeState constants to switch branch indices
+// Maps ImportResult constants to switch branch indices
 public abstract class AiCardResultMapping {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] mapping = new int[OutcomeState.values().length];
+        int[] mapping = new int[ImportResult.values().length];
         try {
-            mapping[OutcomeState.Success.ordinal()] = 1;
+            mapping[ImportResult.Success.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[OutcomeState.Fail.ordinal()] = 2;
+            mapping[ImportResult.Fail.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = mapping;
     }

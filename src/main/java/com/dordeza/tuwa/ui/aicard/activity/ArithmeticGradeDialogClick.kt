@@ -14,7 +14,7 @@ internal class ArithmeticGradeDialogClick(private val owner: STAICardFunctionAri
         (View) -> Unit {
     override fun invoke(it: View) {
         owner.run {
-            viewModel.shareState.current()?.let {
+            viewModel.shareState.value?.let {
                 // Held in a Ref so the confirm handler gets the same array that is built below.
                 val items = Ref.ObjectRef<Array<PickerOption>>()
                 items.element = emptyArray()

@@ -22,13 +22,13 @@ class ArithmeticLimitSelectedListener(
         when (type) {
             0 -> {
                 // Time limit options start at 5
-                act.viewModel().arithmeticSetting.value?.arithmeticTimeLimit = items.indexOf(first) + 5
-                act.updateSettingViews()
+                act.viewModel.shareState.value?.arithmeticTimeLimit = items.indexOf(first) + 5
+                act.submitSettings()
             }
             else -> {
                 // Error limit options start at 1
-                act.viewModel().arithmeticSetting.value?.arithmeticErrLimit = items.indexOf(first) + 1
-                act.updateSettingViews()
+                act.viewModel.shareState.value?.arithmeticErrLimit = items.indexOf(first) + 1
+                act.submitSettings()
             }
         }
     }

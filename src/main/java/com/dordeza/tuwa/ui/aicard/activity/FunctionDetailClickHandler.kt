@@ -60,8 +60,8 @@ class FunctionDetailClickHandler(private val activity: STAICardFunctionDetailAct
                 DialogUtil.showNormalAlertDialog(
                     title,
                     "当前App版本较低，不支持此功能的设置，请升级您的应用",
-                    confirmText = confirmTitle,
-                    confirmListener = DismissAlertAction
+                    rightText = confirmTitle,
+                    rightClick = DismissAlertAction
                 )
             }
         } else {

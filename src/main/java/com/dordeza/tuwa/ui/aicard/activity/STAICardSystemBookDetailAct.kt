@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
 import app.binding.SystemBookDetailBinding
-import cache.AICardCache
+import store.AICardSession
 import com.dordeza.tuwa.R
 import com.dordeza.tuwa.basic.base.activity.BaseVmActivity
 import com.dordeza.tuwa.basic.utils.TimeUtil
@@ -251,15 +251,15 @@ class STAICardSystemBookDetailAct : BaseVmActivity<SystemBookDetailBinding, Card
         val book = getBookInfo() ?: return
 
         val viewModel = mViewModel
-        val card = AICardCache.myCard
+        val card = AICardSession.currentAICard
         if (card != null) {
-            viewModel.request(LoadBookDetailLambda(viewModel, card, book.bookId, null), ClearFieldOnErrorRLambda(viewModel, null))
+            viewModel.request(LoadBookDetailLambda(viewModel, card, book.bookId), ClearFieldOnErrorRLambda(viewModel))
         }
 
         // Plans load only when planId is null or non-zero, and only while dataState is still
         // empty. A retry therefore does not reload them.
         if ((book.planId == null || book.planId != 0L) && (mViewModel.dataState.value == null)) {
-            mViewModel.loadPlan(book.bookId)
+            mViewModel.loadDetail(book.bookId)
         }
     }
 }

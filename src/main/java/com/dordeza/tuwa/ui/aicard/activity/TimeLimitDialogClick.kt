@@ -12,7 +12,7 @@ internal class TimeLimitDialogClick(private val owner: STAICardFunctionArithmeti
         (View) -> Unit {
     override fun invoke(it: View) {
         owner.run {
-            viewModel.shareState.current()?.let {
+            viewModel.shareState.value?.let {
                 // Options cover 5 to 15 seconds in order, so index = seconds - 5.
                 val items = arrayOf(PickerOption("5秒"),
                         PickerOption("6秒"),

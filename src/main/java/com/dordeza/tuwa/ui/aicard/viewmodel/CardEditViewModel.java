@@ -43,8 +43,8 @@ public final class CardEditViewModel extends BaseViewModel {
      * Launches LoadBookPlanLambda with value, and ClearOnErrorILambda handles errors.
      */
     public void loadDetail(long value) {
-        BaseViewModel.launch(this, new LoadBookPlanLambda(this, value, null),
-                new ClearOnErrorILambda(this, null), false, 12);
+        launch(new LoadBookPlanLambda(this, value),
+                new ClearOnErrorILambda(this), null, true);
     }
 
     /**

@@ -4,6 +4,8 @@ package com.dordeza.tuwa.ui.aicard.viewmodel
  * 请求错误处理：清空数据
  *
  */
-fun BookDetailViewModel.clearFieldOnError(): suspend (java.lang.Exception) -> Unit = {
+class ClearFieldOnErrorRLambda(private val vm: CardEditViewModel) : suspend (Exception) -> Unit {
+    override suspend fun invoke(e: Exception): Unit = with(vm) {
     loadingState.value = null
+}
 }

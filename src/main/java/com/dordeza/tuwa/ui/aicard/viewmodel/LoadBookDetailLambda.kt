@@ -7,7 +7,9 @@ import kotlinx.coroutines.CoroutineScope
  * 异步操作：课本详情请求
  *
  */
-fun BookDetailViewModel.request(device: STMyAICardModel, bookId: Long): suspend CoroutineScope.() -> Unit = {
-    val result = repository.value.apiService().requestBookDetailInfo(device.rid, bookId)
+class LoadBookDetailLambda(private val vm: CardEditViewModel, private val device: STMyAICardModel, private val bookId: Long) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope): Unit = with(vm) {
+    val result = getRepository().apiService().requestBookDetailInfo(device.rid, bookId)
     loadingState.value = result.data()
+}
 }

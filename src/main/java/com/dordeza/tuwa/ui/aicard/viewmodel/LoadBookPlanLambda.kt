@@ -6,7 +6,9 @@ import kotlinx.coroutines.CoroutineScope
  * 异步方法：获取课本计划
  *
  */
-fun BookDetailViewModel.request(bookId: Long): suspend CoroutineScope.() -> Unit = {
-    val result = repository.value.apiService().requestBookPlan(bookId)
+class LoadBookPlanLambda(private val vm: CardEditViewModel, private val bookId: Long) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope): Unit = with(vm) {
+    val result = getRepository().apiService().requestBookPlan(bookId)
     dataState.value = result.data()
+}
 }
