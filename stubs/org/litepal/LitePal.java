@@ -39,10 +39,19 @@ public class LitePal {
     private static SQLiteOpenHelper helper;
     private static final Map<Class<?>, Table> tables = new HashMap<>();
 
-    /** Remembers the application context; the database is opened on first use. */
-    public static void initialize(Context context) {
-        synchronized (LitePal.class) {
-            LitePal.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    /**
+     * Remembers the application context; the database is opened on first use. A new application
+     * context (a new process under test) starts over with its own database.
+     */
+    public static synchronized void initialize(Context context) {
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (app != LitePal.context) {
+            if (helper != null) {
+                helper.close();
+                helper = null;
+            }
+            tables.clear();
+            LitePal.context = app;
         }
     }
 

@@ -18,8 +18,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     /** The view with this id in the row, or null. */
-    @SuppressWarnings("unchecked")
-    public <T extends View> T getView(int viewId) {
+    public View getView(int viewId) {
         View view = views.get(viewId);
         if (view == null) {
             view = itemView.findViewById(viewId);
@@ -27,7 +26,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
                 views.put(viewId, view);
             }
         }
-        return (T) view;
+        return view;
     }
 
     /** Sets the text of the TextView with this id; does nothing when there is none. */
