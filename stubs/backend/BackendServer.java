@@ -831,10 +831,10 @@ public class BackendServer {
                 "gameStatus", 0, "gameRecreationStatus", 0,
                 "gameStatusTitle", "忆智游戏学习功能", "gameRecreationStatusTitle", "忆智游戏娱乐功能",
                 "memoryStatus", 0,
-                "arithmeticStatus", 0, "arithmeticBattleStatus", 0, "arithmeticGrade", 1, "arithmeticType", "0",
+                "arithmeticStatus", 0, "arithmeticBattleStatus", 0, "arithmeticGrade", 0, "arithmeticType", "0",
                 "arithmeticTimeLimit", 10, "arithmeticErrLimit", 5,
                 "themeInterestModeStatus", 0, "themeFeedDayCount", 10, "themeFieldDayCount", 10,
-                "themeFeedGrade", 1, "themeFieldGrade", 1, "themeFieldType", "0", "themeInterestModeDayCount", 0,
+                "themeFeedGrade", 0, "themeFieldGrade", 0, "themeFieldType", "0", "themeInterestModeDayCount", 0,
                 "wordCutStatus", 0, "wordCutStudyStatus", 0, "wordCutBattleStatus", 0));
     }
 
