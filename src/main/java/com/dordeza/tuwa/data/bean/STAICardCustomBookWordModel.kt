@@ -19,17 +19,17 @@ open class STAICardCustomBookWordModel: Serializable {
     /**
      * Prefers the repository word and falls back to word when that is null or empty.
      */
-    fun getWordStr() = wordRepo?.word.takeUnless { it.isNullOrEmpty() } ?: word
+    val wordStr get() = wordRepo?.word.takeUnless { it.isNullOrEmpty() } ?: word
 
     /**
      * Only the first symbol is shown, e.g. 【ˈæpl】; an empty list or empty symbol gives "".
      */
-    fun getSymbolsStr() =
+    val symbolsStr get() =
         if (symbols.isEmpty()) "" else symbols[0].symbol.takeUnless { it.isNullOrEmpty() }
             ?.let { "【${it}】" } ?: ""
 
     // 每个非空释义占一行
-    fun getMeansStr() = means.run {
+    val meansStr get() = means.run {
         var means = ""
         forEach {
             "${it.property}${it.mean}".takeIf { it.isNotEmpty() }?.let {

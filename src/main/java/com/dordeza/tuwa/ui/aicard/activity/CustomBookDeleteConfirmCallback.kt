@@ -13,7 +13,7 @@ internal class CustomBookDeleteConfirmCallback(private val act: STAICardCustomBo
         val viewModel = act.viewModel
         val id = bookModel.id
         viewModel.launch(
-            DeleteCustomWordBookLambda(id, viewModel),
+            DeleteCustomWordBookLambda(viewModel, id),
             SetFalseOnErrorLambda(viewModel)
         )
     }

@@ -10,16 +10,16 @@ import com.dordeza.tuwa.data.bean.STAICardCustomBookModel
 import com.dordeza.tuwa.ui.aicard.adapter.CustomBookAdapter
 import com.dordeza.tuwa.ui.aicard.viewmodel.CustomWordBookViewModel
 import app.binding.AicardCustomBookBinding
-import store.AICardStore
+import store.AICardSession
 
 /**
  * 自定义单词本
  */
 class STAICardCustomBookAct : BaseVmActivity<AicardCustomBookBinding, CustomWordBookViewModel>() {
-    private var editMode = false // 编辑模式
+    var editMode = false // 编辑模式
 
-    private lateinit var mAdapter: CustomBookAdapter
-    private var customBook: STAICardCustomBookModel? = null
+    lateinit var mAdapter: CustomBookAdapter
+    var customBook: STAICardCustomBookModel? = null
 
     override fun inflateBinding(): ViewBinding {
         return AicardCustomBookBinding.inflate(layoutInflater)
@@ -52,7 +52,7 @@ class STAICardCustomBookAct : BaseVmActivity<AicardCustomBookBinding, CustomWord
             }
         }
 
-        AICardStore.currentAICard.observe(this@STAICardCustomBookAct) {
+        AICardSession.currentAICard.observe(this@STAICardCustomBookAct) {
             // In edit mode the store change does not redraw the list. The cancel button redraws it
             // after clearing selections.
             if (!editMode) {
@@ -85,7 +85,7 @@ class STAICardCustomBookAct : BaseVmActivity<AicardCustomBookBinding, CustomWord
                     customBook = book
                     // Also stored in AICardStore, where the plan and input screens read
                     // curCustomBook.
-                    AICardStore.curCustomBook = book
+                    AICardSession.curCustomBook = book
                 }
             },
             delListener = { file, position ->
@@ -116,7 +116,7 @@ class STAICardCustomBookAct : BaseVmActivity<AicardCustomBookBinding, CustomWord
      * The click handler is re-registered on every call because its text and action depend on
      * editMode. Each click toggles the mode, then rebuilds the button.
      */
-    private fun updateRightButton() {
+    fun updateRightButton() {
         if (editMode) {
             binding.navBar.tvRight.text = "取消"
             binding.navBar.tvRight.visibility = View.VISIBLE

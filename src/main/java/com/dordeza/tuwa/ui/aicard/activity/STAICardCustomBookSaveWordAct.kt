@@ -1,5 +1,6 @@
 package com.dordeza.tuwa.ui.aicard.activity
 
+import com.dordeza.tuwa.data.bean.STAICardCustomBookWordModel
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.CustomBookSaveWordBinding
 import com.funky.STBookGenerator
@@ -22,7 +23,7 @@ import java.io.File
 
 class STAICardCustomBookSaveWordAct : BaseVmActivity<CustomBookSaveWordBinding, CustomWordBookViewModel>() {
 
-    private val curBook = AICardSession.curCustomBook
+    val curBook = AICardSession.curCustomBook
 
     //单词
     private val wordList = AICardSession.words
@@ -40,10 +41,10 @@ class STAICardCustomBookSaveWordAct : BaseVmActivity<CustomBookSaveWordBinding, 
     private var fileSize: Long = 0
 
     // 单词ID
-    private var wordIds: ArrayList<Long> = ArrayList()
+    var wordIds: ArrayList<Long> = ArrayList()
 
     // 要生成书的单词
-    private var selectedWords: ArrayList<Any> = ArrayList()
+    var selectedWords: ArrayList<STAICardCustomBookWordModel> = ArrayList()
 
     private val wordAdapter = CustomBookWordAdapter2()
 
@@ -107,9 +108,7 @@ class STAICardCustomBookSaveWordAct : BaseVmActivity<CustomBookSaveWordBinding, 
                 FileUtil.deleteFile(STUtil.getBasePath(), "${curBook.id}.hd")
             }
             STHUD.showLoading()
-            STBookGenerator.getInstance().setListener { progress ->
-                LogUtil.d("generateHashRecord progress = $progress")
-            }
+            STBookGenerator.getInstance().setListener(BookGeneratorListener(this))
             val ret = STBookGenerator.getInstance().generateHashRecord(
                 16777217L,
                 curBook.id,

@@ -13,7 +13,7 @@ import com.dordeza.tuwa.ui.aicard.viewmodel.CustomWordBookViewModel
 
 class STAICardCustomBookWordDetailAct : BaseVmActivity<AiCardCustomBookWordDetailBinding, CustomWordBookViewModel>() {
 
-    private var player: MediaPlayer? = null
+    var player: MediaPlayer? = null
 
     // Releases any previous player and streams the given audio path
     private fun playVoice(url: String) {

@@ -14,9 +14,9 @@ import store.AICardSession
 
 class STAICardCustomEBookAct : BaseVmActivity<AicardCustomEbookBinding, BaseCardViewModel>() {
 
-    private lateinit var mAdapter: EBookAdapter
+    lateinit var mAdapter: EBookAdapter
 
-    private var editMode = false
+    var editMode = false
 
     /**
      * This is the last book tapped outside edit mode, recorded before its download is requested.
@@ -98,7 +98,7 @@ class STAICardCustomEBookAct : BaseVmActivity<AicardCustomEbookBinding, BaseCard
      * Each mode switch replaces the right button's text and click listener, so the button always
      * toggles to the other mode.
      */
-    private fun refreshEditButton() {
+    fun refreshEditButton() {
         if (editMode) {
             //修改编辑按钮状态
             binding.nav.tvRight.text = "取消"

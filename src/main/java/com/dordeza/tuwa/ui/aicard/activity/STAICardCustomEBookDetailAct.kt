@@ -76,9 +76,9 @@ class STAICardCustomEBookDetailAct : BaseVmActivity<AicardCustomEbookDetailBindi
     // endregion Life Cycle
 
 
-    private lateinit var customBookVM: CustomWordBookViewModel
+    lateinit var customBookVM: CustomWordBookViewModel
 
-    private lateinit var bookPlanVM: CardEditViewModel
+    lateinit var bookPlanVM: CardEditViewModel
 
     /**
      * Deserializes the extra again on every call. Returns null when the activity was started

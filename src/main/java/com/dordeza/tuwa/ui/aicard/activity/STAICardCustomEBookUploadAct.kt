@@ -36,7 +36,7 @@ class STAICardCustomEBookUploadAct : BaseVmActivity<EbookUploadBinding, BaseCard
     /**
      * 书名
      */
-    private var bookName: String? = null
+    var bookName: String? = null
 
     /**
      * 文件路径
@@ -56,7 +56,7 @@ class STAICardCustomEBookUploadAct : BaseVmActivity<EbookUploadBinding, BaseCard
     /**
      * 文件大小
      */
-    private var fileSize: Long = 0
+    var fileSize: Long = 0
 
     /**
      *  文件上传到服务器后的存储路径

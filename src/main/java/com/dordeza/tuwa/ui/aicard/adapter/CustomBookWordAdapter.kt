@@ -29,9 +29,9 @@ class CustomBookWordAdapter : RecyclerView.Adapter<CustomBookWordViewHolder>() {
 
         // This adapter never shows the selection marker. It is hidden on every bind.
         holder.chooseImage.visibility=View.GONE
-        holder.meanText.text=item.getMeansStr()
-        holder.wordText.text=item.getWordStr()
-        holder.symbolText.text=item.getSymbolsStr()
+        holder.meanText.text=item.meansStr
+        holder.wordText.text=item.wordStr
+        holder.symbolText.text=item.symbolsStr
 
         holder.containerLayout.extSetOnClickNoRepeat(){
             // position is captured at bind time. It can be stale if items shift without the row
