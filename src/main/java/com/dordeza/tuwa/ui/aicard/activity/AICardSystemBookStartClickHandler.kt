@@ -7,12 +7,12 @@ import store.AICardSession
 
 class AICardSystemBookStartClickHandler(private val act: STAICardSystemBookDetailAct) : (View) -> Unit {
     override fun invoke(it: View) {
-        if (act.bookInfo != null) {
+        if (act.getBookInfo() != null) {
             val planId: Long
             val learnCut: Int
             // Only an explicit planId of 0 skips the plan check and sends learnCut 0. A null
             // planId still needs a selected plan.
-            if (act.bookInfo!!.planId != null && act.bookInfo!!.planId == 0L) {
+            if (act.getBookInfo()!!.planId != null && act.getBookInfo()!!.planId == 0L) {
                 planId = 0L
                 learnCut = 0
             } else {
@@ -26,7 +26,7 @@ class AICardSystemBookStartClickHandler(private val act: STAICardSystemBookDetai
                 learnCut = if (act.binding.tvCutModeTips.visibility == View.VISIBLE) 2 else 1
             }
             STHUD.showLoading()
-            (act.viewModel as CardEditViewModel).saveCard(act.bookInfo!!.bookId, planId, learnCut, AICardSession.currentAICard?.rid)
+            (act.viewModel as CardEditViewModel).saveCard(act.getBookInfo()!!.bookId, planId, learnCut, AICardSession.currentAICard?.rid)
         }
     }
 }

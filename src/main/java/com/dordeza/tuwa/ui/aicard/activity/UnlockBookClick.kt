@@ -14,11 +14,11 @@ internal class UnlockBookClick(private val owner: STAICardSystemBookDetailAct) :
     override fun invoke(it: View) {
         owner.run {
             // Needs both the book and its detail; with either missing the tap does nothing.
-            if (null == bookInfo || null == bookDetail) return@run
+            if (null == getBookInfo() || null == bookDetail) return@run
             var planId: Long = 0
             var learnProcess = 0
             // A plan is required unless planId is exactly 0; a null planId also requires one.
-            if (null == bookInfo!!.planId || 0L != bookInfo!!.planId) {
+            if (null == getBookInfo()!!.planId || 0L != getBookInfo()!!.planId) {
                 if (null == selectedPlan) {
                     STHUD.showToast("请制定学习计划")
                     return@run
@@ -35,14 +35,14 @@ internal class UnlockBookClick(private val owner: STAICardSystemBookDetailAct) :
             }
             STHUD.showLoading()
             //去解锁
-            val bookId = bookInfo!!.bookId
+            val bookId = getBookInfo()!!.bookId
             val unlockPrice = bookDetail!!.unlockPrice
             val card = AICardSession.currentAICard
             // With no current card nothing is sent.
             if (card != null) {
                 viewModel.launch(
-                        AddToCartTask(card, bookId, planId, unlockPrice, learnProcess, viewModel, null),
-                        CartResultFailureHandler(viewModel, null))
+                        AddToCartTask(card, bookId, planId, unlockPrice, learnProcess, viewModel),
+                        CartResultFailureHandler(viewModel))
             }
         }
     }
