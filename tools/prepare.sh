@@ -50,7 +50,17 @@ for aar in "$aars"/*.aar; do
   fi
   # The test monitor's classes go on the test class path only.
   dest=$target/classes; [[ $name == monitor-* ]] && dest=$target/test-classes
-  [[ -f $out/classes.jar ]] && (cd "$dest" && unzip -qo "$out/classes.jar" -x 'META-INF/*' 2>/dev/null || true)
+  if [[ -f $out/classes.jar ]]; then
+    if [[ $name == refresh-layout-kernel-* ]]; then
+      # Built against the old support library: its classes are pointed at androidx first.
+      rm -rf "$out/jetified"; mkdir -p "$out/jetified"
+      (cd "$out/jetified" && unzip -qo "$out/classes.jar" -x 'META-INF/*' 2>/dev/null || true)
+      python3 "$base/tools/jetify.py" "$out/jetified"
+      cp -r "$out/jetified/." "$dest/"
+    else
+      (cd "$dest" && unzip -qo "$out/classes.jar" -x 'META-INF/*' 2>/dev/null || true)
+    fi
+  fi
 done
 
 # 3. R and the resource package

@@ -43,6 +43,8 @@ defined = {(kind, name.replace('.', '_')): name for kind, name in defined}
 pinned = []
 extra_ids = []
 for (kind, name), number in sorted(record.items(), key=lambda kv: kv[1]):
+    if (number >> 16) & 0xff == 1:
+        continue  # aapt 1 gives type 1 to attr: the record's anim numbers can't be kept.
     if (kind, name) in defined:
         pinned.append((kind, defined[(kind, name)], number))
     elif kind == 'id' and name in ids_in_layouts:
