@@ -14,17 +14,17 @@ interface STWordRepoDao {
      * return several rows, and no partial or wildcard matching is done.
      */
     @Query("SELECT * FROM STWordRepo WHERE word = :word OR prefix = :word")
-    fun queryWordList(word: String): List<STWordRepo>?
+    fun queryWordList(word: String): List<STWordRepo>
 
     @Query("SELECT * FROM STWordRepo WHERE id = :wordId")
     fun queryWord(wordId: Int): STWordRepo?
 
     @Query("SELECT * FROM STWordMeanRelation WHERE wordId = :wordId")
-    fun queryWordMean(wordId: Int): List<STWordMeanRelation>?
+    fun queryWordMean(wordId: Int): List<STWordMeanRelation>
 
     @Query("SELECT * FROM STWordSymbolRelation WHERE wordId = :wordId")
-    fun queryWordSymbol(wordId: Int): List<STWordSymbolRelation>?
+    fun queryWordSymbol(wordId: Int): List<STWordSymbolRelation>
 
     @Query("SELECT * FROM STWordMeanSentenceRelation WHERE wordId = :wordId")
-    fun queryWordSentence(wordId: Int): List<STWordMeanSentenceRelation>?
+    fun queryWordSentence(wordId: Int): List<STWordMeanSentenceRelation>
 }

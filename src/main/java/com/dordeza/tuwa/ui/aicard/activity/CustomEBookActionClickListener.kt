@@ -10,11 +10,11 @@ class CustomEBookActionClickListener(private val act: STAICardCustomEBookDetailA
     override fun invoke(it: View) {
         // With no book loaded the click is ignored. This check is what keeps the !! below from
         // throwing.
-        if (act.currentBook() == null) {
+        if (act.getBookModel() == null) {
             return
         }
         val vm = act.customBookVM
-        val id = act.currentBook()!!.id
+        val id = act.getBookModel()!!.id
         vm.launchRequest(
             PushLogListLoader(vm, id),
             WordBookErrorCoroutine(vm)

@@ -11,12 +11,12 @@ internal class CustomEBookDetailReadAction(
      * Taps are ignored until bookModel is set.
      */
     override fun invoke(view: View) {
-        if (activity.bookModel == null) {
+        if (activity.getBookModel() == null) {
             return
         }
         val info = Bundle()
         // The read screen has to look the model up under this key.
-        info.putSerializable("tuwa.custom.ebook.info", activity.bookModel)
+        info.putSerializable("tuwa.custom.ebook.info", activity.getBookModel())
         activity.startActivityWithBundle(STAICardCustomEBookReadAct::class.java, info)
     }
 

@@ -11,7 +11,7 @@ internal class ProgressEditPlanClick(val activity: STAICardProgressDetailAct): (
     override fun invoke(it: View) {
         val bundle = Bundle()
         // The receiving screen must read the plan under this same key.
-        bundle.putSerializable("tuwa.study.machine.book.plan.info", activity.planFromIntent)
+        bundle.putSerializable("tuwa.study.machine.book.plan.info", activity.getPlanFromIntent())
         activity.startActivityWithBundle(STAICardEditPlanAct::class.java, bundle)
     }
 }

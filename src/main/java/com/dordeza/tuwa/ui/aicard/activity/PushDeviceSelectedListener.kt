@@ -9,6 +9,6 @@ class PushDeviceSelectedListener(private val act: STAICardCustomEBookDetailAct) 
         STHUD.showLoading()
         val vm = act.bookPlanVM
         // currentBook() must be non-null here, or the !! throws.
-        vm.pushBookToDevice(act.currentBook()!!.id, 0L, 0, pushDeviceM.rid)
+        vm.pushBookToDevice(act.getBookModel()!!.id, 0L, 0, pushDeviceM.rid)
     }
 }

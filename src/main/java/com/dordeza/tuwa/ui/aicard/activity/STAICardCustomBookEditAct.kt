@@ -31,7 +31,7 @@ class STAICardCustomBookEditAct : BaseVmActivity<CustomBookEditBinding, CustomWo
     /**
      * 新建单词本
      */
-    private fun submitWordBook() {
+    fun submitWordBook() {
         // The name is checked before the description, so only the first empty field is reported.
         val bookName = binding.etWordBookName.text.toString()
         if (bookName.isEmpty()) {

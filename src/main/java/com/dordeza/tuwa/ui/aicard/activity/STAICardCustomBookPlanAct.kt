@@ -149,7 +149,7 @@ class STAICardCustomBookPlanAct : BaseVmActivity<CustomBookPlanBinding, CardEdit
         }
     }
 
-    private fun getPushDevice(): STAICardCustomBookPushDeviceModel? {
+    fun getPushDevice(): STAICardCustomBookPushDeviceModel? {
         // Returns null when the extra is absent. pushBookToDevice dereferences the result with !!,
         // so callers must supply it.
         return intent.extras?.getSerializable("tuwa.study.machine.custom.book.push.device") as STAICardCustomBookPushDeviceModel?
@@ -158,7 +158,7 @@ class STAICardCustomBookPlanAct : BaseVmActivity<CustomBookPlanBinding, CardEdit
     /**
      * 规划完成时间
      */
-    private fun showPlanEndDate(book: STAICardBookPlanModel) {
+    fun showPlanEndDate(book: STAICardBookPlanModel) {
         val study = book.study
         // A zero daily amount would divide by zero. Returning keeps the previous date and
         // bookPlan.
@@ -181,7 +181,7 @@ class STAICardCustomBookPlanAct : BaseVmActivity<CustomBookPlanBinding, CardEdit
     /**
      * 更新设置到设备
      */
-    private fun pushBookToDevice() {
+    fun pushBookToDevice() {
         STHUD.showLoading()
 
         customBookVM.makeCustomBookSticker(getPushDevice()!!.rid, customBook.id)

@@ -29,7 +29,7 @@ class STAICardCustomBookSaveWordAct : BaseVmActivity<CustomBookSaveWordBinding, 
     private val wordList = AICardSession.words
 
     //关注的
-    private val relatedList = AICardSession.relatedWords
+    val relatedList = AICardSession.relatedWords
 
     // 生成的书本地路径
     private var localPath = ""
@@ -46,7 +46,7 @@ class STAICardCustomBookSaveWordAct : BaseVmActivity<CustomBookSaveWordBinding, 
     // 要生成书的单词
     var selectedWords: ArrayList<STAICardCustomBookWordModel> = ArrayList()
 
-    private val wordAdapter = CustomBookWordAdapter2()
+    val wordAdapter = CustomBookWordAdapter2()
 
     fun showSaveFailDialog() {
         DialogUtil.showNormalAlertDialog(

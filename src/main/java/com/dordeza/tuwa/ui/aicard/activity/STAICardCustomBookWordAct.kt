@@ -89,7 +89,7 @@ class STAICardCustomBookWordAct : BaseVmActivity<AiCardCustomBookWordBinding, Cu
         }
     }
 
-    private fun loadWordList() {
+    fun loadWordList() {
         STHUD.showLoading()
         viewModel.loadWordListById(curBook.id)
     }

@@ -52,10 +52,15 @@ public final class CardEditViewModel extends BaseViewModel {
      */
     public void saveCard(long id, long limit, int index, Long pair) {
         if (pair != null) {
-            BaseViewModel.launch(this, new PushBookToDeviceAction(this, pair, id, limit, index, null),
-                    new ResetPushResultOnErrorAction(this, null), false, 4);
+            launch(new PushBookToDeviceAction(this, pair, id, limit, index),
+                    new ResetPushResultOnErrorAction(this), null, false);
         } else {
             resultState.j(false);
         }
+    }
+
+    /** Pushes a book to the device rid with a plan and study mode; resultState gets the outcome. */
+    public void pushBookToDevice(long bookId, long planId, int studyMode, long rid) {
+        saveCard(bookId, planId, studyMode, rid);
     }
 }
