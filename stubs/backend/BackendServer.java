@@ -44,6 +44,8 @@ public class BackendServer {
     static final long TOKEN_LIFE_MS = 30 * DAY_MS;
     static final long SMS_LIFE_MS = 5 * 60 * 1000;
     static final String FIRMWARE_BUCKET = "p.s3.firmware.example";
+    static final String BIND_SALT = "YOUR_BIND_SALT";
+    static final String SIGN_SALT = "YOUR_SIGN_SALT";
 
     /** A non-200 answer: its code and message go into the envelope. */
     static final class Fail extends RuntimeException {
@@ -553,16 +555,15 @@ public class BackendServer {
         if (product == null) {
             throw new Fail(404, "产品不存在");
         }
-        String sn = r.str("sn").trim();
+        String sn = r.str("sn");
         String mac = r.str("mac", "");
-        if (sn.isEmpty()) {
+        if (sn.trim().isEmpty()) {
             throw new Fail(400, "设备序列号不能为空");
         }
-        if ((Integer) product.get("type") == 2 && r.str("code", "").isEmpty()) {
-            throw new Fail(400, "请扫描设备上的二维码");
-        }
-        if ((Integer) product.get("type") == 1 && mac.isEmpty()) {
-            throw new Fail(400, "设备地址不能为空");
+        // the app signs each bind: MD5(MD5(sn + "/" + bind salt + code) + "/" + sign salt)
+        String code = r.str("code");
+        if (code.isEmpty() || !r.str("secret").equals(md5(md5(sn + "/" + BIND_SALT + code) + "/" + SIGN_SALT))) {
+            throw new Fail(400, "设备校验失败");
         }
         for (Map<String, Object> rel : relations.values()) {
             if (rel.get("sn").equals(sn)) {
@@ -1417,6 +1418,10 @@ public class BackendServer {
     private static byte[] s3Error(String code, String key) {
         return ("<?xml version=\"1.0\" encoding=\"UTF-8\"?><Error><Code>" + code + "</Code><Message>" + code
                 + "</Message><Key>" + key + "</Key></Error>").getBytes(StandardCharsets.UTF_8);
+    }
+
+    private static String md5(String text) {
+        return md5(text.getBytes(StandardCharsets.UTF_8));
     }
 
     private static String md5(byte[] data) {
