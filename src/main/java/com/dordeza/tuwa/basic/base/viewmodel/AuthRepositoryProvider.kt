@@ -1,6 +1,6 @@
 package com.dordeza.tuwa.basic.base.viewmodel
 
-import auth.AuthApiRepository
+import repository.AiCardRepository as AuthApiRepository
 
 /**
  * Each call builds a new AuthApiRepository; nothing is cached here.

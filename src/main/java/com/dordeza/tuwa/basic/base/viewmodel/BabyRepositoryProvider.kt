@@ -1,6 +1,6 @@
 package com.dordeza.tuwa.basic.base.viewmodel
 
-import baby.BabyApiRepository
+import repository.AiCardRepository as BabyApiRepository
 
 // 宝宝 Repository Provider
 val BabyRepositoryProvider = { BabyApiRepository() }

@@ -1,6 +1,6 @@
 package com.dordeza.tuwa.ui.aicard.viewmodel
 
-import store.CardRequestStore
+import repository.AiCardRepository as CardRequestStore
 
 object CardRequestStoreFactory : () -> CardRequestStore {
     /**

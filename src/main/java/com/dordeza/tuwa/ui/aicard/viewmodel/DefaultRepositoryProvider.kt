@@ -1,6 +1,6 @@
 package com.dordeza.tuwa.ui.aicard.viewmodel
 
-import repositories.BabyStudyRepository
+import repository.AiCardRepository as BabyStudyRepository
 
 object DefaultRepositoryProvider : () -> BabyStudyRepository {
     /**

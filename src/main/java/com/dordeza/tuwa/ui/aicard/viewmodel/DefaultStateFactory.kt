@@ -1,6 +1,6 @@
 package com.dordeza.tuwa.ui.aicard.viewmodel
 
-import aicard.AiCardRepository
+import repository.AiCardRepository
 
 /** Repository 默认工厂。
  *

@@ -1,6 +1,6 @@
 package com.dordeza.tuwa.ui.aicard.viewmodel
 
-import repositories.CardRequestStore
+import repository.AiCardRepository as CardRequestStore
 
 object DeviceRepositoryFactory : () -> CardRequestStore {
     /**

@@ -1,6 +1,6 @@
 package com.dordeza.tuwa.ui.aicard.viewmodel
 
-import wa.AiCardRepository
+import repository.AiCardRepository
 
 /** AiCardRepository 惰性工厂。 */
 val newAiCardRepositoryFactory: () -> AiCardRepository = { AiCardRepository() }

@@ -1,6 +1,6 @@
 package com.dordeza.tuwa.ui.aicard.viewmodel
 
-import qa.StudyRepository
+import repository.AiCardRepository as StudyRepository
 
 /** StudyRepository 惰性工厂。 */
 val newStudyRepositoryFactory: () -> StudyRepository = { StudyRepository() }

@@ -1,6 +1,6 @@
 package com.dordeza.tuwa.ui.aicard.viewmodel
 
-import repository.AICardRepository
+import repository.AiCardRepository as AICardRepository
 
 /**
  * Each call builds a new AICardRepository; no instance is cached or shared.

@@ -1,6 +1,6 @@
 package com.dordeza.tuwa.ui.aicard.viewmodel
 
-import repo.OrganizationRepository
+import repository.AiCardRepository as OrganizationRepository
 
 /**
  * 创建 OrganizationRepository

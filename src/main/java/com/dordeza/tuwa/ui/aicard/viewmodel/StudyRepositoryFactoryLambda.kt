@@ -1,6 +1,6 @@
 package com.dordeza.tuwa.ui.aicard.viewmodel
 
-import repositories.AiCardApiRepository
+import repository.AiCardRepository as AiCardApiRepository
 
 private object StudyRepositoryFactoryLambda: () -> AiCardApiRepository {
     /**

@@ -1,6 +1,6 @@
 package com.dordeza.tuwa.ui.baby.viewmodel
 
-import repository.BabyApiRepository
+import repository.AiCardRepository as BabyApiRepository
 
 /**
  * Each invoke returns a new repository; no instance is shared between callers.

@@ -1,6 +1,6 @@
 package com.dordeza.tuwa.ui.feedback.viewmodel
 
-import repository.AfterSaleRepository
+import repository.AiCardRepository as AfterSaleRepository
 
 internal object AfterSaleRepoProvider : () -> AfterSaleRepository {
     override fun invoke(): AfterSaleRepository {

@@ -1,6 +1,6 @@
 package com.dordeza.tuwa.ui.feedback.viewmodel
 
-import repository.FeedbackRepository
+import repository.AiCardRepository as FeedbackRepository
 
 internal object FeedbackRepoProvider : () -> FeedbackRepository {
     override fun invoke(): FeedbackRepository {

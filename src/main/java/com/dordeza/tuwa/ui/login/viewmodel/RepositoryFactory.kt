@@ -1,6 +1,6 @@
 package com.dordeza.tuwa.ui.login.viewmodel
 
-import repository.AuthRepository
+import repository.AiCardRepository as AuthRepository
 
 object RepositoryFactory : () -> AuthRepository {
     /**

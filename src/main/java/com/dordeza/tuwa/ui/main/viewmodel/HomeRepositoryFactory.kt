@@ -1,6 +1,6 @@
 package com.dordeza.tuwa.ui.main.viewmodel
 
-import va.AuthApiRepository
+import repository.AiCardRepository as AuthApiRepository
 
 object HomeRepositoryFactory :  Function0<AuthApiRepository> {
     /**

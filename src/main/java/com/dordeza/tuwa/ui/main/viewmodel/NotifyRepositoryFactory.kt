@@ -1,6 +1,6 @@
 package com.dordeza.tuwa.ui.main.viewmodel
 
-import va.NotifyRepository
+import repository.AiCardRepository as NotifyRepository
 
 object NotifyRepositoryFactory :  Function0<NotifyRepository> {
     /**

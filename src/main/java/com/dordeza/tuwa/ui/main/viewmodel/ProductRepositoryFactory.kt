@@ -1,6 +1,6 @@
 package com.dordeza.tuwa.ui.main.viewmodel
 
-import va.ProductRepository
+import repository.AiCardRepository as ProductRepository
 
 object ProductRepositoryFactory : Function0<ProductRepository> {
     /**

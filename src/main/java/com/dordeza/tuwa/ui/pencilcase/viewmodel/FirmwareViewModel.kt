@@ -8,7 +8,7 @@ import java.io.IOException
 import java.io.InputStream
 import javax.xml.parsers.SAXParserFactory
 import k6.Logger
-import ya.FirmwareRepository
+import repository.AiCardRepository as FirmwareRepository
 
 /**
  * @Description: 固件升级 ViewModel
