@@ -31,7 +31,8 @@ import com.tencent.bugly.crashreport.CrashReport
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
 import app.binding.SplashBinding
-import messaging.ErrorClearLambda
+import app.messaging.a0_2
+import com.dordeza.tuwa.basic.base.viewmodel.refreshToken
 import push.AppPushReceiver
 import push.RegistrationIdCallback
 
@@ -123,11 +124,11 @@ class STSplashAct : BaseActivity<SplashBinding>() {
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO)
         // 初始化bugly
         CrashReport.initCrashReport(app.applicationContext, "YOUR_BUGLY_APP_ID", false)
-        val bleOptions = BleConfigBase.options
+        val bleOptions = BleConfigBase.defaultOptions
         bleOptions.a = app
         //设置sdk蓝牙客户端
         bleOptions.b = BleConnectionManager(app)
-        bleOptions.e = ErrorClearLambda(8)
+        bleOptions.e = a0_2()
         // 注册蓝牙状态及连接状态的广播接收器
         val intentFilter = IntentFilter().apply {
             addAction(BluetoothAdapter.ACTION_STATE_CHANGED)

@@ -30,9 +30,9 @@ class MsgCodeClickListener(private val activity: STMsgCodeAct, private val actio
                 val phone = bundle?.getString("tuwa.login.phone")
 
                 if (phone != null) {
-                    activity.viewModel.launch(SmsLoginTask(activity.viewModel, phone, smsCode, null),
-                        SmsLoginErrorHandler(activity.viewModel, null),
-                        EmptyErrorHandler(null),
+                    activity.viewModel.launch(SmsLoginTask(activity.viewModel, phone, smsCode),
+                        SmsLoginErrorHandler(activity.viewModel),
+                        EmptyErrorHandler(),
                         true)
                 }
             }

@@ -11,7 +11,7 @@ import com.dordeza.tuwa.R
 import com.dordeza.tuwa.basic.base.activity.BaseVmActivity
 import com.dordeza.tuwa.basic.utils.extSetOnClickNoRepeat
 import com.dordeza.tuwa.basic.utils.hud.STHUD
-import com.dordeza.tuwa.basic.base.activity.FunctionObserver
+import androidx.lifecycle.Observer
 import com.dordeza.tuwa.ui.login.viewmodel.EmptyUnitErrorHandler
 import com.dordeza.tuwa.ui.login.viewmodel.LoginViewModel
 import com.dordeza.tuwa.ui.login.viewmodel.SendMsgCodeErrorHandler
@@ -28,7 +28,7 @@ class STLoginAct : BaseVmActivity<LoginBinding, LoginViewModel>() {
         return LoginBinding.inflate(layoutInflater)
     }
 
-    override fun getViewModelClass(): Class<*> {
+    override fun getViewModelClass(): Class<LoginViewModel> {
         return LoginViewModel::class.java
     }
 
@@ -47,30 +47,30 @@ class STLoginAct : BaseVmActivity<LoginBinding, LoginViewModel>() {
             // The number is trimmed for the request, but the bundle for the next screen takes
             // phoneNumber as it stands.
             val phone = viewModel.phoneNumber.value.toString().trim()
-            viewModel.launch(SendMsgCodeTask(viewModel, phone, null), SendMsgCodeErrorHandler(viewModel, null), EmptyUnitErrorHandler(null), true)
+            viewModel.launch(SendMsgCodeTask(viewModel, phone), SendMsgCodeErrorHandler(viewModel), EmptyUnitErrorHandler(), true)
         }
     }
 
     override fun observeViewModel() {
         super.observeViewModel()
-        binding.etPhone.editTextLiveData.observe(this, FunctionObserver(10) { editText: String ->
+        binding.etPhone.editTextLiveData.observe(this, Observer { editText: String ->
             viewModel.phoneNumber.j(editText.toString())
         })
 
-        viewModel.sendEnabled.observe(this, FunctionObserver(10) { enable: Boolean? ->
+        viewModel.sendEnabled.observe(this, Observer { enable: Boolean? ->
             val resourceId = if (enable!!) R.drawable.login_agree else R.drawable.login_disagree
             binding.imgAgreeCheck.setImageResource(resourceId)
         })
-        viewModel.sendEnabledMerged.observe(this, FunctionObserver(10) { enable: Boolean? ->
+        viewModel.sendEnabledMerged.observe(this, Observer { enable: Boolean? ->
             val resourceId = if (enable!!) R.drawable.login_btn_enable else R.drawable.login_btn_disable
             binding.btnNext.setBackgroundResource(resourceId)
         })
 
         // The HUD is hidden on failure too, so a failed send does not leave it spinning; only
         // success moves on.
-        viewModel.codeInputLive.observe(this, FunctionObserver(10) { success: Boolean ->
+        viewModel.codeInputLive.observe(this, Observer { success: Boolean ->
             STHUD.hideLoading()
-            if (!success) return@FunctionObserver
+            if (!success) return@Observer
             val bundle = Bundle()
             bundle.putString("tuwa.login.phone", viewModel.phoneNumber.value.toString())
             startActivityWithBundle(STMsgCodeAct::class.java, bundle)
@@ -78,9 +78,9 @@ class STLoginAct : BaseVmActivity<LoginBinding, LoginViewModel>() {
     }
 
     override fun onBindListeners() {
-        binding.nav.btnBack.visibility = View.GONE
-        binding.nav.tvTitle.text = getString(R.string.login_title)
-        binding.nav.layoutRoot.setBackgroundResource(R.color.transparent)
+        binding.nav.back.visibility = View.GONE
+        binding.nav.titleText.text = getString(R.string.login_title)
+        binding.nav.container.setBackgroundResource(R.color.transparent)
 
         // Built as prefix, privacy link, "和", agreement link. Both links get the same
         // AgreementSpan click and theme colour over their full length.

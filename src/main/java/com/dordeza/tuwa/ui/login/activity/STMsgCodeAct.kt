@@ -1,11 +1,10 @@
 package com.dordeza.tuwa.ui.login.activity
 
-import androidx.appcompat.widget.z2_2
 import com.dordeza.tuwa.R
 import com.dordeza.tuwa.basic.base.activity.BaseVmActivity
 import com.dordeza.tuwa.basic.utils.extSetOnClickNoRepeat
 import com.dordeza.tuwa.basic.utils.hud.STHUD
-import com.dordeza.tuwa.basic.base.activity.FunctionObserver
+import androidx.lifecycle.Observer
 import com.dordeza.tuwa.ui.login.viewmodel.EmptyUnitErrorHandler
 import com.dordeza.tuwa.ui.login.viewmodel.LoginViewModel
 import com.dordeza.tuwa.ui.login.viewmodel.ResendCountDownTimer
@@ -22,7 +21,7 @@ class STMsgCodeAct : BaseVmActivity<ActMsgCodeBinding, LoginViewModel>() {
         return ActMsgCodeBinding.inflate(layoutInflater)
     }
 
-    override fun getViewModelClass(): Class<*> {
+    override fun getViewModelClass(): Class<LoginViewModel> {
         return LoginViewModel::class.java
     }
 
@@ -37,37 +36,37 @@ class STMsgCodeAct : BaseVmActivity<ActMsgCodeBinding, LoginViewModel>() {
             val bundle = intent.extras
             val phone = bundle?.getString("tuwa.login.phone")
             if (phone != null) {
-                viewModel.launch(SendMsgCodeTask(viewModel, phone, null), SendMsgCodeErrorHandler(viewModel, null), EmptyUnitErrorHandler(null), true)
+                viewModel.launch(SendMsgCodeTask(viewModel, phone), SendMsgCodeErrorHandler(viewModel), EmptyUnitErrorHandler(), true)
             }
         }
         binding.llCodeInput.setOnClickListener(MsgCodeClickListener(this, 2))
-        binding.etCodeInput.addTextChangedListener(z2_2(this, 5))
+        binding.etCodeInput.addTextChangedListener(CodeInputWatcher(this))
     }
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.toastEvent.observe(this, FunctionObserver(11) { text: String? ->
+        viewModel.toastEvent.observe(this, Observer { text: String? ->
             binding.tvCountDown.text = text
         })
-        viewModel.codeTextMerged.observe(this, FunctionObserver(11) { enable: Boolean? ->
+        viewModel.codeTextMerged.observe(this, Observer { enable: Boolean? ->
             val resourceId = if (enable!!) R.drawable.login_btn_enable else R.drawable.login_btn_disable
             binding.btnNext.setBackgroundResource(resourceId)
         })
-        viewModel.codeInputLive.observe(this, FunctionObserver(11) { success: Boolean ->
+        viewModel.codeInputLive.observe(this, Observer { success: Boolean ->
             STHUD.hideLoading()
-            if (!success) return@FunctionObserver
+            if (!success) return@Observer
             // A successful resend restarts the window: 30 seconds becomes 30 * 1000 = 30000 ms for
             // the timer.
             viewModel.countdownSeconds = 30
             ResendCountDownTimer(viewModel, (viewModel.countdownSeconds * 1000).toLong()).start()
         })
-        viewModel.resendFlagLive.observe(this, FunctionObserver(11, LoginSuccessHandler(this)))
+        viewModel.resendFlagLive.observe(this, Observer(LoginSuccessHandler(this)))
     }
 
     override fun onBindListeners() {
-        binding.nav.btnBack.setOnClickListener(MsgCodeClickListener(this, 0))
-        binding.nav.tvTitle.text = getString(R.string.login_msg_code)
-        binding.nav.layoutRoot.setBackgroundResource(R.color.transparent)
+        binding.nav.back.setOnClickListener(MsgCodeClickListener(this, 0))
+        binding.nav.titleText.text = getString(R.string.login_msg_code)
+        binding.nav.container.setBackgroundResource(R.color.transparent)
         val bundle = intent.extras
         // A missing key yields an empty string; missing extras leave the label null.
         val phone = bundle?.getString("tuwa.login.phone", "")

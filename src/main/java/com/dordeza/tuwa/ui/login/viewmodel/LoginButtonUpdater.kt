@@ -4,6 +4,6 @@ internal class LoginButtonUpdater(private val viewModel: LoginViewModel) : (Any)
     override fun invoke(it: Any) {
         // Both must hold: sendEnabled is true and the phone number has exactly 11 characters; null
         // gives false.
-        viewModel.sendEnabledMerged.j(viewModel.sendEnabled.d() == true && (viewModel.phoneNumber.d()?.length == 11))
+        viewModel.sendEnabledMerged.value = viewModel.sendEnabled.d() == true && (viewModel.phoneNumber.d()?.length == 11)
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class SendMsgCodeTask(
     private val viewModel: LoginViewModel,
     private val phoneNumber: String
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val tickerLazy = viewModel.tickerLazy.value
         val baseBean = tickerLazy.apiService().requestMsgAuthCode(phoneNumber)

@@ -8,7 +8,7 @@ internal class SmsLoginTask(
     private val viewModel: LoginViewModel,
     private val phone: String,
     private val msgCode: String
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val tickerLazy = viewModel.tickerLazy.value
         val bean = tickerLazy.apiService().requestLoginBySms(phone, msgCode)

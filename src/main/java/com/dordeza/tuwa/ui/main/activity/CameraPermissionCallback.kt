@@ -13,7 +13,7 @@ class CameraPermissionCallback(private val activity: STTuwaProductAct) : (Boolea
 		// denial reaches the toast.
 		if (p1) {
 			val intent = Intent(activity, STScannerAct::class.java)
-			activity.scanLauncher.a(intent)
+			activity.scanLauncher.launch(intent)
 			return
 		}
 		STHUD.showToast("请在设置中开启示例App相机权限")

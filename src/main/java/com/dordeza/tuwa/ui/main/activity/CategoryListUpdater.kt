@@ -15,13 +15,12 @@ class CategoryListUpdater(private val activity: STTuwaProductAct) : (List<STTuwa
 		// Only null counts as failure; an empty list still hides the retry action and fills the
 		// adapter.
 		if (p1 == null) {
-			(activity.binding as TuwaProductBinding).tvAction.visibility = View.VISIBLE
+			(activity.binding as TuwaProductBinding).clErrorView.visibility = View.VISIBLE
 			return
 		}
-		(activity.binding as TuwaProductBinding).tvAction.visibility = View.GONE
-		val adapter = activity.adapter
-		adapter.datas = p1
-		adapter.loaded = true
+		(activity.binding as TuwaProductBinding).clErrorView.visibility = View.GONE
+		val adapter = activity.productAdapter
+		adapter.categories = p1
 		adapter.notifyDataSetChanged()
 	}
 }

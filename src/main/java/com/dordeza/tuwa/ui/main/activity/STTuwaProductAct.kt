@@ -1,20 +1,15 @@
 package com.dordeza.tuwa.ui.main.activity
 
-import android.app.Activity
-import android.content.Intent
-import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.viewbinding.ViewBinding
 import app.binding.TuwaProductBinding
 import com.donkingliang.groupedadapter.layoutmanger.GroupedGridLayoutManager
 import com.dordeza.tuwa.R
 import com.dordeza.tuwa.basic.base.activity.BaseVmActivity
-import com.dordeza.tuwa.basic.config.AppInfoConfig
-import com.dordeza.tuwa.basic.config.AppRouter
 import com.dordeza.tuwa.basic.utils.extSetOnClickNoRepeat
 import com.dordeza.tuwa.basic.utils.hud.STHUD
 import com.dordeza.tuwa.data.bean.STTuwaProductModel
-import com.dordeza.tuwa.basic.base.activity.FunctionObserver
+import androidx.lifecycle.Observer
 import com.dordeza.tuwa.ui.main.adapter.BabyDeviceSectionAdapter
 import com.dordeza.tuwa.ui.main.viewmodel.MainBannerViewModel
 import com.dordeza.tuwa.ui.main.viewmodel.TuwaProductsErrorHandler
@@ -27,27 +22,9 @@ class STTuwaProductAct : BaseVmActivity<TuwaProductBinding, MainBannerViewModel>
      * Registered as a field initializer because the activity result API requires registration
      * before the activity is started.
      */
-    val activityResultLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
-    ) {
-        // The result is read as a string under "tuwa.qr.code.info". A missing or empty value
-        // leaves this screen unchanged.
-        if (it.resultCode == Activity.RESULT_OK && it.data != null) {
-            val extras: Bundle? = it.data?.extras
-            val qrCode: String? = extras?.getString("tuwa.qr.code.info")
-            if (!qrCode.isNullOrEmpty()) {
-                // Start Bind Device
-                AppInfoConfig.otherInfo[AppInfoConfig.OTHER_SELECTED_PRODUCT_ID_FLAG] =
-                    selectedProduct?.id ?: ""
-                // Binds in mode "2" with the scanned code. The selected product id is stored
-                // first, or an empty string when none is selected.
-                navigationTo(AppRouter.ROUTER_BABY_DEVICE_BIND, Bundle().apply {
-                    this.putString(AppInfoConfig.DEVICE_BIND_MODE_KEY, "2")
-                    this.putString(AppInfoConfig.DEVICE_BIND_QRCODE_KEY, qrCode)
-                })
-            }
-        }
-    }
+    val scanLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(), ProductCallbackDispatcher(0, this)
+    )
     /**
      * Must be assigned in onBindListeners before any list event arrives, because the observer
      * writes to it.
@@ -67,64 +44,31 @@ class STTuwaProductAct : BaseVmActivity<TuwaProductBinding, MainBannerViewModel>
         loadProducts()
     }
 
-    override fun onBindErrorView() {
-        binding.btnErrorRetry.extSetOnClickNoRepeat {
-            loadProducts()
-        }
+    fun onBindErrorView() {
+        binding.btnErrorRetry.extSetOnClickNoRepeat(onClick = ProductActionClick(this))
     }
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.listEvent.e(this, FunctionObserver(14) {
-            // Loading is dismissed on every outcome. A null or empty list shows the error view,
-            // whose retry button calls loadProducts again.
-            STHUD.dismissLoading()
-            if (!it.isNullOrEmpty()) {
-                productAdapter.updateCategory(it)
-                binding.netStateView.showContent()
-            } else {
-                binding.netStateView.showError()
-            }
-        })
+        viewModel.listEvent.e(this, Observer(CategoryListUpdater(this)))
     }
 
     override fun onBindListeners() {
-        binding.navBar.imgBack.extSetOnClickNoRepeat {
+        onBindErrorView()
+        binding.navBar.back.extSetOnClickNoRepeat {
             finish()
         }
 
-        binding.navBar.tvTitle.text = getString(R.string.home_add_device_title)
+        binding.navBar.titleText.text = getString(R.string.home_add_device_title)
         productAdapter = BabyDeviceSectionAdapter(this)
-        productAdapter.onProductClick = { product ->
-            selectedProduct = product as STTuwaProductModel?
-            val product = (product as STTuwaProductModel?)?.product
-            if (product == 10) {
-                // Product code 10 binds through a QR scan and every other product binds over
-                // Wi-Fi. Both paths store the selected id first, or an empty string when it is
-                // null.
-                AppInfoConfig.otherInfo[AppInfoConfig.OTHER_SELECTED_PRODUCT_ID_FLAG] =
-                    selectedProduct?.id ?: ""
-                activityResultLauncher.launch(
-                    Intent(
-                        this@STTuwaProductAct,
-                        STScannerAct::class.java
-                    )
-                )
-            } else {
-                AppInfoConfig.otherInfo[AppInfoConfig.OTHER_SELECTED_PRODUCT_ID_FLAG] =
-                    selectedProduct?.id ?: ""
-                navigationTo(AppRouter.ROUTER_DEVICE_BIND_BY_WIFI)
-            }
-        }
+        productAdapter.onProductClick = ProductSelectHandler(this)
 
         // Starts with no categories until the product list loads.
         productAdapter.categories = ArrayList()
         // Two-column grid, with spans supplied by the grouped adapter.
-        val layoutManager = GroupedGridLayoutManager(2)
-        binding.ryTuwaProduct.layoutManager = layoutManager
         //SPAN 设置
-        layoutManager.i = productAdapter
-        layoutManager.g = u3.a_2(layoutManager)
+        val layoutManager = GroupedGridLayoutManager(this, 2, productAdapter)
+        binding.ryTuwaProduct.layoutManager = layoutManager
         binding.ryTuwaProduct.adapter = productAdapter
     }
 
@@ -132,8 +76,8 @@ class STTuwaProductAct : BaseVmActivity<TuwaProductBinding, MainBannerViewModel>
         // Shown here and dismissed in the list observer.
         STHUD.showLoading()
         viewModel.launch(
-            TuwaProductsLoader(viewModel, null),
-            TuwaProductsErrorHandler(viewModel, null)
+            TuwaProductsLoader(viewModel),
+            TuwaProductsErrorHandler(viewModel)
         )
     }
 

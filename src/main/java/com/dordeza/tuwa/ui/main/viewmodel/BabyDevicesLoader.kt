@@ -3,7 +3,7 @@ package com.dordeza.tuwa.ui.main.viewmodel
 import com.dordeza.tuwa.data.bean.STMyDeviceModel
 import kotlinx.coroutines.CoroutineScope
 
-class BabyDevicesLoader(private val viewModel: MainViewModel,private val babyId:Int) : suspend CoroutineScope.() -> Unit {
+class BabyDevicesLoader(private val viewModel: MainViewModel,private val babyId:Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val repository = viewModel.lazyList.value
         val api = repository.apiService()

@@ -2,7 +2,7 @@ package com.dordeza.tuwa.ui.main.viewmodel
 
 import kotlinx.coroutines.CoroutineScope
 
-class HomeBannerLoader(private val viewModel: MainViewModel) : suspend CoroutineScope.() -> Unit {
+class HomeBannerLoader(private val viewModel: MainViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val repository = viewModel.lazyList.value
         val api = repository.apiService()

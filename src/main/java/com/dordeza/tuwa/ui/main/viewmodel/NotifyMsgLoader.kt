@@ -3,7 +3,7 @@ package com.dordeza.tuwa.ui.main.viewmodel
 import kotlinx.coroutines.CoroutineScope
 
 class NotifyMsgLoader(private val viewModel: MainStatusViewModel, private val page: Int) :
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val repository = viewModel.lazyStatus.value
         val api = repository.apiService()

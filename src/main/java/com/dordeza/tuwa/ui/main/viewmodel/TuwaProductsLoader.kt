@@ -2,7 +2,7 @@ package com.dordeza.tuwa.ui.main.viewmodel
 
 import kotlinx.coroutines.CoroutineScope
 
-class TuwaProductsLoader(private val viewModel: MainBannerViewModel) : suspend CoroutineScope.() -> Unit {
+class TuwaProductsLoader(private val viewModel: MainBannerViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val repository = viewModel.lazyListing.value
         val api = repository.apiService()

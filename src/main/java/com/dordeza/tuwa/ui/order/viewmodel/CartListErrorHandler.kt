@@ -1,6 +1,8 @@
 package com.dordeza.tuwa.ui.order.viewmodel
 
-suspend fun CartListErrorHandler(viewModel: OrderViewModel, e: Exception) {
+class CartListErrorHandler(private val viewModel: OrderViewModel) : suspend (Exception) -> Unit {
+    override suspend fun invoke(e: Exception) {
     // Null is the failure value for orderList; the exception is not passed on.
     viewModel.orderList.j(null)
+}
 }

@@ -7,8 +7,10 @@ import repository.AiCardRepository
  * 请求购物车列表
  * @param viewModel
  */
-suspend fun CoroutineScope.CartListLoader(viewModel: OrderViewModel) {
+class CartListLoader(private val viewModel: OrderViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
     // The lazy value is cast to AiCardRepository; any other type throws here.
     val response = (viewModel.lazyOrders.value as AiCardRepository).apiService().requestCartList()
     viewModel.orderList.j(response.data())
+}
 }

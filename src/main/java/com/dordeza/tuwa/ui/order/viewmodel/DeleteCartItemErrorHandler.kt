@@ -1,6 +1,8 @@
 package com.dordeza.tuwa.ui.order.viewmodel
 
-suspend fun DeleteCartItemErrorHandler(viewModel: OrderViewModel, e: Exception) {
+class DeleteCartItemErrorHandler(private val viewModel: OrderViewModel) : suspend (Exception) -> Unit {
+    override suspend fun invoke(e: Exception) {
     // Posting false matches a non-200 response, so observers see one failure value.
     viewModel.orderStatus.j(false)
+}
 }
