@@ -31,7 +31,7 @@ class ImageFileCallback(private val activity: STAfterSaleAct) : Function1<File, 
         // image.
         if (!ImageUtil.saveBitmapToFile(imagePath, photoBitmap!!, 30)) {
             LogUtil.i("压缩图片失败，请重试")
-            vm.uploadImageResult.k(null)
+            vm.uploadStatus.k(null)
             return
         }
         // The file name is the user id, a slash, the current second and the suffix, e.g. user 42

@@ -29,15 +29,15 @@ class ImageSourceSelectCallback(private val activity: STAfterSaleAct) : Function
                 mediaPhoto.d = null
             }
             val sheetDialog = NormalSheetDialog()
-            sheetDialog.addItem(activity.getString(com.dordeza.tuwa.R.string.album), onItemClickListener = GalleryPermissionRequest(activity))
-                .addItem(activity.getString(com.dordeza.tuwa.R.string.after_sale_take_photo), onItemClickListener = CameraPermissionRequest(activity))
+            sheetDialog.addItem(activity.getString(com.dordeza.tuwa.R.string.album), clickListener = GalleryPermissionRequest(activity))
+                .addItem(activity.getString(com.dordeza.tuwa.R.string.after_sale_take_photo), clickListener = CameraPermissionRequest(activity))
                 .setCancel(activity.getString(com.dordeza.tuwa.R.string.cancel))
                 .setTitle(activity.getString(com.dordeza.tuwa.R.string.after_sale_update_img_notice))
                 .show(activity)
         } else {
             // Same count rule as after an upload: list size minus one, or 0 without an adapter.
             val imageCount = ((activity.viewModel as FeedbackViewModel).adapter?.imageList?.size?.minus(1)) ?: 0
-            activity.binding.tvSnipSize.text =
+            activity.binding.questionImgSize.text =
                 String.format(activity.getString(com.dordeza.tuwa.R.string.after_sale_snip_size), imageCount)
         }
     }

@@ -24,11 +24,11 @@ class ReplyListCallback(private val activity: STFeedBackReplyAct) : Function1<Li
         // 较早的回复插入到列表顶部
         val modelReply = activity.imageAdapter
         // Inserted at index 0, so earlier replies sit above the existing ones.
-        modelReply.items.addAll(0, response)
+        (modelReply.items as MutableList<Any>).addAll(0, response)
         modelReply.notifyDataSetChanged()
         // Keeps the last inserted reply in view, e.g. 5 replies scroll to position 4.
-        activity.binding.recyclerView.scrollToPosition(response.size - 1)
-        (activity.binding.recyclerView.layoutManager as LinearLayoutManager)
+        activity.binding.ryFeedbackReply.scrollToPosition(response.size - 1)
+        (activity.binding.ryFeedbackReply.layoutManager as LinearLayoutManager)
             .scrollToPositionWithOffset(response.size - 1, 0)
     }
 }

@@ -9,6 +9,6 @@ internal class RetrySubmitClick(private val activity: STFeedbackAct) :
         // The dialog is closed before resubmitting, so the failure prompt does not stay up while
         // the new request runs.
         dialog.dismissDialog()
-        activity.submitFeedback()
+        STFeedbackAct.submitFeedback(activity)
     }
 }

@@ -2,6 +2,7 @@ package com.dordeza.tuwa.ui.feedback.activity
 
 import android.app.Application
 import androidx.core.widget.addTextChangedListener
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import com.obtenia.easyandroid.easy.f_2
 import com.dordeza.tuwa.R
@@ -16,7 +17,7 @@ import com.dordeza.tuwa.ui.feedback.viewmodel.AfterSaleErrorHandler
 import com.dordeza.tuwa.ui.feedback.viewmodel.FeedbackViewModel
 import com.dordeza.tuwa.ui.feedback.viewmodel.SubmitAfterSaleTask
 import app.binding.AfterSaleContactBinding
-import util.EditTextUtil
+import edittext.EditTextUtil
 
 class STAfterSaleAct : BaseVmActivity<AfterSaleContactBinding, FeedbackViewModel>() {
 
@@ -29,20 +30,20 @@ class STAfterSaleAct : BaseVmActivity<AfterSaleContactBinding, FeedbackViewModel
          * shows a toast and returns before loading is shown.
          */
         fun submitAfterSale(act: STAfterSaleAct) {
-            if (act.binding.etAfterSaleQuestionDesContent.text.isNullOrEmpty()) {
+            if (act.binding.questionDesContent.text.isNullOrEmpty()) {
                 STHUD.showToast(act.getString(R.string.after_sale_please_you_question))
                 return
             }
 
             // The text is non-null after the check above. The 1000 limit repeats the setMaxLength
             // cap in onBindListeners.
-            if (act.binding.etAfterSaleQuestionDesContent.text!!.length > 1000) {
+            if (act.binding.questionDesContent.text!!.length > 1000) {
                 STHUD.showToast(act.getString(R.string.after_sale_content_too_length))
                 return
             }
 
-            val content = act.binding.etAfterSaleQuestionDesContent.text.toString()
-            val sharedPreferences = (BleConfigBase.instance.context as Application)
+            val content = act.binding.questionDesContent.text.toString()
+            val sharedPreferences = (BleConfigBase.defaultOptions.a as Application)
                 .getSharedPreferences("stble_data", 0)
             // This is the last stored pencil-case sn. It is an empty string when none was saved.
             val sn = sharedPreferences.getString("tuwa.recent.pencilcase.sn", "")!!
@@ -93,30 +94,30 @@ class STAfterSaleAct : BaseVmActivity<AfterSaleContactBinding, FeedbackViewModel
 
         // The counter shows the current length, and null text counts as 0. onBindListeners sets
         // the initial "0".
-        binding.etAfterSaleQuestionDesContent.addTextChangedListener { text ->
+        binding.questionDesContent.addTextChangedListener { text ->
             binding.questionDesSize.text =
                 String.format(getString(R.string.after_sale_max_size), "${text?.length ?: 0}")
         }
 
 
-        binding.tvAfterSaleSubmit.extSetOnClickNoRepeat {
+        binding.submitButton.extSetOnClickNoRepeat {
             submitAfterSale(this)
         }
     }
 
-    lateinit var easyMultiAdapter: f_2
+    lateinit var mediaPhotoFile: f_2
 
 
     @Suppress("DEPRECATION")
     override fun observeViewModel() {
         super.observeViewModel()
-        easyMultiAdapter = f_2().apply {
+        mediaPhotoFile = f_2().apply {
             c = PhotoErrorCallback
             a = ImageFileCallback(this@STAfterSaleAct)
         }
 
-        viewModel.uploadStatusLive.observe(this, UploadResultCallback(this))
-        viewModel.submitResultLive.observe(this, SubmitResultCallback(this))
+        viewModel.uploadStatusLive.observe(this, Observer(UploadResultCallback(this)))
+        viewModel.submitResultLive.observe(this, Observer(SubmitResultCallback(this)))
 
     }
 
@@ -124,15 +125,15 @@ class STAfterSaleAct : BaseVmActivity<AfterSaleContactBinding, FeedbackViewModel
     override fun onBindListeners() {
 
         binding.questionDesSize.text = String.format(getString(R.string.after_sale_max_size), "0")
-        EditTextUtil.setMaxLength(binding.etAfterSaleQuestionDesContent, 1000)
-        EditTextUtil.applyInputFilter(binding.etAfterSaleQuestionDesContent)
+        EditTextUtil.setMaxLength(binding.questionDesContent, 1000)
+        EditTextUtil.applyInputFilter(binding.questionDesContent)
         binding.questionImgSize.text = String.format(getString(R.string.after_sale_snip_size), "0")
         // Three images per row.
         binding.snipImageList.layoutManager = GridLayoutManager(this, 3)
         // The adapter starts empty. submitAfterSale reads imageList back through
         // viewModel.adapter.
         viewModel.adapter =
-            AfterSaleImgAdapter(this, ArrayList(), ImageSourceSelectCallback(this@STAfterSaleAct))
+            AfterSaleImgAdapter().apply { imageList = ArrayList(); onItemAction = ImageSourceSelectCallback(this@STAfterSaleAct) }
         binding.snipImageList.adapter = viewModel.adapter
     }
 }

@@ -1,6 +1,8 @@
 package com.dordeza.tuwa.ui.feedback.activity
 
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.callbacks.CallbackDispatcher
 import com.dordeza.tuwa.R
 import com.dordeza.tuwa.basic.base.activity.BaseVmActivity
 import com.dordeza.tuwa.basic.utils.extSetOnClickNoRepeat
@@ -26,13 +28,13 @@ class STFeedBackReplyAct :
     override fun observeViewModel() {
         super.observeViewModel()
         // Reply list results arrive through errorMessage and are handled by ReplyListCallback.
-        viewModel.errorMessage.observe(this, ReplyListCallback(this@STFeedBackReplyAct))
+        viewModel.errorMessage.observe(this, Observer(ReplyListCallback(this@STFeedBackReplyAct)))
     }
 
     override fun onBindListeners() {
         //导航栏设置
-        binding.nav.imgBack.extSetOnClickNoRepeat(onClick = BackClickCallback(this@STFeedBackReplyAct))
-        binding.nav.title.text = getText(R.string.feedback_reply_title)
+        binding.nav.back.extSetOnClickNoRepeat(onClick = BackClickCallback(this@STFeedBackReplyAct))
+        binding.nav.titleText.text = getText(R.string.feedback_reply_title)
 
         //适配器
         val manager = LinearLayoutManager(this@STFeedBackReplyAct).apply {
@@ -44,9 +46,9 @@ class STFeedBackReplyAct :
         //刷新
         binding.refreshLayout.setEnableRefresh(true)
         binding.refreshLayout.setEnableLoadMore(false)
-        // ReplyRefreshListener is assigned before n() below, so the listener and both settings
+        // The reply paging listener is assigned before n() below, so the listener and both settings
         // above are already in place when n() runs.
-        binding.refreshLayout.setOnRefreshListener(ReplyRefreshListener(this@STFeedBackReplyAct))
+        binding.refreshLayout.setOnRefreshListener(CallbackDispatcher(25, this@STFeedBackReplyAct))
 
         binding.refreshLayout.autoRefresh()
     }

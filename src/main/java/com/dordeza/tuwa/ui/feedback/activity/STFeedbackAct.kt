@@ -2,6 +2,7 @@ package com.dordeza.tuwa.ui.feedback.activity
 
 import android.view.View
 import androidx.core.widget.addTextChangedListener
+import androidx.lifecycle.Observer
 import com.dordeza.tuwa.R
 import com.dordeza.tuwa.basic.base.activity.BaseVmActivity
 import com.dordeza.tuwa.basic.utils.extSetOnClickNoRepeat
@@ -62,12 +63,12 @@ class STFeedbackAct :
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.pendingLive.observe(this, SubmitResultHandler(this@STFeedbackAct))
+        viewModel.pendingLive.observe(this, Observer(SubmitResultHandler(this@STFeedbackAct)))
     }
 
     override fun onBindListeners() {
 
-        binding.nav.imgBack.extSetOnClickNoRepeat(onClick = FinishClick(this@STFeedbackAct))
+        binding.nav.back.extSetOnClickNoRepeat(onClick = FinishClick(this@STFeedbackAct))
 
 
         // Report type only changes the title and hint. The reply entry is shown only for plain
@@ -75,17 +76,17 @@ class STFeedbackAct :
         if (isReportType()) {
             //导航栏进行修改展示
             with(binding.nav) {
-                title.text = getString(R.string.feedback_report_title)
+                titleText.text = getString(R.string.feedback_report_title)
             }
             binding.etFeedbackContent.hint = getString(R.string.feedback_report_detail)
         } else {
             //反馈信息展示
             with(binding.nav) {
-                title.text = getString(R.string.feedback_title)
-                tvRight.text = "反馈回复"
-                tvRight.visibility = View.VISIBLE
+                titleText.text = getString(R.string.feedback_title)
+                rightText.text = "反馈回复"
+                rightText.visibility = View.VISIBLE
 
-                tvRight.extSetOnClickNoRepeat(onClick = OpenReplyClick(this@STFeedbackAct))
+                rightText.extSetOnClickNoRepeat(onClick = OpenReplyClick(this@STFeedbackAct))
             }
 
         }

@@ -7,6 +7,6 @@ internal class SubmitClick(private val activity: STFeedbackAct) : Function1<View
     override fun invoke(view: View) {
         // Tapping submit always resubmits through the activity, with no check here for a request
         // already in flight.
-        activity.submitFeedback()
+        STFeedbackAct.submitFeedback(activity)
     }
 }

@@ -18,7 +18,7 @@ class SubmitResultCallback(private val activity: STAfterSaleAct) : Function1<Boo
                 activity.getString(R.string.after_sale_submit_failure),
                 "",
                 activity.getString(R.string.cancel),
-                DismissDialogLambda,
+                DismissDialogLambda(),
                 activity.getString(R.string.retry),
                 ConfirmSubmitLambda(activity)
             )
@@ -29,7 +29,7 @@ class SubmitResultCallback(private val activity: STAfterSaleAct) : Function1<Boo
                 activity.getString(R.string.notice_submit_success),
                 activity.getString(R.string.after_sale_submit_success),
                 rightText = activity.getString(R.string.confirm),
-                rightBlock = SubmitSuccessDialogCallback(activity)
+                rightClick = SubmitSuccessDialogCallback(activity)
             )
         }
     }

@@ -20,8 +20,8 @@ internal class SubmitResultHandler(private val activity: STFeedbackAct) : Functi
             }
             val title = activity.getString(R.string.notice_submit_success)
             DialogUtil.showNormalAlertDialog(
-                title, message, confirmBtnText = activity.getString(R.string.confirm),
-                onConfirmed = DismissAndFinishClick(activity)
+                title, message, rightText = activity.getString(R.string.confirm),
+                rightClick = DismissAndFinishClick(activity)
             )
         } else {
             var message = activity.getString(R.string.feedback_submit_failure)

@@ -18,7 +18,7 @@ class UploadResultCallback(private val activity: STAfterSaleAct) : Function1<Aft
             // The label shows the adapter's list size minus one, e.g. 3 entries show 2; a null
             // adapter shows 0.
             val size = list?.size?.minus(1) ?: 0
-            activity.binding.tvSnipSize.text =
+            activity.binding.questionImgSize.text =
                 String.format(activity.getString(R.string.after_sale_snip_size), size)
         } ?: STHUD.showToast("图片上传失败，请重试")
     }

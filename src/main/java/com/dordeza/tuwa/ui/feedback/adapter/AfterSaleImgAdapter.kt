@@ -53,7 +53,7 @@ class AfterSaleImgAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val viewHolder = holder as FeedbackImageViewHolder
 
         val imageBean = imageList[position]
-        if (imageBean.isAdd()) {
+        if (imageBean.isAdd) {
             viewHolder.rightIcon.visibility = View.GONE
             val resId = R.drawable.mine_aftersale_add
             viewHolder.leftIcon.setImageResource(resId)
@@ -62,7 +62,7 @@ class AfterSaleImgAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
         } else {
             viewHolder.rightIcon.visibility = View.VISIBLE
-            viewHolder.leftIcon.extSetImgUrl(imageBean.getImgLocalUrl())
+            viewHolder.leftIcon.extSetImgUrl(imageBean.imgLocalUrl)
             viewHolder.rightIcon.extSetOnClickNoRepeat {
                 // The list is changed before the callback runs, so the callback sees it without
                 // the image.

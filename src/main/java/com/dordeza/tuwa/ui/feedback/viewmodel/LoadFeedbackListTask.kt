@@ -13,7 +13,7 @@ internal class LoadFeedbackListTask(
         val list = response.data()
         // Reverses the returned list in place, so items are posted in the opposite of the server's
         // order.
-        list.reverse()
+        (list as MutableList).reverse()
         viewModel.errorMessage.value = list
     }
 }

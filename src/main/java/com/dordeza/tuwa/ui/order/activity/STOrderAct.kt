@@ -37,7 +37,7 @@ class STOrderAct : BaseVmActivity<ActOrderBinding, OrderViewModel>() {
         // handed false so the switch does not repeat.
         appViewModel.showSecondTab.observe(this) {
             if (it!!) {
-                binding.viewPager.setCurrentItem(1, true)
+                binding.vpOrder.setCurrentItem(1, true)
                 appViewModel.showSecondTab.k(false)
             }
         }
@@ -51,26 +51,26 @@ class STOrderAct : BaseVmActivity<ActOrderBinding, OrderViewModel>() {
     }
 
     override fun onBindListeners() {
-        binding.nav.imgBack.extSetOnClickNoRepeat { finish() }
+        binding.nav.back.extSetOnClickNoRepeat { finish() }
 
         //初始化标题栏
-        binding.nav.tvTitle.text = getString(R.string.order_manager_title)
+        binding.nav.titleText.text = getString(R.string.order_manager_title)
 
         //初始化viewPager
-        pagerAdapter = AICardPagerAdapter(this, mutableListOf<Fragment>().apply {
+        pagerAdapter = AICardPagerAdapter(this, arrayListOf<Fragment>().apply {
             // Add order fixes the page indexes: 0 is the cart, 1 is the order list that
             // showSecondTab selects.
             add(CartFragment())
             add(OrderListFragment())
         })
-        binding.viewPager.adapter = pagerAdapter
-        binding.viewPager.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
+        binding.vpOrder.adapter = pagerAdapter
+        binding.vpOrder.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
 
         //初始化tabLayout
-        binding.viewPager.registerOnPageChangeCallback(TabStylePageListener(this))
+        binding.vpOrder.registerOnPageChangeCallback(TabStylePageListener(this))
         TabLayoutMediator(
-            binding.tabLayout,
-            binding.viewPager,
+            binding.tlOrder,
+            binding.vpOrder,
             ProductCallbackDispatcher(1, this)
         ).attach()
     }

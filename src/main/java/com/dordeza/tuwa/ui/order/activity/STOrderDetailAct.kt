@@ -20,8 +20,8 @@ class STOrderDetailAct : BaseActivity<ActOrderDetailBinding>() {
     }
 
     override fun initView() {
-        binding.nav.imgBack.extSetOnClickNoRepeat { finish() }
-        binding.nav.tvTitle.text = getString(R.string.order_detail_title)
+        binding.nav.back.extSetOnClickNoRepeat { finish() }
+        binding.nav.titleText.text = getString(R.string.order_detail_title)
         binding.ryOrderDetail.layoutManager = LinearLayoutManager(this)
         // With no order extra, the list is given an empty list and shows nothing.
         binding.ryOrderDetail.adapter = AiCardMultiTypeAdapter(
@@ -44,11 +44,11 @@ class STOrderDetailAct : BaseActivity<ActOrderDetailBinding>() {
             )
         )
         // Each field is null when the order is missing, which leaves its TextView empty.
-        binding.payPrice.text = getOrderModel()?.payAmountStr
-        binding.orderSn.text = getOrderModel()?.orderSn
-        binding.payWay.text = getOrderModel()?.payTypeStr
-        binding.createTime.text = getOrderModel()?.createTimeStr
-        binding.payTime.text = getOrderModel()?.payTimeStr ?: null
+        binding.tvPayPrice.text = getOrderModel()?.getPayAmountStr()
+        binding.tvOrderSn.text = getOrderModel()?.orderSn
+        binding.tvPayWay.text = getOrderModel()?.getPayTypeStr()
+        binding.tvCreateTime.text = getOrderModel()?.getCreateTimeStr()
+        binding.tvPayTime.text = getOrderModel()?.getPayTimeStr() ?: null
     }
 
     /**

@@ -14,8 +14,8 @@ class TabStylePageListener(
      * position has to be tracked.
      */
     override fun onPageSelected(position: Int) {
-        for (i in 0 until activity.binding.tabLayout.tabCount) {
-            val selectTab = activity.binding.tabLayout.getTabAt(i)
+        for (i in 0 until activity.binding.tlOrder.tabCount) {
+            val selectTab = activity.binding.tlOrder.getTabAt(i)
             val tabView = selectTab?.customView as TextView
             // Highlight the tab of the selected page, reset the others
             if (selectTab?.position == position) {

@@ -49,10 +49,10 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         viewHolder.iconView.extSetImgUrl(ivUrl)
         viewHolder.titleView.text = item.name
         viewHolder.priceView.text = item.descInfo
-        viewHolder.dateView.text = item.createTimeStr
+        viewHolder.dateView.text = item.getCreateTimeStr()
         // The view names don't follow the fields: priceView shows descInfo and countView shows
         // curPriceStr.
-        viewHolder.countView.text = item.curPriceStr
+        viewHolder.countView.text = item.getCurPriceStr()
         // The position is captured at bind time, so the callback gets the index from this row's
         // last bind.
         viewHolder.actionButton.extSetOnClickNoRepeat {

@@ -44,11 +44,11 @@ class OrderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             )
         )
         viewHolder.nameView.text = "订单编号：${item.orderSn}"
-        viewHolder.priceView.text = item.booksStr
+        viewHolder.priceView.text = item.getBooksStr()
         // The count is the number of entries in item.list. For example, three entries show 共3件.
         viewHolder.dateView.text = "数量：共${item.list.size}件"
-        viewHolder.statusView.text = "支付时间：${item.payTimeStr}"
-        viewHolder.remarkView.text = "实付:¥ ${item.payAmountStr}"
+        viewHolder.statusView.text = "支付时间：${item.getPayTimeStr()}"
+        viewHolder.remarkView.text = "实付:¥ ${item.getPayAmountStr()}"
         // The click is set on the whole card. The position is captured at bind time.
         viewHolder.container.extSetOnClickNoRepeat {
             onItemClick.invoke(position, item)

@@ -10,7 +10,7 @@ import com.dordeza.tuwa.basic.base.fragment.BaseViewModelFragment
 import com.dordeza.tuwa.basic.utils.dialog.DialogUtil
 import com.dordeza.tuwa.basic.utils.extSetOnClickNoRepeat
 import com.dordeza.tuwa.basic.utils.hud.STHUD
-import com.dordeza.tuwa.basic.base.activity.FunctionObserver
+import androidx.lifecycle.Observer
 import com.dordeza.tuwa.ui.main.activity.ProductCallbackDispatcher
 import com.dordeza.tuwa.ui.order.activity.STOrderPayDescAct
 import com.dordeza.tuwa.ui.order.adapter.CartAdapter
@@ -49,7 +49,7 @@ class CartFragment : BaseViewModelFragment<FragmentCartBinding, OrderViewModel>(
     }
 
     override fun observeLoginExpired() {
-        mViewModel.orderList.e(this, FunctionObserver(17) {
+        mViewModel.orderList.e(this, Observer {
             mBinding.refreshLayout.finishRefresh(it != null)
             if (it != null) {
                 // The adapter keeps the emitted list itself, so later removals change that same
@@ -59,7 +59,7 @@ class CartFragment : BaseViewModelFragment<FragmentCartBinding, OrderViewModel>(
                 updateSummary()
             }
         })
-        mViewModel.orderStatus.e(this, FunctionObserver(17) {
+        mViewModel.orderStatus.e(this, Observer {
             STHUD.hideLoading()
             // Removal is skipped if the list is now shorter than the recorded index. The summary
             // is recomputed in either case.
@@ -116,8 +116,8 @@ class CartFragment : BaseViewModelFragment<FragmentCartBinding, OrderViewModel>(
                         STHUD.showLoading()
                         val id = cart.id
                         mViewModel.launch(
-                            block = DeleteCartItemTask(mViewModel, id, null),
-                            onError = DeleteCartItemErrorHandler(mViewModel, null)
+                            block = DeleteCartItemTask(mViewModel, id),
+                            error = DeleteCartItemErrorHandler(mViewModel)
                         )
                     }
                 )
@@ -125,10 +125,10 @@ class CartFragment : BaseViewModelFragment<FragmentCartBinding, OrderViewModel>(
         }
         mBinding.ryCart.adapter = cartAdapter
         mBinding.refreshLayout.apply {
-            B = true
-            z(false)
-            W = ProductCallbackDispatcher(dataType = 2, obj = this@CartFragment)
-            n()
+            setEnableRefresh(true)
+            setEnableLoadMore(false)
+            setOnRefreshListener(ProductCallbackDispatcher(2, this@CartFragment))
+            autoRefresh()
         }
     }
 

@@ -17,8 +17,8 @@ class CartRefreshListener(private val owner: OrderListFragment) : RefreshListene
         // becomes 2).
         owner.viewState++
         owner.mViewModel.launch(
-            block = PayCompletedOrderLoader(owner.mViewModel, owner.viewState, null),
-            onError = PayCompletedOrderErrorHandler(owner.mViewModel, null)
+            block = PayCompletedOrderLoader(owner.mViewModel, owner.viewState),
+            error = PayCompletedOrderErrorHandler(owner.mViewModel)
         )
     }
 
@@ -27,8 +27,8 @@ class CartRefreshListener(private val owner: OrderListFragment) : RefreshListene
         // Reset to 1, so paging here starts at page 1, not 0.
         owner.viewState = 1
         owner.mViewModel.launch(
-            block = PayCompletedOrderLoader(owner.mViewModel, owner.viewState, null),
-            onError = PayCompletedOrderErrorHandler(owner.mViewModel, null)
+            block = PayCompletedOrderLoader(owner.mViewModel, owner.viewState),
+            error = PayCompletedOrderErrorHandler(owner.mViewModel)
         )
     }
 }

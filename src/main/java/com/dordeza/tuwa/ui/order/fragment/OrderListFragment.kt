@@ -15,12 +15,17 @@ class OrderListFragment : BaseViewModelFragment<FragmentOrderBinding, OrderViewM
      */
     lateinit var adapter: OrderAdapter
 
+    /**
+     * 已加载的页码，从第 1 页开始
+     */
+    var viewState = 1
+
     override fun getViewModelClass(): Class<OrderViewModel> {
         return OrderViewModel::class.java
     }
 
     override fun observeLoginExpired() {
-        LoginStatus.expired.observe(this) {
+        sharedViewModel.showSecondTab.observe(this) {
             binding.refreshLayout.autoRefresh()
         }
         viewModel.refreshEvent.observe(this) {
@@ -66,7 +71,7 @@ class OrderListFragment : BaseViewModelFragment<FragmentOrderBinding, OrderViewM
     }
 
     override fun initListener() {
-        binding.payCompletedList.layoutManager = LinearLayoutManager(requireActivity())
+        binding.ryOrderPayCompleted.layoutManager = LinearLayoutManager(requireActivity())
         adapter = OrderAdapter()
         adapter.let {
             it.onItemClick = { _, bean ->
@@ -78,7 +83,7 @@ class OrderListFragment : BaseViewModelFragment<FragmentOrderBinding, OrderViewM
             // it.
             it.items = mutableListOf()
         }
-        binding.payCompletedList.adapter = adapter
+        binding.ryOrderPayCompleted.adapter = adapter
         binding.refreshLayout.setEnableRefresh(true)
         binding.refreshLayout.setEnableLoadMore(true)
 
