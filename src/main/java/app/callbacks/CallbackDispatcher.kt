@@ -284,7 +284,7 @@ class CallbackDispatcher(
         self.state++
         val vm = self.getViewModel() as FeedbackSubmitViewModel
         val page = self.state
-        vm.launch(LoadFeedbackListTask(vm, page, null), LoadFeedbackListErrorHandler(vm, null))
+        vm.launch(LoadFeedbackListTask(vm, page), LoadFeedbackListErrorHandler(vm))
     }
 
     override fun onReply(
