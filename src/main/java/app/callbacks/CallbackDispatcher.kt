@@ -313,8 +313,8 @@ class CallbackDispatcher(
             if (connectView != null) {
                 val activity = connectView as PencilcaseConnectActivity
                 val bundle = activity.intent.extras
-                val connectLazy = activity.getConnectFragment()
-                val scanLazy = activity.getScanFragment()
+                val connectLazy = lazyOf(activity.connectFragment)
+                val scanLazy = lazyOf(activity.scanFragment)
 
                 // With the new-device flag, the connection is accepted without comparing the SN to
                 // the current pencilcase.

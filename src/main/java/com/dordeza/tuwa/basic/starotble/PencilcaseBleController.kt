@@ -27,7 +27,7 @@ import com.dordeza.tuwa.ui.pencilcase.activity.PencilcaseInfoActivity
 import com.dordeza.tuwa.ui.pencilcase.activity.PencilcaseInfoBleCallback
 import com.dordeza.tuwa.ui.pencilcase.manager.ResultForwarder
 import com.dordeza.tuwa.ui.pencilcase.manager.PencilcaseManager
-import com.dordeza.tuwa.ui.pencilcase.viewmodel.PencilcaseViewModel
+import com.dordeza.tuwa.ui.pencilcase.viewmodel.TodayTaskViewModel
 import errors.BleErrorInfo
 import operation.BleOperation
 import operation.OperationType
@@ -279,7 +279,7 @@ class PencilcaseBleController {
             if (value != null && value.isNotEmpty() && error == null) {
                 LogUtil.i("    app接收到文具盒状态，解析数据，并插入到数据库中")
                 val sn = BleConfigBase.defaultOptions.i as String
-                val list = PencilcaseManager.parseState(sn, value)
+                val list = PencilcaseManager.parseHistoryData(sn, value)
                 LogUtil.i("    文具盒状态 解析后parseInfo：$list")
                 callback.invoke(value, list, null)
             } else {
@@ -411,16 +411,16 @@ class PencilcaseBleController {
         handler!!.removeMessages(15)
         val listener = todayCheckTimeListener
         if (listener != null) {
-            val viewModel = (listener as ProductCallbackDispatcher).target as PencilcaseViewModel
+            val viewModel = (listener as ProductCallbackDispatcher).target as TodayTaskViewModel
             // An empty array still counts as data. Only a null array or an error resets the list
             // to empty.
             if (data != null && error == null) {
                 LogUtil.i(" 获取到每日检查的时间：$data")
-                viewModel.pencilcaseData.setPencilcaseTodayCheckTimeArr(data.toList())
-                viewModel.updateCheckTimeList(data.toList())
+                viewModel.pencilcaseModel.pencilcaseTodayCheckTimeArr = data.filterNotNull()
+                viewModel.buildTodayTasks(data.filterNotNull())
             } else {
-                viewModel.pencilcaseData.setPencilcaseTodayCheckTimeArr(null)
-                viewModel.updateCheckTimeList(ArrayList())
+                viewModel.pencilcaseModel.pencilcaseTodayCheckTimeArr = null
+                viewModel.buildTodayTasks(ArrayList())
             }
             todayCheckTimeListener = null
         }
@@ -553,11 +553,11 @@ class PencilcaseBleController {
             if (isSuccess) {
                 // The stored MAC is cleared and saved before every activity except the main one is
                 // closed.
-                context.deviceModel.setPeripheralMac("")
-                context.deviceStore.save()
+                context.pencilcase.peripheralMac = ""
+                BleConfigBase.defaultOptions.disconnect()
                 ActivityUtil.closeAllActivityWithout(STTuwaMainAct::class.java)
             } else {
-                PencilcaseInfoActivity.onUnbindFailed(context)
+                PencilcaseInfoActivity.showUnbindDialog(context)
             }
             unbindCallback = null
         }

@@ -15,15 +15,15 @@ import com.dordeza.tuwa.ui.pencilcase.viewmodel.FirmwareState
 import com.dordeza.tuwa.ui.pencilcase.viewmodel.PencilUpgradeState
 import com.dordeza.tuwa.ui.view.PencilType
 import com.dordeza.tuwa.ui.view.StationaryItemData
-import firmware.FirmwareError
-import stationery.StationeryInfo
+import errors.BleErrorInfo as FirmwareError
+import history.CheckItem as StationeryInfo
 
 /**
  * 按kind执行不同页面的UI更新任务
  */
 internal class UiTaskRunnable(
     val kind: Int,
-    val target: Any,
+    val target: Any?,
     val payload: Any
 ) : Runnable {
     /**

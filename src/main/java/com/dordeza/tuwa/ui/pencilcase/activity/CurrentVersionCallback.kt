@@ -3,8 +3,8 @@ package com.dordeza.tuwa.ui.pencilcase.activity
 import app.binding.PencilcaseUpgradeBinding
 import com.dordeza.tuwa.basic.utils.SpUtil
 import com.dordeza.tuwa.ui.pencilcase.manager.PencilcaseManager
-import com.dordeza.tuwa.ui.pencilcase.viewmodel.FetchFailureLambda
-import com.dordeza.tuwa.ui.pencilcase.viewmodel.FetchLatestFirmwareLambda
+import com.dordeza.tuwa.ui.pencilcase.viewmodel.fetchLatestFirmware
+import com.dordeza.tuwa.ui.pencilcase.viewmodel.onFetchFailure
 import com.dordeza.tuwa.ui.pencilcase.viewmodel.FirmwareViewModel
 
 /**
@@ -29,8 +29,8 @@ class CurrentVersionCallback(
         }
         // 请求最新固件版本
         viewModel.launch(
-            FetchLatestFirmwareLambda(viewModel, sn, version, null),
-            FetchFailureLambda(viewModel, null)
+            { viewModel.fetchLatestFirmware(sn, version) },
+            { viewModel.onFetchFailure(it) }
         )
     }
 }

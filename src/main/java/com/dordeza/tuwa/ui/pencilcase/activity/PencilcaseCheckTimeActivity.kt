@@ -8,6 +8,7 @@ import com.dordeza.tuwa.basic.utils.extSetOnClickNoRepeat
 import com.dordeza.tuwa.basic.utils.hud.STHUD
 import com.dordeza.tuwa.data.bean.STMyPencilcaseModel
 import com.dordeza.tuwa.ui.main.activity.ProductCallbackDispatcher
+import com.dordeza.tuwa.basic.utils.log.LogUtil
 import com.dordeza.tuwa.ui.pencilcase.adapter.DailyCheckAdapter
 import com.dordeza.tuwa.ui.pencilcase.manager.PencilcaseManager
 import app.binding.PencilcaseCheckTimeBinding
@@ -21,8 +22,8 @@ class PencilcaseCheckTimeActivity: BaseActivity<PencilcaseCheckTimeBinding>() {
      * Read once when the page is created; opening this page without a current pencilcase throws
      * here.
      */
-    private val pencilcaseModel: STMyPencilcaseModel = PencilcaseManager.currentPencilcase!!
-    private lateinit var adapter: DailyCheckAdapter
+    val pencilcaseModel: STMyPencilcaseModel = PencilcaseManager.currentPencilcase!!
+    lateinit var adapter: DailyCheckAdapter
     private companion object {
         const val DEFAULT_INDEX = 0
     }
@@ -43,7 +44,7 @@ class PencilcaseCheckTimeActivity: BaseActivity<PencilcaseCheckTimeBinding>() {
         binding.navBar.tvRight.extSetOnClickNoRepeat {
             // A null GATT means no device is connected, so the connect prompt is shown instead of
             // opening the edit page.
-            if (ProductCallbackDispatcher.connectGatt() == null) {
+            if (!PencilcaseManager.isConnected()) {
                 PencilcaseAddAfterConnect().show(supportFragmentManager,"connect")
                 return@extSetOnClickNoRepeat
             }
@@ -52,38 +53,35 @@ class PencilcaseCheckTimeActivity: BaseActivity<PencilcaseCheckTimeBinding>() {
             // fields when it is constructed, so they must be set before openPage.
             PencilcaseManager.pendingRequest = null
             PencilcaseManager.syncing = true
-            openPage<PencilcaseCheckTimeEditActivity>()
+            startActivity(PencilcaseCheckTimeEditActivity::class.java)
         }
-        binding.switchSurfaceSelfTest.setISwitchChange {
-            // The toggled model is written to both the manager and the adapter so they hold the
-            // same copy.
+        binding.switchSurfaceSelfTest.iSwitchChange = {
+            // The toggled value is written to both the manager's model and this page's model.
             var model1 = PencilcaseManager.currentPencilcase!!
-            model1 = model1.copy(surfaceCheck = !pencilcaseModel.surfaceCheck)
+            model1.surfaceCheck = it
             PencilcaseManager.currentPencilcase = model1
-            adapter.pencilcaseModel = model1
+            pencilcaseModel.surfaceCheck = model1.surfaceCheck
             // Offline, the last surface-check time is still reset locally to now and pushed to the
             // list, in addition to the connect prompt.
-            if (ProductCallbackDispatcher.connectGatt() == null){
+            if (!PencilcaseManager.isConnected()){
                 PencilcaseAddAfterConnect().show(supportFragmentManager,"connect")
                 val currentTamp = System.currentTimeMillis()
                 PencilcaseLocalCrypto.writeSimulationLastTime(currentTamp)
-                adapter.notifyScreenCheckReset(currentTamp)
+                LogUtil.i("表面清洁检查时间重置：$currentTamp")
             }
-            registerDailyChecks()
         }
-        binding.switchRulerSelfTest.setISwitchChange {
+        binding.switchRulerSelfTest.iSwitchChange = {
             var model1 = PencilcaseManager.currentPencilcase!!
-            model1 = model1.copy(rulerCheck = !pencilcaseModel.rulerCheck)
+            model1.rulerCheck = it
             PencilcaseManager.currentPencilcase = model1
-            adapter.pencilcaseModel = model1
+            pencilcaseModel.rulerCheck = model1.rulerCheck
             // Same offline handling as the surface switch, but for the ruler check time.
-            if (ProductCallbackDispatcher.connectGatt() == null){
+            if (!PencilcaseManager.isConnected()){
                 PencilcaseAddAfterConnect().show(supportFragmentManager,"connect")
                 val currentTamp = System.currentTimeMillis()
                 PencilcaseLocalCrypto.writeRulerLastTime(currentTamp)
-                adapter.notifyRulerCheckReset(currentTamp)
+                LogUtil.i("尺规检查时间重置：$currentTamp")
             }
-            registerDailyChecks()
         }
 
         binding.switchSurfaceSelfTest.setSwitch(pencilcaseModel.surfaceCheck)
@@ -92,21 +90,21 @@ class PencilcaseCheckTimeActivity: BaseActivity<PencilcaseCheckTimeBinding>() {
         binding.switchRulerSelfTest.setSwitch(pencilcaseModel.rulerCheck)
         binding.switchRulerSelfTest.setText(getString(R.string.pencilcase_ruler_self_test))
         adapter = DailyCheckAdapter().apply {
-            setOnItemClick { items, view, position ->
-                if (ProductCallbackDispatcher.connectGatt() == null) {
+            onItemClick = onItemClick@{ items, position ->
+                if (!PencilcaseManager.isConnected()) {
                     PencilcaseAddAfterConnect().show(supportFragmentManager,"connect")
-                    return@setOnItemClick
+                    return@onItemClick
                 }
                 // Edit mode: pass the tapped item, its position and a snapshot of the whole list.
                 // The edit page rebuilds the list from that snapshot.
                 PencilcaseManager.syncing = false
                 PencilcaseManager.pendingRequest = items
                 PencilcaseManager.pendingCount = position
-                PencilcaseManager.pendingCommands = model.toTypedArray()
-                openPage<PencilcaseCheckTimeEditActivity>()
+                PencilcaseManager.pendingCommands = this.items.toTypedArray()
+                startActivity(PencilcaseCheckTimeEditActivity::class.java)
             }
             // Starts empty until check times are loaded.
-            model = ArrayList()
+            items = ArrayList()
         }
         binding.ryCheckTime.adapter = adapter
     }

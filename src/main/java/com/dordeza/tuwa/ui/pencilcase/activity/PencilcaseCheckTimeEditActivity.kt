@@ -15,8 +15,8 @@ import app.callbacks.ListenerDispatcher
 import checktime.CheckModel
 import checktime.RepeatType
 import codec.ByteUtil
-import picker.PickerOption
-import color.ContextColorUtil
+import planwidget.PickerOption
+import compat.ContextColorUtil
 import app.binding.PencilcaseCheckTimeEditBinding
 import kotlin.jvm.internal.Ref
 
@@ -40,12 +40,12 @@ class PencilcaseCheckTimeEditActivity : BaseActivity<PencilcaseCheckTimeEditBind
     override fun initView() {
         // The wheel items are 0..23 and 0..59 in order, so the selected index equals the hour or
         // minute value.
-        binding.wheelHour.setOnSelectedListener { changed, index, item ->
-            selectedHour = binding.wheelHour.currentIndex
+        binding.wheelHour.setOnSelectedListener { index ->
+            selectedHour = index
         }
 
-        binding.wheelMinute.setOnSelectedListener { changed, index, item ->
-            selectedMinute = binding.wheelMinute.currentIndex
+        binding.wheelMinute.setOnSelectedListener { index ->
+            selectedMinute = index
         }
 
         binding.btnSave.extSetOnClickNoRepeat {
@@ -143,8 +143,8 @@ class PencilcaseCheckTimeEditActivity : BaseActivity<PencilcaseCheckTimeEditBind
             selectedHour = hour
             selectedMinute = minute
 
-            binding.wheelHour.a.e(selectedHour, false)
-            binding.wheelMinute.a.e(selectedMinute, false)
+            binding.wheelHour.wheelView.setCurrentIndex(selectedHour, false)
+            binding.wheelMinute.wheelView.setCurrentIndex(selectedMinute, false)
 
             when(editModel.repeat){
                 RepeatType.WorkDay -> {

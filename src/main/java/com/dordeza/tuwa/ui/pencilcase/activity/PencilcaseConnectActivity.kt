@@ -23,10 +23,10 @@ class PencilcaseConnectActivity : BaseVmActivity<PencilcaseConnectBinding,BabyVi
     /**
      * Empty when there is no current pencilcase. The notice text below depends on this.
      */
-    private val peripheralMac: String =
+    val peripheralMac: String =
         PencilcaseManager.currentPencilcase?.peripheralMac ?: ""
-    private val connectFragment by lazy {  PencilcaseScanFragment()}
-    private val scanFragment by lazy { PencilcaseTipFragment() }
+    val connectFragment by lazy {  PencilcaseScanFragment()}
+    val scanFragment by lazy { PencilcaseTipFragment() }
     var deviceMac = ""
     var devicePin = ""
     private companion object {
@@ -40,27 +40,28 @@ class PencilcaseConnectActivity : BaseVmActivity<PencilcaseConnectBinding,BabyVi
         super.observeViewModel()
         // Device binding results from the view model are handled by
         // PencilcaseConnectAddResultHandler.
-        viewModel.deviceLiveData.observe(this, FunctionObserver(19, PencilcaseConnectAddResultHandler(this)))
+        viewModel.deviceLiveData.observe(this, FunctionObserver(19, PencilcaseConnectAddResultHandler(this) as (Any?) -> Any?))
     }
 
     override fun onBindListeners() {
-        binding.navBar.imgBack.extSetOnClickNoRepeat { onBackPressed() }
+        binding.nav.imgBack.extSetOnClickNoRepeat { onBackPressed() }
 
         // A missing extra counts as false. Only an existing device gets the connect title and a
         // skip button that opens the info page.
         val isNewDevice = intent.extras?.getBoolean("tuwa.connect.new.device", false) ?: false
         if (isNewDevice){
-            binding.navBar.tvTitle.text = getString(R.string.pencilcase_add_device_title)
+            binding.nav.tvTitle.text = getString(R.string.pencilcase_add_device_title)
         }else{
-            binding.navBar.tvTitle.text = getString(R.string.pencilcase_connect_device_title)
-            binding.navBar.tvRight.visibility = View.VISIBLE
-            binding.navBar.tvRight.text = getString(R.string.skip)
-            binding.navBar.tvRight.extSetOnClickNoRepeat {
+            binding.nav.tvTitle.text = getString(R.string.pencilcase_connect_device_title)
+            binding.nav.tvRight.visibility = View.VISIBLE
+            binding.nav.tvRight.text = getString(R.string.skip)
+            binding.nav.tvRight.extSetOnClickNoRepeat {
                 startActivity(Intent(this, PencilcaseInfoActivity::class.java))
             }
         }
 
         // BLE options are prepared before the fragments are shown.
+        BleConfigBase.defaultOptions.bindCallback = this
         BleConfigBase.defaultOptions.prepare()
         runOnUiThread(MultiActionTask(10, this, connectFragment, scanFragment))
 
@@ -101,9 +102,9 @@ class PencilcaseConnectActivity : BaseVmActivity<PencilcaseConnectBinding,BabyVi
                 scanFragment, connectFragment
             )
         )
-        scanFragment.text = text
-        scanFragment.pendingFlag = false
-        scanFragment.refreshUi()
+        scanFragment.title = text
+        scanFragment.titleShown = false
+        scanFragment.refreshTitle()
     }
 
     /**

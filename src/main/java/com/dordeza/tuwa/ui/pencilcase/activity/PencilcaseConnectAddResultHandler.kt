@@ -11,19 +11,19 @@ class PencilcaseConnectAddResultHandler(private val activity: PencilcaseConnectA
         // Every outcome, null included, ends loading before any dialog is shown.
         STHUD.hideLoading()
         when (value) {
-            BabyBindState.ADD_SUCCESS -> {
+            BabyBindState.BindedSuccess -> {
                 STUserUtil.setCurDeviceSN(activity.deviceMac)
                 // babyInfo must be non-null here, or !! throws. The current baby is switched only
                 // when it differs.
-                if (STUserUtil.currentBaby()?.id != activity.babyInfo!!.id) {
-                    STUserUtil.setCurrentBaby(activity.babyInfo!!)
+                if (STUserUtil.currentBaby()?.id != activity.getBabyInfo()!!.id) {
+                    STUserUtil.setCurrentBaby(activity.getBabyInfo()!!)
                 }
                 // Success always refreshes; the duplicate branch refreshes only when the current
                 // baby changed.
-                activity.viewModel.refresh()
+                activity.appViewModel.loadBabyList()
                 DialogUtil.showNormalAlertDialog(
                         activity.getString(R.string.pencilcase_add_success),
-                        "${activity.babyInfo?.nickname}的${activity.productInfo?.name}添加成功啦",
+                        "${activity.getBabyInfo()?.nickname}的${activity.getProductInfo()?.name}添加成功啦",
                         "",
                         "",
                         null,
@@ -32,11 +32,11 @@ class PencilcaseConnectAddResultHandler(private val activity: PencilcaseConnectA
                 )
             }
 
-            BabyBindState.ADD_DUPICATED -> {
+            BabyBindState.BindedSelf -> {
                 STUserUtil.setCurDeviceSN(activity.deviceMac)
-                if (STUserUtil.currentBaby()?.id != activity.babyInfo!!.id) {
-                    STUserUtil.setCurrentBaby(activity.babyInfo!!)
-                    activity.viewModel.refresh()
+                if (STUserUtil.currentBaby()?.id != activity.getBabyInfo()!!.id) {
+                    STUserUtil.setCurrentBaby(activity.getBabyInfo()!!)
+                    activity.appViewModel.loadBabyList()
                 }
                 DialogUtil.showNormalAlertDialog(
                         "重复添加",
@@ -50,7 +50,7 @@ class PencilcaseConnectAddResultHandler(private val activity: PencilcaseConnectA
             }
             // The device belongs to another baby: no local state is changed, and closing
             // disconnects and leaves.
-            BabyBindState.DEVICE_OTHER -> {
+            BabyBindState.BindedOther -> {
                 DialogUtil.showNormalAlertDialog(
                         "添加失败",
                         "当前设备已经被其他宝贝添加",

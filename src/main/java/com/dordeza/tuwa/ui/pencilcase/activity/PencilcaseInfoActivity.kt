@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.binding.PencilcaseInfoBinding
 import com.dordeza.tuwa.R
 import com.dordeza.tuwa.basic.base.activity.BaseVmActivity
@@ -16,8 +17,9 @@ import com.dordeza.tuwa.basic.utils.hud.STHUD
 import com.dordeza.tuwa.data.bean.STMyPencilcaseModel
 import com.dordeza.tuwa.basic.base.activity.FunctionObserver
 import com.dordeza.tuwa.ui.baby.viewmodel.BabyViewModel
-import com.dordeza.tuwa.ui.baby.viewmodel.UnbindDeviceCoroutine
-import com.dordeza.tuwa.ui.baby.viewmodel.UnbindDeviceErrorHandler
+import com.dordeza.tuwa.ui.baby.viewmodel.onUnbindDeviceError
+import com.dordeza.tuwa.ui.baby.viewmodel.unbindDeviceRequest
+import com.dordeza.tuwa.basic.utils.log.LogUtil
 import com.dordeza.tuwa.ui.pencilcase.manager.PencilcaseManager
 
 /**
@@ -29,17 +31,17 @@ class PencilcaseInfoActivity : BaseVmActivity<PencilcaseInfoBinding, BabyViewMod
      * currentPencilcase is read once, with !!, when the activity is constructed. The screen must
      * only be opened after PencilcaseManager has a current pencilcase, or construction throws.
      */
-    private val pencilcase: STMyPencilcaseModel = PencilcaseManager.currentPencilcase!!
+    val pencilcase: STMyPencilcaseModel = PencilcaseManager.currentPencilcase!!
 
     override fun inflateBinding(): i2.a_2 = PencilcaseInfoBinding.inflate(layoutInflater)
     override fun getViewModelClass(): Class<BabyViewModel> = BabyViewModel::class.java
 
     override fun onLoadData() {
         // 注册广播
-        t1.b_2.a(this).b(connectStateReceiver, IntentFilter("stble_connect_state_action"))
+        LocalBroadcastManager.getInstance(this).registerReceiver(connectStateReceiver, IntentFilter("stble_connect_state_action"))
         // 注册按钮
         binding.firmwareItem.extSetOnClickNoRepeat { startActivity(Intent(this, PencilcaseUpgradeActivity::class.java)) }
-        binding.btnUnbindDevice.extSetOnClickNoRepeat { unbindDevice() }
+        binding.btnUnbindDevice.extSetOnClickNoRepeat { unbindDevice(this) }
 
     }
 
@@ -47,7 +49,7 @@ class PencilcaseInfoActivity : BaseVmActivity<PencilcaseInfoBinding, BabyViewMod
         super.observeViewModel()
         // Unbind results arrive through bindLiveData and are handled by BindResultAction. The
         // request itself is started from unbindDevice.
-        viewModel.bindLiveData.e(this, FunctionObserver(20, BindResultAction(this)))
+        viewModel.bindLiveData.observe(this, FunctionObserver(20, UnbindResultCallback(this) as (Any?) -> Any?))
     }
 
     override fun onBindListeners() {
@@ -63,7 +65,7 @@ class PencilcaseInfoActivity : BaseVmActivity<PencilcaseInfoBinding, BabyViewMod
      * value.
      */
     private fun refreshConnectionState() {
-        if (pencilcase.isConnected) {
+        if (pencilcase.isConnected()) {
             // 已连接状态需要读取电量
             val bleController = MainHandlerHolder.mainHandler
             bleController.readBatteryPower(PencilcaseInfoBleCallback(this))
@@ -86,7 +88,7 @@ class PencilcaseInfoActivity : BaseVmActivity<PencilcaseInfoBinding, BabyViewMod
         override fun onReceive(context: Context, intent: Intent) {
             // The log shows BleConfigBase's connectState, but the refresh decides from
             // pencilcase.isConnected.
-            o2.p_2.d("====== 收到了通知,文具盒一代 连接状态发生变化：${BleConfigBase.defaultOptions.connectState}")
+            LogUtil.d("====== 收到了通知,文具盒一代 连接状态发生变化：${BleConfigBase.defaultOptions.connectState}")
             refreshConnectionState()
         }
     }
@@ -94,27 +96,27 @@ class PencilcaseInfoActivity : BaseVmActivity<PencilcaseInfoBinding, BabyViewMod
     override fun onDestroy() {
         super.onDestroy()
         // Unregisters the receiver registered in onLoadData. The two calls must stay paired.
-        t1.b_2.a(this).c(connectStateReceiver)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(connectStateReceiver)
     }
 
     companion object {
         /**
          * 解绑设备
          */
-        private fun PencilcaseInfoActivity.unbindDevice() {
+        fun unbindDevice(activity: PencilcaseInfoActivity) = with(activity) {
             // The loading HUD is shown before the request is launched.
             STHUD.showLoading(getString(R.string.pencilcase_unbinding))
             val vm = viewModel
             val rid = pencilcase.rid
             // Success and error paths both report to the same view model. The device is identified
             // by rid.
-            vm.launchRequest(UnbindDeviceCoroutine(vm, rid, null), UnbindDeviceErrorHandler(vm, null))
+            vm.launchRequest({ vm.unbindDeviceRequest(rid) }, { vm.onUnbindDeviceError(it) })
         }
 
         /**
          * 显示解绑弹框
          */
-        private fun PencilcaseInfoActivity.showUnbindDialog() {
+        fun showUnbindDialog(activity: PencilcaseInfoActivity) = with(activity) {
             // Cancel only dismisses. Retry goes through PencilcaseInfoDeleteConfirm. The third
             // text argument is empty.
             DialogUtil.showNormalAlertDialog(

@@ -6,6 +6,6 @@ class PencilcaseInfoDeleteConfirm(private val activity: PencilcaseInfoActivity) 
     override fun invoke(it: NormalAlertDialog) {
         // The dialog is dismissed before unbinding starts.
         it.dismissDialog()
-        activity.unbindDevice()
+        PencilcaseInfoActivity.unbindDevice(activity)
     }
 }

@@ -12,7 +12,7 @@ import com.dordeza.tuwa.ui.main.activity.ProductCallbackDispatcher
  * 文具型号页
  */
 class PencilcaseStationeryActivity : BaseActivity<PencilcaseStationeryBinding>() {
-    var isLoaded = false
+    var refreshing = false
 
     override fun inflateBinding(): i2.a_2 = PencilcaseStationeryBinding.inflate(layoutInflater)
 

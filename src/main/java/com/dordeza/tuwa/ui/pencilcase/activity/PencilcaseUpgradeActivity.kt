@@ -30,25 +30,25 @@ class PencilcaseUpgradeActivity : BaseVmActivity<PencilcaseUpgradeBinding, Firmw
     }
 
     override fun onLoadData() {
-        binding.btnBack.extSetOnClickNoRepeat { finish() }
+        binding.btnBack.extSetOnClickNoRepeat(onClick = UpgradeStartClick(this))
     }
 
     override fun observeViewModel() {
         super.observeViewModel()
         // All three observers use code 21. Each live value maps to its own action.
-        viewModel.pendingStateLive.e(this, FunctionObserver(21, FirmwarePendingAction(this)))
-        viewModel.firmwareModelLive.e(this, FunctionObserver(21, FirmwareModelAction))
-        viewModel.upgradeState.e(this, FunctionObserver(21, UpgradeStateAction(this)))
+        viewModel.pendingStateLive.e(this, FunctionObserver(21, CurrentVersionCallback(this) as (Any?) -> Any?))
+        viewModel.firmwareModelLive.e(this, FunctionObserver(21, NoOpFirmwareCallback as (Any?) -> Any?))
+        viewModel.upgradeState.e(this, FunctionObserver(21, UpgradeStateCallback(this) as (Any?) -> Any?))
     }
 
     override fun onBindListeners() {
         // btnBack is styled as selected, with radius 25 and the theme color.
-        binding.btnBack.selectButton(true)
+        selectButton(binding.btnBack, true)
         binding.btnBack.extSetRadiusAndColor(25f, s0.f_2.b(this, R.color.theme))
-        binding.navBar.imgBack.extSetOnClickNoRepeat {
+        binding.nav.imgBack.extSetOnClickNoRepeat {
             finish()
         }
-        binding.navBar.tvTitle.text = getString(R.string.pencilcase_firmware_version)
+        binding.nav.tvTitle.text = getString(R.string.pencilcase_firmware_version)
     }
 
     /**

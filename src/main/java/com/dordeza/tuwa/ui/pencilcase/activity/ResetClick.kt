@@ -12,7 +12,7 @@ import com.dordeza.tuwa.ui.pencilcase.manager.SaveLocalJsonCallback
 val ResetClick: (View) -> Unit = {
     STHUD.showLoading("重置中...")
     val callback: (Boolean, String?) -> Unit = ResetResultCallback
-    if (PencilcaseManager.isPencilcaseConnected() && PencilcaseManager.currentPencilcase != null) {
+    if (PencilcaseManager.isConnected() && PencilcaseManager.currentPencilcase != null) {
         // The callbacks are chained: SaveLocalJsonCallback gets the fresh default usedCount and
         // wraps EraseFlashCallback, which wraps the callback that hides the loader.
         LogUtil.i("========== 重置开关盒记录")

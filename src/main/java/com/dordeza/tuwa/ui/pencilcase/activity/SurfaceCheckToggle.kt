@@ -1,10 +1,8 @@
 package com.dordeza.tuwa.ui.pencilcase.activity
 
-/** Store the surface toggle on the model and notify the UI. */
+/** Store the surface toggle on the model. */
 class SurfaceCheckToggle(private val activity: PencilcaseCheckTimeActivity) : (Boolean) -> Unit {
     override fun invoke(checked: Boolean) {
         activity.pencilcaseModel.surfaceCheck = checked
-        // Setting true again still notifies observers, so every toggle is signalled.
-        activity.viewModel.checkChanged.value = true
     }
 }

@@ -14,12 +14,12 @@ class UnbindClickListener(
         // Unbinding needs confirmation. Only OK starts it, and cancel just closes the dialog.
         DialogUtil.showNormalAlertDialog(
             title = activity.getString(R.string.pencilcase_unbind),
-            contentTitle = activity.getString(R.string.pencilcase_unbind_notice),
-            contentMessage = activity.getString(R.string.pencilcase_unbind_notice_msg),
-            cancelString = activity.getString(R.string.cancel),
-            cancelClick = AlertDismissClick,
-            okString = activity.getString(R.string.confirm),
-            okClick = UnbindConfirmCallback(activity)
+            content = activity.getString(R.string.pencilcase_unbind_notice),
+            message = activity.getString(R.string.pencilcase_unbind_notice_msg),
+            leftText = activity.getString(R.string.cancel),
+            leftClick = AlertDismissClick,
+            rightText = activity.getString(R.string.confirm),
+            rightClick = UnbindConfirmCallback(activity)
         )
     }
 }

@@ -8,7 +8,7 @@ import com.dordeza.tuwa.ui.pencilcase.viewmodel.FirmwareState
 import com.dordeza.tuwa.ui.pencilcase.viewmodel.FirmwareViewModel
 import com.dordeza.tuwa.ui.pencilcase.viewmodel.PencilUpgradeState
 import java.io.File
-import log.AppLogger
+import com.dordeza.tuwa.basic.utils.log.LogUtil
 
 /** Start the download-then-flash pipeline for the OTA zip. */
 class UpgradeStartClick(private val activity: PencilcaseUpgradeActivity) : (View) -> Unit {
@@ -25,14 +25,14 @@ class UpgradeStartClick(private val activity: PencilcaseUpgradeActivity) : (View
             val upgradingState = FirmwareState(PencilUpgradeState.UPGRADEING)
             (activity.viewModel as FirmwareViewModel).upgradeState.value = upgradingState
             if (!NetworkUtil(activity).NETWORK_ENABLE) {
-                AppLogger.warn("网络不可用")
+                LogUtil.i("网络不可用")
                 (activity.viewModel as FirmwareViewModel).markCheckFailed()
             } else {
                 // externalCacheDir is null when external storage is unavailable; the resulting
                 // empty path counts as failure.
                 val cacheDirPath = activity.externalCacheDir?.absolutePath ?: ""
                 if (cacheDirPath.isEmpty()) {
-                    AppLogger.warn("cacheDirPath.isEmpty")
+                    LogUtil.i("cacheDirPath.isEmpty")
                     (activity.viewModel as FirmwareViewModel).markCheckFailed()
                 } else {
                     val value =
@@ -40,7 +40,7 @@ class UpgradeStartClick(private val activity: PencilcaseUpgradeActivity) : (View
                     // Fixed file name: every attempt targets the same ota.zip path.
                     val otaPath = cacheDirPath + "/ota.zip"
                     val file = File(otaPath)
-                    AppLogger.info("开始下载新固件！！")
+                    LogUtil.i("开始下载新固件！！")
                     // download_url is null when no firmware model is loaded; TransferCallback gets
                     // the cache dir and target file for the step after download.
                     STStorageUtil.getInstances(activity)

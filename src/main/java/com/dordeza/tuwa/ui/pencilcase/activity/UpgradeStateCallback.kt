@@ -5,6 +5,7 @@ import app.binding.PencilcaseUpgradeBinding
 import com.dordeza.tuwa.R
 import com.dordeza.tuwa.ui.pencilcase.viewmodel.FirmwareState
 import com.dordeza.tuwa.ui.pencilcase.viewmodel.FirmwareViewModel
+import com.dordeza.tuwa.ui.pencilcase.viewmodel.PencilUpgradeState
 
 /**
  * 根据升级状态刷新界面
@@ -21,7 +22,7 @@ class UpgradeStateCallback(
         // Resets the shared views first: nav bar and back button shown, progress hidden. Only
         // UPGRADEING hides them again, so every other status starts from this baseline.
         activity.getBinding<PencilcaseUpgradeBinding>().apply {
-            navBar.contentView.visibility = View.VISIBLE
+            nav.container.visibility = View.VISIBLE
             btnBack.visibility = View.VISIBLE
 
             upgradeProgressBar.visibility = View.GONE
@@ -32,7 +33,7 @@ class UpgradeStateCallback(
         // UPGRADEING, SUCCESS and FAILED and is never made visible again here. Any other status
         // only gets the baseline reset.
         when (it.status) {
-            FirmwareState.Status.CHECK -> {
+            PencilUpgradeState.CHECK -> {
                 activity.getBinding<PencilcaseUpgradeBinding>().apply {
                     topCenterImg.setImageResource(R.drawable.setting_upgrade_checking)
 
@@ -46,7 +47,7 @@ class UpgradeStateCallback(
                 }
             }
 
-            FirmwareState.Status.LAST -> {
+            PencilUpgradeState.LAST -> {
                 activity.getBinding<PencilcaseUpgradeBinding>().apply {
                     topCenterImg.setImageResource(R.drawable.setting_upgrade_newest)
 
@@ -61,7 +62,7 @@ class UpgradeStateCallback(
                 }
             }
 
-            FirmwareState.Status.UPGRADE -> {
+            PencilUpgradeState.UPGRADE -> {
                 activity.getBinding<PencilcaseUpgradeBinding>().apply {
                     topCenterImg.setImageResource(R.drawable.setting_upgrade)
 
@@ -72,10 +73,10 @@ class UpgradeStateCallback(
                     tvNewVersionDetail.visibility = View.VISIBLE
                     // Detail and version come from the view model's current upgradeState, not from
                     // the state passed in. A null value leaves the text empty.
-                    tvNewVersionDetail.text = activity.getViewModel<FirmwareViewModel>().upgradeState.value?.firmwareDetail
+                    tvNewVersionDetail.text = activity.getViewModel<FirmwareViewModel>().upgradeState.value?.firmVDetail
 
                     tvNewVersionInfo.visibility = View.VISIBLE
-                    tvNewVersionInfo.text = activity.getViewModel<FirmwareViewModel>().upgradeState.value?.firmwareVersion
+                    tvNewVersionInfo.text = activity.getViewModel<FirmwareViewModel>().upgradeState.value?.firmV
 
                     // While a new firmware is offered, the button reads "upgrade" instead of
                     // "back".
@@ -83,7 +84,7 @@ class UpgradeStateCallback(
                 }
             }
 
-            FirmwareState.Status.UPGRADEING -> {
+            PencilUpgradeState.UPGRADEING -> {
                 activity.getBinding<PencilcaseUpgradeBinding>().apply {
                     topCenterImg.setImageResource(R.drawable.setting_upgrade_checking)
 
@@ -102,7 +103,7 @@ class UpgradeStateCallback(
                     // INVISIBLE keeps the nav bar's space so the layout does not shift during the
                     // upgrade. The back button is removed so the screen cannot be left
                     // mid-upgrade.
-                    navBar.contentView.visibility = View.INVISIBLE
+                    nav.container.visibility = View.INVISIBLE
                     btnBack.visibility = View.GONE
 
                     upgradeProgressBar.visibility = View.VISIBLE
@@ -114,7 +115,7 @@ class UpgradeStateCallback(
                 }
             }
 
-            FirmwareState.Status.SUCCESS -> {
+            PencilUpgradeState.SUCCESS -> {
                 activity.getBinding<PencilcaseUpgradeBinding>().apply {
                     tvUpdateAttention.visibility = View.GONE
                     topCenterImg.setImageResource(R.drawable.setting_upgrade_success)
@@ -129,7 +130,7 @@ class UpgradeStateCallback(
                 }
             }
 
-            FirmwareState.Status.FAILED -> {
+            PencilUpgradeState.FAILED -> {
                 activity.getBinding<PencilcaseUpgradeBinding>().apply {
                     tvUpdateAttention.visibility = View.GONE
                     topCenterImg.setImageResource(R.drawable.setting_upgrade_failure)

@@ -8,24 +8,24 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dordeza.tuwa.R
 import com.dordeza.tuwa.basic.utils.extSetOnClickNoRepeat
 
-import models.CheckModel
-import models.RepeatType
+import checktime.CheckModel
+import checktime.RepeatType
 
 /**
- * dailyChecks and onItemClick are lateinit and must be set before the first bind, or access
+ * items and onItemClick are lateinit and must be set before the first bind, or access
  * throws.
  */
 class DailyCheckAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    lateinit var dailyChecks: MutableList<CheckModel>
+    lateinit var items: List<CheckModel>
 
     lateinit var onItemClick: (model: CheckModel, index: Int) -> Unit
 
-    override fun getItemCount(): Int = dailyChecks.size
+    override fun getItemCount(): Int = items.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as PencilTwoTextHolder
-        val model = dailyChecks[position]
+        val model = items[position]
         // Example: 3725 seconds gives hour 1 and minute 2, shown as "01:02"; leftover seconds are
         // dropped.
         val hour = model.seconds / 3600
@@ -42,9 +42,9 @@ class DailyCheckAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         holder.titleText.text = "$hourString:$minuteString"
         // WorkDay and WeekDay have their own labels; every other repeat type gets the third label.
         holder.subtitleText.text =
-            if (model.repeatType == RepeatType.WorkDay)
+            if (model.repeat == RepeatType.WorkDay)
                 " ${"工作日"} "
-            else if (model.repeatType == RepeatType.WeekDay)
+            else if (model.repeat == RepeatType.WeekDay)
                 " ${"周末"} "
             else
                 " ${"每天"} "

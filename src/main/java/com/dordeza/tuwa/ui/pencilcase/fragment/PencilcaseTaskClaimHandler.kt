@@ -2,13 +2,13 @@ package com.dordeza.tuwa.ui.pencilcase.fragment
 
 import com.dordeza.tuwa.data.bean.STPencilcaseTodayTaskModel
 import com.dordeza.tuwa.data.db.STPencilcaseDayCheckDBModel
-import logging.AppLogger
+import com.dordeza.tuwa.basic.utils.log.LogUtil
 
 class PencilcaseTaskClaimHandler(
     private val fragment: PencilcaseHomeFragment
 ) : (STPencilcaseTodayTaskModel) -> Unit {
     override fun invoke(task: STPencilcaseTodayTaskModel) {
-        AppLogger.log("点击领取任务:$task")
+        LogUtil.i("点击领取任务:$task")
 
         val requestCode = PencilcaseHomeFragment.requestCode
         val viewModel = fragment.viewModel

@@ -2,13 +2,12 @@ package com.dordeza.tuwa.ui.pencilcase.manager
 
 import com.dordeza.tuwa.basic.starotble.MainHandlerHolder
 import com.dordeza.tuwa.basic.utils.log.LogUtil
-import bleerror.BleError
-import bleerror.BleErrorInfo
+import errors.BleErrorInfo
 
 class EraseFlashCallback(
     private val callback: (success: Boolean, err: String?) -> Unit
-) : (Boolean, BleError?) -> Unit {
-    override fun invoke(result: Boolean, err: BleError?) {
+) : (Boolean, BleErrorInfo?) -> Unit {
+    override fun invoke(result: Boolean, err: BleErrorInfo?) {
         // An error from the count send ends here with a failure message. The flash erase starts
         // only when err is null.
         err?.let {

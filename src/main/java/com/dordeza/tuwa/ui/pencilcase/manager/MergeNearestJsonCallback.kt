@@ -5,8 +5,7 @@ import com.dordeza.tuwa.basic.utils.log.LogUtil
 import com.dordeza.tuwa.data.bean.STPencilcaseUsedCountJsonModel
 import com.dordeza.tuwa.data.bean.STPencilcaseUsedCountTmpModel
 import com.dordeza.tuwa.data.db.STPencilcaseParseHistoryDBModel
-import bleerror.BleError
-import bleerror.BleErrorInfo
+import errors.BleErrorInfo
 
 /**
  * Merges the nearest stored counts into a model for the current time and sends it. It then syncs
@@ -14,12 +13,12 @@ import bleerror.BleErrorInfo
  */
 class MergeNearestJsonCallback(
     private val manager: PencilcaseManager,
-    private val callback: (success: Boolean, err: BleError?) -> Unit,
-) : (STPencilcaseUsedCountJsonModel, BleError?) -> Unit {
+    private val callback: (success: Boolean, err: BleErrorInfo?) -> Unit,
+) : (STPencilcaseUsedCountJsonModel, BleErrorInfo?) -> Unit {
 
     override fun invoke(
         nearestJsonModel: STPencilcaseUsedCountJsonModel,
-        err: BleError?,
+        err: BleErrorInfo?,
     ) {
 
         LogUtil.i("--- 4. 得到最近时间的json：${nearestJsonModel}")
@@ -110,7 +109,7 @@ class MergeNearestJsonCallback(
             LogUtil.i("--- 8. 开始同步原始数据")
             // This runs after the history sync, whether or not it succeeded, and the sync's result
             // is only logged. The outer callback gets only the second send's result.
-            val syncCallback: (Boolean, BleError?) -> Unit = { result, err ->
+            val syncCallback: (Boolean, BleErrorInfo?) -> Unit = { result, err ->
                 LogUtil.i("--- 9. 同步原始数据完成结果result：$result")
                 err?.let {
                     LogUtil.i("--- 同步原始数据 err：${it.description}")
@@ -232,7 +231,7 @@ class MergeNearestJsonCallback(
 
             // Without a connected device, the history sync is skipped. The database counts are
             // still merged and sent.
-            if (PencilcaseManager.isPencilcaseConnected() && PencilcaseManager.currentPencilcase != null) {
+            if (PencilcaseManager.isConnected() && PencilcaseManager.currentPencilcase != null) {
                 UpgraderHolder.upgrader.receivePencilcaseHistory(ResultForwarder(syncCallback))
             } else {
                 // 设备未连接

@@ -1,6 +1,6 @@
 package com.dordeza.tuwa.ui.pencilcase.manager
 
-import ble.BleErrorInfo
+import errors.BleErrorInfo
 import webview.bridge.WebBridge
 import bytes.ByteUtil
 import app.callbacks.ListenerDispatcher
@@ -16,7 +16,7 @@ import com.dordeza.tuwa.data.db.STPencilcaseDayCheckDBModel
 import com.dordeza.tuwa.data.db.STPencilcaseHexHistoryDBModel
 import com.dordeza.tuwa.data.db.STPencilcaseParseHistoryDBModel
 import history.CheckItem
-import history.CheckModel
+import checktime.CheckModel
 
 object PencilcaseManager {
 
@@ -97,11 +97,11 @@ object PencilcaseManager {
     }
 
     @JvmStatic
-    fun isPencilcaseConnected():Boolean {
+    fun isConnected():Boolean {
         // This is false whenever no pencilcase is current.
         val model = currentPencilcase
         if (model != null) {
-            if (model.isConnected) {
+            if (model.isConnected()) {
                 return true
             }
         }
@@ -128,11 +128,11 @@ object PencilcaseManager {
             val itemData = data.copyOfRange(i * 8, (i + 1) * 8)
             // The time is read at offset 0, the type at offset 4 and the info at offset 5 of each
             // record.
-            item.time = ByteUtil.readLong(0, itemData)
-            val lastType = ByteUtil.readInt(4, itemData)
+            item.time = ByteUtil.readUInt32(0, itemData)
+            val lastType = ByteUtil.unsignedByteAt(4, itemData)
             item.type = lastType
 
-            val lastInfo = ByteUtil.readInt(5, itemData)
+            val lastInfo = ByteUtil.unsignedByteAt(5, itemData)
             // Records whose type is not 1, 2 or 3 are dropped here and never reach the database.
             when (lastType) {
                 2, 3 -> {
@@ -260,7 +260,7 @@ object PencilcaseManager {
      */
     fun syncUsedCount(callback: (Boolean, BleErrorInfo?) -> Unit) {
         // The sync needs a connected pencilcase with a non-empty sn. Otherwise it fails at once.
-        if (!isPencilcaseConnected()
+        if (!isConnected()
                 || currentPencilcase == null
                 || currentPencilcase?.sn.isNullOrEmpty()
         ) {

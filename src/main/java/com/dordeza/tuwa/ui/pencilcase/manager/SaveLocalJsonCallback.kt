@@ -1,16 +1,16 @@
 package com.dordeza.tuwa.ui.pencilcase.manager
 
 import com.dordeza.tuwa.data.bean.STPencilcaseUsedCountJsonModel
-import bleerror.BleError
+import errors.BleErrorInfo
 
 class SaveLocalJsonCallback(
     private val model: STPencilcaseUsedCountJsonModel,
-    private val callback: (Boolean, BleError?) -> Unit
-) : (Boolean, BleError?) -> Unit {
+    private val callback: (Boolean, BleErrorInfo?) -> Unit
+) : (Boolean, BleErrorInfo?) -> Unit {
     /**
      * The local copy is updated only on a null error, and the callback runs in every case.
      */
-    override fun invoke(result: Boolean, err: BleError?) {
+    override fun invoke(result: Boolean, err: BleErrorInfo?) {
         if (err == null) {
             PencilcaseManager.currentPencilcase?.localUsedCountJsonModel = model
         }

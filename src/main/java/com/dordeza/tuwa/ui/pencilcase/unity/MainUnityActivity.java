@@ -6,6 +6,7 @@ import android.os.Bundle;
 import com.alibaba.fastjson.JSONObject;
 import com.company.product.OverrideUnityActivity;
 import com.dordeza.tuwa.basic.utils.ConvertUtil;
+import com.dordeza.tuwa.basic.utils.STUserUtil;
 import com.dordeza.tuwa.basic.utils.SpUtil;
 import com.dordeza.tuwa.basic.utils.log.LogUtil;
 import com.dordeza.tuwa.data.bean.STMyPencilcaseModel;
@@ -171,8 +172,8 @@ public class MainUnityActivity extends OverrideUnityActivity {
         }
 
         STMyPencilcaseModel model = new STMyPencilcaseModel(currentPencilcaseSN);
-        String userId = "userId";
-        String token = "token";
+        String userId = STUserUtil.INSTANCE.getUserId();
+        String token = STUserUtil.INSTANCE.getToken();
         Map<String, Object> args = new HashMap<>();
         args.put("cmd", kGetDeviceInfo);
         args.put("sn", model.getSn());

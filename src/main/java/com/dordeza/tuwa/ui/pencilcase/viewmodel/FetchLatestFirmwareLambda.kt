@@ -16,7 +16,7 @@ suspend fun FirmwareViewModel.fetchLatestFirmware(
         upgradeState.k(FirmwareState(PencilUpgradeState.LAST))
     } else {
         var info = ""
-        for (detail in keyDeviceModel.info) {
+        for (detail in keyDeviceModel.getInfo()) {
             // Every detail line ends with a newline, including the last.
             info = "$info$detail\n"
         }

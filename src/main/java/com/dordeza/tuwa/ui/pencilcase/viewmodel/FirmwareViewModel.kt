@@ -7,7 +7,7 @@ import java.io.FileInputStream
 import java.io.IOException
 import java.io.InputStream
 import javax.xml.parsers.SAXParserFactory
-import k6.Logger
+import upgrade.Logger
 import repository.AiCardRepository as FirmwareRepository
 
 /**

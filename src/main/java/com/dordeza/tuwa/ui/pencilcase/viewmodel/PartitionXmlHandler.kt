@@ -1,6 +1,6 @@
 package com.dordeza.tuwa.ui.pencilcase.viewmodel
 
-import k6.Logger
+import upgrade.Logger
 import app.callbacks.PartitionInfoList
 import org.xml.sax.Attributes
 import org.xml.sax.helpers.DefaultHandler

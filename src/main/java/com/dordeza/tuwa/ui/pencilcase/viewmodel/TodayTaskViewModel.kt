@@ -10,8 +10,8 @@ import com.dordeza.tuwa.data.db.STPencilcaseDayCheckDBModel
 import com.dordeza.tuwa.ui.main.activity.ProductCallbackDispatcher
 import com.dordeza.tuwa.ui.pencilcase.adapter.TodayTaskAdapter
 import com.dordeza.tuwa.ui.pencilcase.manager.PencilcaseManager
-import ia.CheckModel
-import ia.RepeatType
+import checktime.CheckModel
+import checktime.RepeatType
 
 /**
  * @Description: 今日任务 viewModel
@@ -35,9 +35,9 @@ class TodayTaskViewModel : BaseViewModel() {
         j(mutableListOf())
     }
 
-    val checkStatus: g0_2<String> = g0_2()
+    val checkStatus: g0_2<Boolean> = g0_2()
 
-    val checkStatusLive: g0_2<String> = checkStatus
+    val checkStatusLive: g0_2<Boolean> = checkStatus
 
     /**
      * Builds today's timed tasks, then the surface and ruler tasks, stores the list on the model
@@ -47,12 +47,12 @@ class TodayTaskViewModel : BaseViewModel() {
         val todayTaskList = mutableListOf<STPencilcaseTodayTaskModel>()
         // Throws if sn is null.
         val sn = pencilcaseModel.sn!!
-        val isConnected = pencilcaseModel.isConnected   // 是否在线
+        val isConnected = pencilcaseModel.isConnected()   // 是否在线
 
         if (models.isNotEmpty() && sn.isNotEmpty()) {
             for (timeModel in models) {
-                val addTime = timeModel.time
-                val repeatType = timeModel.type
+                val addTime = timeModel.seconds
+                val repeatType = timeModel.repeat
 
                 // Days run 1 = Monday to 7 = Sunday, matching the work-day and weekend checks
                 // below.
@@ -180,7 +180,7 @@ class TodayTaskViewModel : BaseViewModel() {
 
     fun loadTodayTasks() {
         // Offline builds with no times, so only surface and ruler tasks show, all marked offline.
-        if (!pencilcaseModel.isConnected) {
+        if (!pencilcaseModel.isConnected()) {
             buildTodayTasks(mutableListOf())
         } else if (pencilcaseModel.pencilcaseTodayCheckTimeArr != null) {
             buildTodayTasks(pencilcaseModel.pencilcaseTodayCheckTimeArr!!)
