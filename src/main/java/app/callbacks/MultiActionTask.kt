@@ -286,12 +286,12 @@ class MultiActionTask(
                 // The empty view is hidden when b3 is non-null or the array holds exactly four
                 // items. Otherwise, including when the array is null, it is shown.
                 if (b3 != null) {
-                    (b2.binding as PencilcaseCheckTimeBinding).navBar.emptyView.visibility = View.GONE
+                    (b2.binding as PencilcaseCheckTimeBinding).navBar.tvRight.visibility = View.GONE
                 } else {
                     if(b1?.size == 4){
-                        (b2.binding as PencilcaseCheckTimeBinding).navBar.emptyView.visibility = View.GONE
+                        (b2.binding as PencilcaseCheckTimeBinding).navBar.tvRight.visibility = View.GONE
                     }else {
-                        (b2.binding as PencilcaseCheckTimeBinding).navBar.emptyView.visibility = View.VISIBLE
+                        (b2.binding as PencilcaseCheckTimeBinding).navBar.tvRight.visibility = View.VISIBLE
                     }
                 }
             }

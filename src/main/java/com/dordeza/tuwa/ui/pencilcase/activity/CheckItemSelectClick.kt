@@ -2,7 +2,7 @@ package com.dordeza.tuwa.ui.pencilcase.activity
 
 import com.dordeza.tuwa.basic.base.activity.BaseActivity
 import com.dordeza.tuwa.ui.pencilcase.manager.PencilcaseManager
-import model.CheckModel
+import checktime.CheckModel
 
 /** Open the editor for an existing reminder row. */
 class CheckItemSelectClick(private val activity: PencilcaseCheckTimeActivity) : (CheckModel, Int) -> Unit {

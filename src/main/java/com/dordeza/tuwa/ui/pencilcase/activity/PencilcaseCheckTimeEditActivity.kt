@@ -14,7 +14,7 @@ import com.dordeza.tuwa.ui.pencilcase.manager.PencilcaseManager
 import app.callbacks.ListenerDispatcher
 import checktime.CheckModel
 import checktime.RepeatType
-import codec.ByteUtil
+import bytes.ByteUtil
 import planwidget.PickerOption
 import compat.ContextColorUtil
 import app.binding.PencilcaseCheckTimeEditBinding
@@ -25,10 +25,10 @@ class PencilcaseCheckTimeEditActivity : BaseActivity<PencilcaseCheckTimeEditBind
      * These four values are captured once from PencilcaseManager. The caller must set them before
      * opening this page.
      */
-    private val isAdd: Boolean = PencilcaseManager.syncing
-    private val editModel: CheckModel? = PencilcaseManager.pendingRequest
-    private val editIndex: Int = PencilcaseManager.pendingCount
-    private val allTimeChecks: Array<CheckModel> = PencilcaseManager.pendingCommands
+    val isAdd: Boolean = PencilcaseManager.syncing
+    val editModel: CheckModel? = PencilcaseManager.pendingRequest
+    val editIndex: Int = PencilcaseManager.pendingCount
+    val allTimeChecks: Array<CheckModel> = PencilcaseManager.pendingCommands
     private companion object {
         const val DEFAULT_INDEX = 0
     }
@@ -50,20 +50,18 @@ class PencilcaseCheckTimeEditActivity : BaseActivity<PencilcaseCheckTimeEditBind
 
         binding.btnSave.extSetOnClickNoRepeat {
             if (isAdd){
-                // A non-placeholder entry at index 4 means no free slot is left. The add is
-                // refused and nothing is sent.
-                val lastTime = allTimeChecks[4] != NullCheckModel
+                // Four entries means no free slot is left. The add is refused and nothing is
+                // sent.
+                val lastTime = allTimeChecks.size >= 4
                 if (lastTime){
-                    STHUD.showTips("最多4次检查")
+                    STHUD.showToast("最多4次检查")
                     return@extSetOnClickNoRepeat
                 }
                 // Time is stored as seconds since midnight. For example, 07:30 gives 7*3600 +
                 // 30*60 = 27000.
-                val model = NullCheckModel.copy(seconds = (selectedHour * 3600 + selectedMinute * 60).toLong(), repeat = repeatType)
+                val model = CheckModel(seconds = (selectedHour * 3600 + selectedMinute * 60).toLong(), repeat = repeatType)
                 val filled = allTimeChecks.toMutableList()
-                // Dropping the last slot and inserting at the front keeps the array length
-                // unchanged.
-                filled.removeAt(4)
+                // The new entry goes to the front.
                 filled.add(DEFAULT_INDEX,model)
                 PencilcaseManager.pendingCommands = filled.toTypedArray()
             }else{
@@ -162,7 +160,7 @@ class PencilcaseCheckTimeEditActivity : BaseActivity<PencilcaseCheckTimeEditBind
             binding.navBar.tvRight.text = getString(R.string.delete)
             // Delete removes the entry at editIndex, so the array shrinks by one. It is then sent
             // with the delete hint.
-            binding.navBar.tvRight.extSetOnClickNoRepeat(operation =
+            binding.navBar.tvRight.extSetOnClickNoRepeat(onClick =
             {
                 val fill = allTimeChecks.toMutableList()
                 fill.removeAt(editIndex)
@@ -188,7 +186,7 @@ class PencilcaseCheckTimeEditActivity : BaseActivity<PencilcaseCheckTimeEditBind
         val bleHandler = MainHandlerHolder.mainHandler
         val checks = PencilcaseManager.pendingCommands
         val callback = ListenerDispatcher(10, this, hint)
-        val handler = bleHandler.handler
+        val handler = bleHandler.handler!!
         // message 14 is the write timeout
         handler.removeMessages(14)
         // The callback is registered before the write so the reply reaches it.
@@ -204,21 +202,21 @@ class PencilcaseCheckTimeEditActivity : BaseActivity<PencilcaseCheckTimeEditBind
             val check = checks[index]
             val seconds = check.seconds
             var offset = index * 4
-            ByteUtil.putValue(bytes, offset + 1, seconds, true)
+            ByteUtil.setUInt32(bytes, offset + 1, seconds, true)
             val repeat = check.repeat
             if (repeat == RepeatType.WorkDay) {
                 offset += 4
-                ByteUtil.putByte(offset, bytes, 31)
+                ByteUtil.setByte(offset, bytes, 31)
             } else if (repeat == RepeatType.WeekDay) {
                 offset += 4
-                ByteUtil.putByte(offset, bytes, 96)
+                ByteUtil.setByte(offset, bytes, 96)
             } else if (repeat == RepeatType.EveryDay) {
                 offset += 4
-                ByteUtil.putByte(offset, bytes, 127)
+                ByteUtil.setByte(offset, bytes, 127)
             }
         }
         // The count is written last, into byte 0, and equals checks.size.
-        ByteUtil.putByte(0, bytes, count)
+        ByteUtil.setByte(0, bytes, count)
         val hex = ByteUtil.toHex(bytes)
         BleConfigBase.defaultOptions.writeCharacteristic("0000ff00-0000-1000-8000-00805f9b34fb",
             "0000ff01-0000-1000-8000-00805f9b34fb", "5a130e00$hex")

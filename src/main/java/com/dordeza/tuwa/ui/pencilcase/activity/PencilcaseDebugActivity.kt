@@ -20,7 +20,7 @@ class PencilcaseDebugActivity : BaseActivity<PencilcaseDebugBinding>() {
             val value = PencilcaseLocalCrypto.getCoins()
             val newCoins = value + 100
             PencilcaseLocalCrypto.saveCoins(newCoins)
-            STHUD.showTips("刷新")
+            STHUD.showToast("刷新")
         }
 
         binding.itemResetPencilcaseHistory.setNameAndDetail("重置文具盒使用记录","")

@@ -40,8 +40,8 @@ class PencilcaseInfoActivity : BaseVmActivity<PencilcaseInfoBinding, BabyViewMod
         // 注册广播
         LocalBroadcastManager.getInstance(this).registerReceiver(connectStateReceiver, IntentFilter("stble_connect_state_action"))
         // 注册按钮
-        binding.firmwareItem.extSetOnClickNoRepeat { startActivity(Intent(this, PencilcaseUpgradeActivity::class.java)) }
-        binding.btnUnbindDevice.extSetOnClickNoRepeat { unbindDevice(this) }
+        binding.firmwareItem.extSetOnClickNoRepeat(onClick = InfoUpgradeClick(this))
+        binding.unbindButton.extSetOnClickNoRepeat(onClick = UnbindClickListener(this))
 
     }
 

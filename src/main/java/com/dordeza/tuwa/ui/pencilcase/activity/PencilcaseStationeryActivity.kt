@@ -21,21 +21,21 @@ class PencilcaseStationeryActivity : BaseActivity<PencilcaseStationeryBinding>()
         binding.navBar.imgBack.extSetOnClickNoRepeat { finish() }
         binding.navBar.tvTitle.text = getString(R.string.pencilcase_stationery_title)
         // 铅笔1
-        binding.pencil1.extSetOnClickNoRepeat { openDetail(getString(R.string.pencilcase_stationery_model_1), 1) }
+        binding.pencil1Item.extSetOnClickNoRepeat { openDetail(getString(R.string.pencilcase_stationery_model_1), 1) }
         // 铅笔2
-        binding.pencil2.extSetOnClickNoRepeat { openDetail(getString(R.string.pencilcase_stationery_model_2), 0) }
+        binding.pencil2Item.extSetOnClickNoRepeat { openDetail(getString(R.string.pencilcase_stationery_model_2), 0) }
         // 铅笔3
-        binding.pencil3.extSetOnClickNoRepeat { openDetail(getString(R.string.pencilcase_stationery_model_3), 5) }
+        binding.pencil3Item.extSetOnClickNoRepeat { openDetail(getString(R.string.pencilcase_stationery_model_3), 5) }
         // 铅笔4
-        binding.pencil4.extSetOnClickNoRepeat { openDetail(getString(R.string.pencilcase_stationery_model_4), 6) }
+        binding.pencil4Item.extSetOnClickNoRepeat { openDetail(getString(R.string.pencilcase_stationery_model_4), 6) }
         // 记号笔1
-        binding.markerPen1.extSetOnClickNoRepeat { openDetail(getString(R.string.pencilcase_stationery_model_5), 3) }
+        binding.markerPen1Item.extSetOnClickNoRepeat { openDetail(getString(R.string.pencilcase_stationery_model_5), 3) }
         // 记号笔2
-        binding.markerPen2.extSetOnClickNoRepeat { openDetail(getString(R.string.pencilcase_stationery_model_6), 4) }
+        binding.markerPen2Item.extSetOnClickNoRepeat { openDetail(getString(R.string.pencilcase_stationery_model_6), 4) }
         // 橡皮
-        binding.eraser.extSetOnClickNoRepeat { openDetail(getString(R.string.pencilcase_stationery_model_7), 2) }
+        binding.eraserItem.extSetOnClickNoRepeat { openDetail(getString(R.string.pencilcase_stationery_model_7), 2) }
         // 卷笔刀
-        binding.pencilSharpener.extSetOnClickNoRepeat { openDetail(getString(R.string.pencilcase_stationery_model_8), 7) }
+        binding.pencilSharpenerItem.extSetOnClickNoRepeat { openDetail(getString(R.string.pencilcase_stationery_model_8), 7) }
         binding.refreshLayout.setEnableRefresh(true)
         binding.refreshLayout.setEnableLoadMore(false)
         binding.refreshLayout.setOnRefreshListener(ProductCallbackDispatcher(4, this))
@@ -46,6 +46,8 @@ class PencilcaseStationeryActivity : BaseActivity<PencilcaseStationeryBinding>()
         /**
          * These extra keys must match the ones PencilcaseStationeryDetailActivity reads.
          */
+        fun openDetail(activity: PencilcaseStationeryActivity, title: String, index: Int) = activity.openDetail(title, index)
+
         private fun PencilcaseStationeryActivity.openDetail(title: String, index: Int) {
             startActivityWithBundle(PencilcaseStationeryDetailActivity::class.java, Bundle().apply {
                 putString("tuwa.stationery.detail.title", title)

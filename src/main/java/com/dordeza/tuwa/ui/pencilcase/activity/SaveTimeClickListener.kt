@@ -18,7 +18,7 @@ class SaveTimeClickListener(
      * to connect first.
      */
     override fun invoke(it: View) {
-        if (PencilcaseManager.currentPencilcase?.isConnected == true) {
+        if (PencilcaseManager.currentPencilcase?.isConnected() == true) {
             LogUtil.i("selectHour = ${activity.selectedHour} , selectMinute = ${activity.selectedMinute}")
 
             if (activity.isAdd) {
@@ -26,8 +26,8 @@ class SaveTimeClickListener(
                     // time is in seconds from midnight, and leftover seconds are dropped. For
                     // example, 30600 gives hour 8 and minute 30 (30600 - 28800 = 1800, 1800 / 60 =
                     // 30).
-                    val modelHour = (model.time / 3600).toInt()
-                    val modelMinute = ((model.time - (modelHour * 3600)) / 60).toInt()
+                    val modelHour = (model.seconds / 3600).toInt()
+                    val modelMinute = ((model.seconds - (modelHour * 3600)) / 60).toInt()
                     if (modelHour == activity.selectedHour && modelMinute == activity.selectedMinute) {
                         STHUD.showToast(activity.getString(R.string.pencilcase_time_exist))
                         return
@@ -36,18 +36,18 @@ class SaveTimeClickListener(
             } else {
                 // In edit mode, nothing happens if there is no model being edited.
                 val check = activity.editModel ?: return
-                val editHour = (check.time / 3600).toInt()
-                val editMinute = ((check.time - (editHour * 3600)) / 60).toInt()
+                val editHour = (check.seconds / 3600).toInt()
+                val editMinute = ((check.seconds - (editHour * 3600)) / 60).toInt()
 
                 // Saving the same hour, minute and repeat type is rejected as "not edited".
-                if (editHour == activity.selectedHour && editMinute == activity.selectedMinute && check.repeatType == activity.repeatType) {
+                if (editHour == activity.selectedHour && editMinute == activity.selectedMinute && check.repeat == activity.repeatType) {
                     STHUD.showToast(activity.getString(R.string.pencilcase_time_not_edit))
                     return
                 }
 
                 for (model in activity.allTimeChecks) {
-                    val modelHour = (model.time / 3600).toInt()
-                    val modelMinute = ((model.time - (modelHour * 3600)) / 60).toInt()
+                    val modelHour = (model.seconds / 3600).toInt()
+                    val modelMinute = ((model.seconds - (modelHour * 3600)) / 60).toInt()
 
                     // 跳过正在编辑的原时间
                     if (modelHour == editHour && modelMinute == editMinute) {

@@ -72,7 +72,7 @@ class TodayTaskAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         holder.titleText = view.findViewById(R.id.tv_task_title)
         holder.subtitleText = view.findViewById(R.id.tv_coin_reward)
         // The coin icon is looked up but the holder keeps no reference to it
-        val coinIcon: ImageView = view.findViewById(R.id.img_coin_icon)
+        val coinIcon: ImageView? = view.findViewById(R.id.img_coin_icon)
         holder.timeText = view.findViewById(R.id.tv_heart_reward)
         holder.statusIcon = view.findViewById(R.id.img_heart_icon)
         holder.statusText = view.findViewById(R.id.tv_task_state)

@@ -12,7 +12,7 @@ class PencilcaseTodayTaskListHandler(
         // With a null adapter the list is dropped silently; the whole dataset is replaced, hence a
         // full refresh.
         if (stPencilcaseTaskListAdapter != null) {
-            stPencilcaseTaskListAdapter.tasks = list
+            stPencilcaseTaskListAdapter.tasks = list.toMutableList()
             stPencilcaseTaskListAdapter.notifyDataSetChanged()
         }
     }
