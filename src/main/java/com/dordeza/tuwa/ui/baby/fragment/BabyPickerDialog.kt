@@ -12,8 +12,8 @@ import com.dordeza.tuwa.ui.baby.adapter.BabySwitchAdapter
  * Dialog that lists babies for selection. babyList and both callbacks must be set before the view
  * is created, or initView fails on an uninitialized lateinit.
  */
-class BabyPickerDialog : BaseDialogFragment() {
-    lateinit var babyList: List<STBabyModel>
+class BabyPickerDialog : BaseDialogFragment<FragmentBabySwitchBinding>() {
+    lateinit var babyList: MutableList<STBabyModel>
     lateinit var onBabySelected: (STBabyModel) -> Unit
     lateinit var onDismissed: () -> Unit
 

@@ -15,8 +15,8 @@ class MessageRefreshListener(val activity: STMessageAct) : RefreshListener, OnLo
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         activity.state++
         activity.viewModel.launch(
-            NotifyMsgLoader(activity.viewModel, activity.state, null),
-            NotifyMsgErrorHandler(activity.viewModel, null)
+            NotifyMsgLoader(activity.viewModel, activity.state),
+            NotifyMsgErrorHandler(activity.viewModel)
         )
     }
 
@@ -26,8 +26,8 @@ class MessageRefreshListener(val activity: STMessageAct) : RefreshListener, OnLo
     override fun onRefresh(layout: SmartRefreshLayout) {
         activity.state = 1
         activity.viewModel.launch(
-            NotifyMsgLoader(activity.viewModel, activity.state, null),
-            NotifyMsgErrorHandler(activity.viewModel, null)
+            NotifyMsgLoader(activity.viewModel, activity.state),
+            NotifyMsgErrorHandler(activity.viewModel)
         )
     }
 }

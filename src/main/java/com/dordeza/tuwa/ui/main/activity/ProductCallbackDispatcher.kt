@@ -126,8 +126,8 @@ class ProductCallbackDispatcher(
 				if (!PencilcaseManager.isConnected()) {
 					(activity.binding as PencilcaseStationeryBinding).refreshLayout.finishRefresh(false)
 					STHUD.showToast(activity.getString(R.string.pencilcase_device_disconnect))
-				} else if (!activity.isLoaded) {
-					activity.isLoaded = true
+				} else if (!activity.refreshing) {
+					activity.refreshing = true
 					STHUD.showLoading()
 					val callback = StationeryDataCallback(activity)
 					// Read the stationery state over BLE; report the missing connection right away

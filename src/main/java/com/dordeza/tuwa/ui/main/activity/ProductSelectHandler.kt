@@ -27,10 +27,10 @@ class ProductSelectHandler(private val activity: STTuwaProductAct) : (STTuwaCate
 		} else if (product.isAICardV1()) {
 			// The sheet item only asks for the camera permission; scanning starts once the
 			// permission is granted.
-			NormalSheetDialog().addItem(activity.getString(R.string.baby_scan), listener = CameraPermissionRequester(activity)).setCancel(activity.getString(R.string.cancel)).setTitle(activity.getString(R.string.home_scan_info)).show(activity)
+			NormalSheetDialog().addItem(activity.getString(R.string.baby_scan), clickListener = CameraPermissionRequester(activity)).setCancel(activity.getString(R.string.cancel)).setTitle(activity.getString(R.string.home_scan_info)).show(activity)
 		} else {
 			// Any other product gets an update prompt whose only action dismisses the dialog.
-			DialogUtil.showNormalAlertDialog(activity.getString(R.string.home_app_version_low), activity.getString(R.string.home_app_version_update), confirm = activity.getString(R.string.confirm), listener = DismissDialogAction)
+			DialogUtil.showNormalAlertDialog(activity.getString(R.string.home_app_version_low), activity.getString(R.string.home_app_version_update), rightText = activity.getString(R.string.confirm), rightClick = DismissDialogAction)
 		}
 	}
 }

@@ -6,7 +6,7 @@ import app.binding.ActMessageBinding
 import com.dordeza.tuwa.R
 import com.dordeza.tuwa.basic.base.activity.BaseVmActivity
 import com.dordeza.tuwa.basic.utils.extSetOnClickNoRepeat
-import com.dordeza.tuwa.basic.base.activity.FunctionObserver
+import androidx.lifecycle.Observer
 import com.dordeza.tuwa.ui.main.adapter.MessageAdapter
 import com.dordeza.tuwa.ui.main.viewmodel.MainStatusViewModel
 
@@ -15,7 +15,7 @@ class STMessageAct : BaseVmActivity<ActMessageBinding, MainStatusViewModel>() {
     /**
      * Starts empty. Page 1 replaces its items and later pages are appended.
      */
-    val messageAdapter: MessageAdapter = MessageAdapter(ArrayList())
+    val messageAdapter: MessageAdapter = MessageAdapter().apply { messages = ArrayList() }
 
     override fun getViewModelClass(): Class<MainStatusViewModel> {
         return MainStatusViewModel::class.java
@@ -27,7 +27,7 @@ class STMessageAct : BaseVmActivity<ActMessageBinding, MainStatusViewModel>() {
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.statusEvent.e(this, FunctionObserver(13) {
+        viewModel.statusEvent.e(this, Observer {
             // Null and empty results both undo the page increment made before the request, so the
             // next load-more asks for the same page again. Page 1 is never stepped below 1.
             val hasMore = (it != null)
@@ -37,33 +37,33 @@ class STMessageAct : BaseVmActivity<ActMessageBinding, MainStatusViewModel>() {
                 if (state > 1) {
                     state--
                 }
-                return@FunctionObserver
+                return@Observer
             }
             if (it.isEmpty()) {
                 binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 if (state > 1) {
                     state--
                 }
-                return@FunctionObserver
+                return@Observer
             }
             // Page 1 is a pull-to-refresh and replaces the whole list. Any later page is appended
             // to it.
             if (state == 1) {
-                messageAdapter.items = it
+                messageAdapter.messages = it
                 messageAdapter.notifyDataSetChanged()
             } else {
                 val start = it.size
-                messageAdapter.items.addAll(it)
-                messageAdapter.notifyItemRangeChanged(start, messageAdapter.items.size)
+                messageAdapter.messages.addAll(it)
+                messageAdapter.notifyItemRangeChanged(start, messageAdapter.messages.size)
             }
         })
     }
 
     override fun onBindListeners() {
-        binding.nav.imgBack.extSetOnClickNoRepeat {
+        binding.nav.back.extSetOnClickNoRepeat {
             finish()
         }
-        binding.nav.tvTitle.text = getText(R.string.msg_title)
+        binding.nav.titleText.text = getText(R.string.msg_title)
 
         // 消息列表
         binding.ryMsg.layoutManager = LinearLayoutManager(this)

@@ -6,7 +6,7 @@ import app.binding.MainActivityBinding
 import com.dordeza.tuwa.R
 import com.dordeza.tuwa.basic.base.activity.BaseActivity
 import com.dordeza.tuwa.basic.base.fragment.BaseBindingFragment
-import com.dordeza.tuwa.basic.starotble.BleOptions
+import com.dordeza.tuwa.basic.starotble.BleConfigBase
 import com.dordeza.tuwa.basic.utils.ActivityUtil
 import com.dordeza.tuwa.basic.utils.hud.STHUD
 import com.dordeza.tuwa.ui.main.fragment.MainHomeFragment
@@ -30,23 +30,23 @@ class STTuwaMainAct : BaseActivity<MainActivityBinding>() {
      * Adds the fragment on first show, hides all three and shows the chosen one. All three
      * fragments must already be non-null, so onCreate creates them before the first call.
      */
-    fun showFragment(fragment: BaseBindingFragment, tag: String) {
-        val fragmentTransaction = androidx.fragment.app.a_2(v_3.b())
+    fun showFragment(fragment: BaseBindingFragment<*>, tag: String) {
+        val fragmentTransaction = supportFragmentManager.beginTransaction()
         if (!fragment.isAdded) {
-            fragmentTransaction.c(R.id.fl_container, fragment, tag, 1)
+            fragmentTransaction.add(R.id.fl_container, fragment, tag)
         }
-        fragmentTransaction.h(homeFragment!!)
-        fragmentTransaction.h(webFragment!!)
-        fragmentTransaction.h(mineFragment!!)
-        fragmentTransaction.k(fragment)
-        fragmentTransaction.e(false)
+        fragmentTransaction.hide(homeFragment!!)
+        fragmentTransaction.hide(webFragment!!)
+        fragmentTransaction.hide(mineFragment!!)
+        fragmentTransaction.show(fragment)
+        fragmentTransaction.commit()
         // Back-press handling reads this flag to decide whether web history comes first.
         isWebSelected = fragment == webFragment
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        immersionBar().apply {
+        mImmersionBar.apply {
             reset()
             statusBarDarkFont(false)
             navigationBarColor(R.color.white)
@@ -55,12 +55,12 @@ class STTuwaMainAct : BaseActivity<MainActivityBinding>() {
         // After recreation, fragments are looked up by the class simple name they were added
         // under. Restored instances are reused, so duplicates do not stack in the container.
         if (savedInstanceState != null) {
-            homeFragment = v_3.b()
-                .D(MainHomeFragment::class.java.simpleName) as MainHomeFragment?
-            webFragment = v_3.b()
-                .D(ShopFragment::class.java.simpleName) as ShopFragment?
+            homeFragment = supportFragmentManager
+                .findFragmentByTag(MainHomeFragment::class.java.simpleName) as MainHomeFragment?
+            webFragment = supportFragmentManager
+                .findFragmentByTag(ShopFragment::class.java.simpleName) as ShopFragment?
             mineFragment =
-                v_3.b().D(MineFragment::class.java.simpleName) as MineFragment?
+                supportFragmentManager.findFragmentByTag(MineFragment::class.java.simpleName) as MineFragment?
         }
         if (homeFragment == null) {
             homeFragment = MainHomeFragment()
@@ -75,17 +75,17 @@ class STTuwaMainAct : BaseActivity<MainActivityBinding>() {
 
         binding.bottomNavigation.setOnNavigationItemSelectedListener {
             // Unknown menu ids fall back to the home fragment.
-            var tempFragment: BaseBindingFragment = homeFragment!!
+            var tempFragment: BaseBindingFragment<*> = homeFragment!!
             when (it.itemId) {
-                R.id.act_main_menu_home -> {
+                R.id.navigation_main -> {
                     tempFragment = homeFragment!!
                 }
 
-                R.id.act_main_menu_shop -> {
+                R.id.navigation_shop -> {
                     tempFragment = webFragment!!
                 }
 
-                R.id.act_main_menu_mine -> {
+                R.id.navigation_mine -> {
                     tempFragment = mineFragment!!
                 }
             }
@@ -97,8 +97,8 @@ class STTuwaMainAct : BaseActivity<MainActivityBinding>() {
 
     override fun onBackPressed() {
         // On the shop tab, back steps through web history before any exit handling.
-        if (isWebSelected && webFragment!!.agentWeb.webCreator.webView.canGoBack()) {
-            webFragment!!.agentWeb.back()
+        if (isWebSelected && webFragment!!.mAgentWeb.webCreator.webView.canGoBack()) {
+            webFragment!!.mAgentWeb.back()
         } else {
             // 延时点击2秒退出
             if (System.currentTimeMillis() - lastBackPressTime > 2000L) {
@@ -109,7 +109,7 @@ class STTuwaMainAct : BaseActivity<MainActivityBinding>() {
             } else {
                 // Second press within 2000 ms: BLE is released and activities closed before the
                 // process ends.
-                BleOptions.instance.release()
+                BleConfigBase.defaultOptions.q()
                 ActivityUtil.closeAllActivity()
                 exitProcess(0)
             }

@@ -13,15 +13,15 @@ import com.dordeza.tuwa.data.bean.STTuwaCategoryModel
 import com.dordeza.tuwa.data.bean.STTuwaProductModel
 
 import s0.f_2
-import s3.i_2
-import t3.a_2
+import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter
+import com.donkingliang.groupedadapter.holder.BaseViewHolder
 
 /**
  * Sectioned list with one section per category and one child row per product in that category's
  * list.
  */
 class BabyDeviceSectionAdapter(context: Context) :
-    i_2<t3.a_2>(context) {
+    GroupedRecyclerViewAdapter(context) {
 
     /**
      * Both must be set before the list is laid out. The counts and binds read categories, and
@@ -31,55 +31,55 @@ class BabyDeviceSectionAdapter(context: Context) :
     lateinit var categories: List<STTuwaCategoryModel>
 
     // child item layout
-    override fun c(): Int {
+    override fun getChildLayoutRes(): Int {
         return R.layout.item_baby_device
     }
 
     // number of products in a section
-    override fun e(section: Int): Int {
+    override fun getChildCount(section: Int): Int {
         return categories[section].list.size
     }
 
-    override fun f() {}
-    override fun o() {}
+    override fun onPrepare() {}
+    override fun onAttached() {}
 
     // number of sections
-    override fun g(): Int {
+    override fun getGroupCount(): Int {
         return categories.size
     }
 
     // section header layout
-    override fun i(): Int {
+    override fun getGroupLayoutRes(): Int {
         return R.layout.item_aicard_book_progress_section
     }
 
-    override fun k() {}
-    override fun l() {}
+    override fun onRelease() {}
+    override fun onReset() {}
 
     /**
      * Binds product `position` within category `section`. Both indices come from the counts above,
      * so categories must not change without a refresh.
      */
-    override fun n(
-        holder: a_2?,
+    override fun bindChildHolder(
+        holder: BaseViewHolder?,
         section: Int,
         position: Int
     ) {
         val aiCategoryModel: STTuwaCategoryModel = categories[section]
         val aiBookModel: STTuwaProductModel = aiCategoryModel.list[position]
-        val deviceIcon = holder?.a(R.id.img_baby_device) as ImageView?
+        val deviceIcon = holder?.getView(R.id.img_baby_device) as ImageView?
         val deviceIconUrl = "http://cdn.example" + aiBookModel.image
         deviceIcon?.extSetImgUrl(deviceIconUrl)
-        holder?.b(R.id.tv_baby_device_name, aiBookModel.name)
+        holder?.setText(R.id.tv_baby_device_name, aiBookModel.name)
 
         // The button always shows the add label on a rounded background and does not vary by
         // product.
-        val handleBtn = holder?.a(R.id.tv_baby_handle_btn) as TextView?
+        val handleBtn = holder?.getView(R.id.tv_baby_handle_btn) as TextView?
         handleBtn?.extSetRadiusAndColor(20f, f_2.b(STUtil.appContext, R.color.black_l2))
         val handleStr = STUtil.appContext.getString(R.string.home_add)
         handleBtn?.text = handleStr
 
-        val itemBg = holder?.a(R.id.view_baby_item_bg)
+        val itemBg = holder?.getView(R.id.view_baby_item_bg)
         val whiteColor = f_2.b(STUtil.appContext, R.color.white)
         itemBg?.extSetRadiusAndColor(10f, whiteColor)
 
@@ -93,10 +93,10 @@ class BabyDeviceSectionAdapter(context: Context) :
     /**
      * Header bind: shows the category name and its icon.
      */
-    override fun p(holder: a_2?, section: Int) {
+    override fun bindGroupHolder(holder: BaseViewHolder?, section: Int) {
         val aiCategoryModel: STTuwaCategoryModel = categories[section]
-        holder?.b(R.id.tv_section_title, aiCategoryModel.name)
-        val sectionIcon = holder?.a(R.id.img_book_category) as ImageView?
+        holder?.setText(R.id.tv_section_title, aiCategoryModel.name)
+        val sectionIcon = holder?.getView(R.id.img_book_category) as ImageView?
         val icon: String = aiCategoryModel.icon
         val sectionIconUrl = "http://cdn.example" + icon
         sectionIcon?.extSetImgUrl(sectionIconUrl)

@@ -16,7 +16,7 @@ class MessageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Must be assigned before the adapter is attached, because getItemCount reads it.
      */
-    lateinit var messages: List<STMessageModel>
+    lateinit var messages: MutableList<STMessageModel>
 
     override fun getItemCount(): Int = messages.size
 

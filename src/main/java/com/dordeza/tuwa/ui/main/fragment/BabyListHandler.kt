@@ -17,14 +17,14 @@ class BabyListHandler : (List<STBabyModel>?) -> Unit {
      */
     override fun invoke(list: List<STBabyModel>?) {
         STHUD.hideLoading()
-        val list1 = fragment.getSharedViewModel().getBabyList().value as List<STBabyModel>?
+        val list1 = fragment.sharedViewModel.babyList.value
         if (list1 == null) {
             // A null list resets deviceChecked, clears the selection and shows the error layout (0
             // is View.VISIBLE).
             fragment.deviceChecked = false
             fragment.onBabySelected(null)
-            val binding = fragment.getBinding()
-            (binding as MainFragmentBinding).errorLayout.setVisibility(0)
+            val binding = fragment.binding
+            (binding as MainFragmentBinding).clErrorView.setVisibility(0)
         } else {
             if (list1.isEmpty()) {
                 fragment.onBabySelected(null)

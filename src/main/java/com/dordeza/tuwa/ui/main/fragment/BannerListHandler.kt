@@ -23,20 +23,20 @@ class BannerListHandler : (List<STHomeBannerModel>?) -> Unit {
             return
         }
         // For a 1080 px wide screen, the height set below is 1080 / 1.99 ≈ 542.7, rounded to 543.
-        val adapter = BannerImageAdapter(list)
+        val adapter = BannerImageAdapter(list.toMutableList())
         // Banner height follows the screen width at a fixed aspect ratio
-        MainHomeFragment.bindingOf(fragment).banner.layoutParams.height = (DisplayUtil.getScreenWidth() / 1.99).roundToInt()
+        fragment.binding.bannerMain.layoutParams.height = (DisplayUtil.getScreenWidth() / 1.99).roundToInt()
         // Ties the banner to the fragment's lifecycle.
-        MainHomeFragment.bindingOf(fragment).banner.addBannerLifecycleObserver(fragment)
-        MainHomeFragment.bindingOf(fragment).banner.setBannerGalleryEffect(0, 0)
-        MainHomeFragment.bindingOf(fragment).banner.setPageTransformer(AlphaPageTransformer())
-        MainHomeFragment.bindingOf(fragment).banner.addPageTransformer(AlphaPageTransformer())
-        val banner = MainHomeFragment.bindingOf(fragment).banner
+        fragment.binding.bannerMain.addBannerLifecycleObserver(fragment)
+        fragment.binding.bannerMain.setBannerGalleryEffect(0, 0)
+        fragment.binding.bannerMain.setPageTransformer(AlphaPageTransformer())
+        fragment.binding.bannerMain.addPageTransformer(AlphaPageTransformer())
+        val banner = fragment.binding.bannerMain
         val context = fragment.requireContext()
         banner.setIndicator(CircleIndicator(context))
-        MainHomeFragment.bindingOf(fragment).banner.setAdapter(adapter)
-        MainHomeFragment.bindingOf(fragment).banner.start()
-        val banner1 = MainHomeFragment.bindingOf(fragment).banner
+        fragment.binding.bannerMain.setAdapter(adapter)
+        fragment.binding.bannerMain.start()
+        val banner1 = fragment.binding.bannerMain
         // Clicks are dispatched with the same list the adapter shows, so positions match.
         banner1.setOnBannerListener(ListenerDispatcher(9, list, fragment))
     }

@@ -20,8 +20,8 @@ class DeviceListHandler : (List<STMyDeviceModel>?) -> Unit {
         STHUD.hideLoading()
         if (list == null) {
             fragment.onDeviceSelected(null)
-            val binding = fragment.getBinding()
-            (binding as MainFragmentBinding).errorLayout.setVisibility(0)
+            val binding = fragment.binding
+            (binding as MainFragmentBinding).clErrorView.setVisibility(0)
         } else if (list.isEmpty()) {
             fragment.onDeviceSelected(null)
         } else {

@@ -36,7 +36,7 @@ class DeviceSwitchClick(private val fragment: MainHomeFragment) : (View) -> Unit
                     // view handles dismissal.
                     isFocusable = true
                     isOutsideTouchable = false
-                    showAsDropDown(fragment.binding.titleDeviceLayout)
+                    showAsDropDown(fragment.binding.llTitleDevice)
                     setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 }
 
@@ -46,7 +46,7 @@ class DeviceSwitchClick(private val fragment: MainHomeFragment) : (View) -> Unit
                 val recyclerView: RecyclerView = pView.findViewById(R.id.ry_device_switch)
                 recyclerView.layoutManager = LinearLayoutManager(context)
                 recyclerView.adapter =
-                    DeviceSwitchAdapter(list, DevicePopupSelectClick(fragment, popupWindow))
+                    DeviceSwitchAdapter().apply { devices = list; onItemClick = DevicePopupSelectClick(fragment, popupWindow) }
             }
         }
     }

@@ -9,7 +9,7 @@ class EmptyDeviceFragment : BaseBindingFragment<FragmentDeviceEmptyBinding>() {
     /**
      * Shown by showEmptyDevice when there is no baby, no device, or an unsupported device type.
      */
-    override fun getViewBinding(): ViewBinding {
+    override fun getViewBinding(): FragmentDeviceEmptyBinding {
         return FragmentDeviceEmptyBinding.inflate(layoutInflater)
     }
 }

@@ -1,6 +1,6 @@
 package com.dordeza.tuwa.ui.main.fragment
 
-import androidx.viewbinding.ViewBinding
+import androidx.lifecycle.Observer
 import androidx.activity.result.contract.ActivityResultContracts
 import com.gyf.immersionbar.ImmersionBar
 import app.binding.MainFragmentBinding
@@ -15,7 +15,6 @@ import com.dordeza.tuwa.data.bean.STBabyModel
 import com.dordeza.tuwa.data.bean.STMyAICardModel
 import com.dordeza.tuwa.data.bean.STMyDeviceModel
 import com.dordeza.tuwa.data.bean.STMyPencilcaseModel
-import com.dordeza.tuwa.basic.base.activity.FunctionObserver
 import com.dordeza.tuwa.ui.aicard.fragment.StudyMachineHomeFragment
 import com.dordeza.tuwa.ui.baby.fragment.BabyPickerDialog
 import com.dordeza.tuwa.ui.main.viewmodel.BabyDevicesErrorHandler
@@ -50,11 +49,11 @@ class MainHomeFragment() : BaseViewModelFragment<MainFragmentBinding, MainViewMo
     // =================结果监听=================
     val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(),HomeResultListener(this))
-    override fun getViewBinding(): ViewBinding {
+    override fun getViewBinding(): MainFragmentBinding {
         return MainFragmentBinding.inflate(layoutInflater)
     }
 
-    override fun getViewModelClass(): Class<MainViewModel>? {
+    override fun getViewModelClass(): Class<MainViewModel> {
         return MainViewModel::class.java
     }
 
@@ -66,22 +65,22 @@ class MainHomeFragment() : BaseViewModelFragment<MainFragmentBinding, MainViewMo
     }
 
     override fun initData() {
-        binding.btnErrorRetry.extSetOnClickNoRepeat(action = HomeHideBannerClick(this))
-        binding.clNavBaby.extSetOnClickNoRepeat(action = ScanButtonClick(this))
-        binding.llDevice.extSetOnClickNoRepeat(action = DeviceSwitchClick(this))
+        binding.btnErrorRetry.extSetOnClickNoRepeat(onClick = HomeHideBannerClick(this))
+        binding.clNavBaby.extSetOnClickNoRepeat(onClick = ScanButtonClick(this))
+        binding.llDevice.extSetOnClickNoRepeat(onClick = DeviceSwitchClick(this))
 
-        binding.imgHomeMsg.extSetOnClickNoRepeat(action = HomeMessageClick(this))
-        binding.imgHomeScan.extSetOnClickNoRepeat(action = BabyScanSheetClick(this))
+        binding.imgHomeMsg.extSetOnClickNoRepeat(onClick = HomeMessageClick(this))
+        binding.imgHomeScan.extSetOnClickNoRepeat(onClick = BabyScanSheetClick(this))
 
-        binding.imgAddDeviceBg.extSetOnClickNoRepeat(action = OpenProductAction(this))
+        binding.imgAddDeviceBg.extSetOnClickNoRepeat(onClick = OpenProductAction(this))
     }
 
     override fun observeLoginExpired() {
         super.observeLoginExpired()
-        viewModel.bannerEvent.observe(this, FunctionObserver(15, BannerListHandler(this)))
+        viewModel.bannerEvent.observe(this, Observer(BannerListHandler(this)))
         // 宝贝列表监听
-        babyStore.babyList.observe(this, FunctionObserver(15, BabyListHandler(this)))
-        viewModel.tabEvent.observe(this, FunctionObserver(15, DeviceListHandler(this)))
+        sharedViewModel.babyList.observe(this, Observer(BabyListHandler(this)))
+        viewModel.tabEvent.observe(this, Observer(DeviceListHandler(this)))
     }
 
     override fun onResume() {
@@ -92,7 +91,7 @@ class MainHomeFragment() : BaseViewModelFragment<MainFragmentBinding, MainViewMo
 
     override fun initListener() {
         ImmersionBar.with(this)
-            .statusBarView(binding.statusBarView)
+            .statusBarView(binding.viewStatusBar)
             .statusBarColor(R.color.white)
             .init()
         binding.refreshLayout.setEnableRefresh(true)
@@ -150,7 +149,7 @@ class MainHomeFragment() : BaseViewModelFragment<MainFragmentBinding, MainViewMo
         // A full refresh resets the device-switch selection.
         deviceChecked = false
         // 获取宝贝信息
-        babyStore.refresh()
+        sharedViewModel.loadBabyList()
         // 强制刷新当前宝贝设备列表信息
         loadBabyData()
     }
@@ -164,13 +163,13 @@ class MainHomeFragment() : BaseViewModelFragment<MainFragmentBinding, MainViewMo
         // A null baby resets the header to defaults and shows the empty page without loading
         // devices.
         if (baby != null) {
-            binding.babyNameText.text = baby.nickname
-            binding.babyHeaderImage.setImageResource(baby.headerImgResId())
+            binding.tvBabyName.text = baby.nickname
+            binding.imgBabyHeader.setImageResource(baby.headerImgResId())
             // 更新宝贝设备
             loadBabyData()
         } else {
-            binding.babyNameText.text = "我的宝贝"
-            binding.babyHeaderImage.setImageResource(R.drawable.baby_boy)
+            binding.tvBabyName.text = "我的宝贝"
+            binding.imgBabyHeader.setImageResource(R.drawable.baby_boy)
             showEmptyDevice()
         }
     }
@@ -191,14 +190,14 @@ class MainHomeFragment() : BaseViewModelFragment<MainFragmentBinding, MainViewMo
         // The saved SN, handling SN, pencil case and AI card session are already cleared, so a
         // null device leaves nothing paired.
         if (device == null) {
-            binding.myDeviceText.text = "我的设备"
+            binding.tvMyDevice.text = "我的设备"
             showEmptyDevice()
             return
         }
-        binding.myDeviceText.text = device.name
+        binding.tvMyDevice.text = device.name
         // The pencil case check runs before the AI card check. Each branch casts the device to its
         // model type, which throws ClassCastException if the flag and the type disagree.
-        if (device!!.isPencilcaseV1) {
+        if (device!!.isPencilcaseV1()) {
             // 正在处理中的外设
             var tmpSN = (device as STMyPencilcaseModel).sn;
             // Only the pencil case branch stores a handling SN. The other branches leave it
@@ -220,7 +219,7 @@ class MainHomeFragment() : BaseViewModelFragment<MainFragmentBinding, MainViewMo
                 tran.add(R.id.frame_device_container, pencil, null)
             }
             tran.show(pencil).commit()
-        } else if (device!!.isAICardV1) {
+        } else if (device!!.isAICardV1()) {
             AICardSession.currentAICard = device as STMyAICardModel
             // This nulls aiCardFragment, so a new StudyMachineHomeFragment is always created
             // below.
@@ -243,8 +242,8 @@ class MainHomeFragment() : BaseViewModelFragment<MainFragmentBinding, MainViewMo
             DialogUtil.showNormalAlertDialog(
                 title = "App版本过低",
                 message = "当前App版本较低，不支持最新产品，请更新您的App版本",
-                rightBtnText = getString(R.string.confirm),
-                rightListener = DismissAlertClick
+                rightText = getString(R.string.confirm),
+                rightClick = DismissAlertClick
             )
         }
     }
@@ -257,7 +256,7 @@ class MainHomeFragment() : BaseViewModelFragment<MainFragmentBinding, MainViewMo
         // Opening the baby picker resets the device-switch selection.
         deviceChecked = false
         // 获取宝贝列表
-        val babyList = babyStore.babyList.value ?: mutableListOf()
+        val babyList = sharedViewModel.babyList.value ?: mutableListOf()
 
         // If the baby list has not loaded, the picker gets an empty list. It is shown on
         // parentFragmentManager under the tag "BabySwitch".

@@ -22,7 +22,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
 
     override fun initView() {
         // The phone number is shown masked through STUtil.hidePhone, not as stored.
-        binding.userPhone.text = STUtil.hidePhone(STUserUtil.getPhone())
+        binding.tvUserPhone.text = STUtil.hidePhone(STUserUtil.getPhone())
         binding.itemBabyInfo.setIconAndName(R.drawable.mine_baby_icon, getString(R.string.baby_info))
         binding.itemBabyInfo.extSetOnClickNoRepeat(onClick = OpenBabyListClick(this@MineFragment))
 

@@ -5,13 +5,13 @@ import android.view.View
 class ScanButtonClick(private val fragment: MainHomeFragment) : (View) -> Unit {
 
     override fun invoke(view: View) {
-        // A non-null tabEvent, even an empty one, means the list was loaded. Otherwise
+        // A non-null baby list, even an empty one, means the list was loaded. Otherwise
         // deviceChecked is set and the list is requested first.
-        if (fragment.sharedViewModel.tabEvent.value != null) {
+        if (fragment.sharedViewModel.babyList.value != null) {
             fragment.showBabySwitch()
         } else {
             fragment.deviceChecked = true
-            fragment.sharedViewModel.loadTabEvent()
+            fragment.sharedViewModel.loadBabyList()
         }
     }
 }

@@ -31,10 +31,10 @@ class ShopFragment : BaseBindingFragment<YouzanShopWebBinding>() {
             imgBack.visibility = View.INVISIBLE
             imgBack.extSetOnClickNoRepeat(onClick = BackClick(this@ShopFragment))
 
-            titleText.text = getString(R.string.tab_shop)
+            tvTitle.text = getString(R.string.tab_shop)
 
             ImmersionBar.with(this@ShopFragment)
-                .statusBarView(statusBarView)
+                .statusBarView(viewStatusBar)
                 .statusBarDarkFont(true)
                 .statusBarColor(R.color.white)
                 .init()
@@ -47,7 +47,7 @@ class ShopFragment : BaseBindingFragment<YouzanShopWebBinding>() {
             // The WebView fills webContainer through ly, and go() starts loading before the
             // settings below are applied.
             mAgentWeb = AgentWeb.with(this@ShopFragment)
-                .setAgentWebParent(webContainer, ly)
+                .setAgentWebParent(fragYouzanWeb, ly)
                 .useDefaultIndicator()
                 .setWebViewClient(webClient)
                 .createAgentWeb()

@@ -29,11 +29,11 @@ class ShopWebViewClient(val host: ShopFragment) : WebViewClient() {
         // With back history, the back arrow and page title show. Otherwise the arrow is hidden but
         // keeps its space.
         if (webView.canGoBack()) {
-            host.binding.backImage.visibility = View.VISIBLE
-            host.binding.titleText.text = webView.title
+            host.binding.imgBack.visibility = View.VISIBLE
+            host.binding.tvTitle.text = webView.title
         } else {
-            host.binding.backImage.visibility = View.INVISIBLE
-            host.binding.titleText.text = host.getString(R.string.tab_shop)
+            host.binding.imgBack.visibility = View.INVISIBLE
+            host.binding.tvTitle.text = host.getString(R.string.tab_shop)
         }
     }
 
