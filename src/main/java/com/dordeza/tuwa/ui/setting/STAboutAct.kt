@@ -30,10 +30,10 @@ class STAboutAct : BaseActivity<AboutBinding>() {
     }
 
     override fun initView() {
-        binding.nav.imgBack.extSetOnClickNoRepeat {
+        binding.nav.back.extSetOnClickNoRepeat {
             finish()
         }
-        binding.nav.tvTitle.text = getString(R.string.setting_version_title)
+        binding.nav.titleText.text = getString(R.string.setting_version_title)
         binding.appVersion.text = String.format(
             getString(R.string.setting_app_version),
             STUtil.getVersionName(),

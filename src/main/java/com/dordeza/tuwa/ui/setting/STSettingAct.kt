@@ -9,7 +9,7 @@ import com.dordeza.tuwa.basic.base.activity.BaseVmActivity
 import com.dordeza.tuwa.basic.utils.dialog.DialogUtil
 import com.dordeza.tuwa.basic.utils.extSetOnClickNoRepeat
 import com.dordeza.tuwa.basic.utils.hud.STHUD
-import com.dordeza.tuwa.basic.base.activity.FunctionObserver
+import androidx.lifecycle.Observer
 import com.dordeza.tuwa.ui.feedback.activity.STFeedbackAct
 import com.dordeza.tuwa.ui.login.viewmodel.LoginViewModel
 import com.dordeza.tuwa.ui.login.viewmodel.LogoutErrorHandler
@@ -67,7 +67,7 @@ class STSettingAct : BaseVmActivity<SettingBinding, LoginViewModel>() {
         super.observeViewModel()
         // Every value hides the HUD shown when the nav-bar logout is confirmed, but logout() runs
         // only on true. A null value throws here.
-        viewModel.navigateEventLive.observe(this, FunctionObserver<Boolean>(23) {
+        viewModel.navigateEventLive.observe(this, Observer<Boolean> {
             STHUD.hideLoading()
             if (it!!) {
                 logout()
@@ -76,13 +76,13 @@ class STSettingAct : BaseVmActivity<SettingBinding, LoginViewModel>() {
     }
 
     override fun onBindListeners() {
-        binding.navBar.imgBack.extSetOnClickNoRepeat {
+        binding.nav.back.extSetOnClickNoRepeat {
             finish()
         }
-        binding.navBar.tvTitle.text = getString(R.string.setting)
-        binding.navBar.tvRight.visibility = View.VISIBLE
-        binding.navBar.tvRight.text = getString(R.string.setting_logout_text)
-        binding.navBar.tvRight.extSetOnClickNoRepeat {
+        binding.nav.titleText.text = getString(R.string.setting)
+        binding.nav.rightText.visibility = View.VISIBLE
+        binding.nav.rightText.text = getString(R.string.setting_logout_text)
+        binding.nav.rightText.extSetOnClickNoRepeat {
             DialogUtil.showNormalAlertDialog(
                 getString(R.string.setting_logout),
                 getString(R.string.setting_logout_notice),
@@ -97,8 +97,8 @@ class STSettingAct : BaseVmActivity<SettingBinding, LoginViewModel>() {
                     // it.
                     STHUD.showLoading()
                     viewModel.launch(
-                        LogoutTask(viewModel, null),
-                        LogoutErrorHandler(viewModel, null)
+                        LogoutTask(viewModel),
+                        LogoutErrorHandler(viewModel)
                     )
                     // The dialog is closed after the task is launched, so confirming cannot start
                     // a second LogoutTask from the same dialog.

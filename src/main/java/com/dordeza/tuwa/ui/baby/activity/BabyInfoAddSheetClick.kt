@@ -12,9 +12,9 @@ class BabyInfoAddSheetClick(private val act: STBabyInfoAct) : (View) -> Unit {
 	override fun invoke(it: View) {
 		NormalSheetDialog()
 			.addItem(act.getString(R.string.baby_album_find),
-				permissionRequest = StoragePermissionRequest(act))
+				clickListener = StoragePermissionRequest(act))
 			.addItem(act.getString(R.string.baby_scan),
-				permissionRequest = CameraPermissionRequest(act))
+				clickListener = CameraPermissionRequest(act))
 			.setCancel(act.getString(R.string.cancel))
 			.setTitle(act.getString(R.string.baby_scan_covid_code))
 			.show(act)

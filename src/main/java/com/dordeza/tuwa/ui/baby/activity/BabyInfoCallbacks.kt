@@ -29,7 +29,7 @@ internal class BabyInfoCallbacks(
             // NumberFormatException.
             baby.year = zero!!.showText.toInt()
             baby.month = one!!.showText.toInt()
-            binding.birthText.text = baby.birthdayStr()
+            binding.tvBabyBirth.text = baby.birthdayStr()
         }
     }
 

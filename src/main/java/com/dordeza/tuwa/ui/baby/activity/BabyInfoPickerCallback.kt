@@ -29,11 +29,11 @@ internal class BabyInfoPickerCallback(
                     // Stored values are 1-based, so the first option gives 1. An option not in
                     // items gives 0, since indexOf returns -1.
                     baby.grade = items.indexOf(zero) + 1
-                    binding.gradeText.text = baby.gradeStr()
+                    binding.tvBabyGrade.text = baby.gradeStr()
                 }
                 else -> {
                     baby.gender = items.indexOf(zero) + 1
-                    binding.genderText.text = baby.genderStr()
+                    binding.tvBabyGender.text = baby.genderStr()
                 }
             }
         }

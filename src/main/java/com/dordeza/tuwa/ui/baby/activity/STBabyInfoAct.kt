@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
-import c.c_2
+import androidx.activity.result.contract.ActivityResultContracts
 import databinding.BabyInfoBinding
 import com.dordeza.tuwa.R
 import com.dordeza.tuwa.basic.base.activity.BaseVmActivity
@@ -14,8 +14,8 @@ import com.dordeza.tuwa.basic.utils.extSetRadiusAndColor
 import com.dordeza.tuwa.basic.utils.hud.STHUD
 import com.dordeza.tuwa.data.bean.STBabyModel
 import com.dordeza.tuwa.ui.baby.viewmodel.BabyViewModel
-import input.EditTextUtil
-import input.NameInputFilter
+import edittext.EditTextUtil
+import edittext.NameInputFilter
 
 class STBabyInfoAct : BaseVmActivity<BabyInfoBinding, BabyViewModel>() {
 
@@ -39,8 +39,8 @@ class STBabyInfoAct : BaseVmActivity<BabyInfoBinding, BabyViewModel>() {
         }
     }
 
-    override val viewModelClass: Class<BabyViewModel>
-        get() = BabyViewModel::class.java
+    override fun getViewModelClass(): Class<BabyViewModel> =
+        BabyViewModel::class.java
 
     override fun inflateBinding(): ViewBinding = BabyInfoBinding.inflate(layoutInflater)
 
@@ -183,7 +183,7 @@ class STBabyInfoAct : BaseVmActivity<BabyInfoBinding, BabyViewModel>() {
      * activity starts, as the Activity Result API requires.
      */
     val resultLauncher =
-        registerForActivityResult(c_2()) {
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // A missing or non-String extra is ignored. Otherwise the scanned value replaces the
             // report and the image is reloaded.
             val qrcode = it.data?.getSerializableExtra("custom.qrcode.data") as? String

@@ -4,8 +4,8 @@ import android.view.View
 
 import com.dordeza.tuwa.basic.utils.STUtil
 import com.dordeza.tuwa.basic.utils.hud.STHUD
-import com.dordeza.tuwa.ui.baby.viewmodel.AddBabyCoroutine
-import com.dordeza.tuwa.ui.baby.viewmodel.AddBabyErrorHandler
+import com.dordeza.tuwa.ui.baby.viewmodel.addBabyRequest
+import com.dordeza.tuwa.ui.baby.viewmodel.onAddBabyError
 
 class SaveBabyInfoClick(
     private val activity: STBabyInfoAct
@@ -16,15 +16,15 @@ class SaveBabyInfoClick(
             STUtil.closeSoftKeyboard()
             // The nickname is written before validation, so baby holds the typed text even if the
             // check rejects it.
-            baby.nickname = binding.nameInput.text.toString()
+            baby.nickname = binding.etBabyName.text.toString()
             viewModel
                 .takeIf { it.checkBabyInput(baby) }
                 ?.let {
                     STHUD.showLoading()
                     it.launch(
-                        AddBabyCoroutine(it, baby),
-                        AddBabyErrorHandler(it),
-                        showLoading = true
+                        { it.addBabyRequest(baby) },
+                        { e -> it.onAddBabyError(e) },
+                        showErrorToast = true
                     )
                 }
         }

@@ -5,7 +5,7 @@ import android.view.View
 import com.dordeza.tuwa.basic.utils.STUtil
 import com.dordeza.tuwa.basic.utils.hud.STHUD
 import com.dordeza.tuwa.ui.baby.viewmodel.ResetLoadingLambda
-import com.dordeza.tuwa.ui.baby.viewmodel.UpdateBabyCoroutine
+import com.dordeza.tuwa.ui.baby.viewmodel.updateBabyRequest
 
 class SaveBabyNicknameClick(
     private val activity: STBabyInfoAct
@@ -16,15 +16,15 @@ class SaveBabyNicknameClick(
             STUtil.closeSoftKeyboard()
             // The nickname is copied into baby before validation, so baby keeps the typed text
             // even when the check fails.
-            baby.nickname = binding.nameInput.text.toString()
+            baby.nickname = binding.etBabyName.text.toString()
             viewModel
                 .takeIf { it.checkBabyInput(baby) }
                 ?.let {
                     STHUD.showLoading()
                     it.launch(
-                        UpdateBabyCoroutine(it, baby),
+                        { it.updateBabyRequest(baby) },
                         ResetLoadingLambda(it),
-                        showLoading = true
+                        showErrorToast = true
                     )
                 }
         }

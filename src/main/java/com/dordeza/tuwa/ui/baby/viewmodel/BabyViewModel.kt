@@ -1,6 +1,6 @@
 package com.dordeza.tuwa.ui.baby.viewmodel
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.g0_2
 import com.dordeza.tuwa.basic.base.viewmodel.BaseViewModel
 import com.dordeza.tuwa.basic.utils.STUtil
 import com.dordeza.tuwa.basic.utils.VerifyUtil
@@ -11,26 +11,26 @@ import com.dordeza.tuwa.data.bean.STMyDeviceModel
 class BabyViewModel : BaseViewModel() {
 
     val lazyBabyDefault = lazy {
-        RepositoryProvider
+        RepositoryProvider()
     }
 
 
     var myDevice: STMyDeviceModel? = null
 
 
-    val loadingLiveData = MutableLiveData<Boolean>()
+    val loadingLiveData = g0_2<Boolean>()
     val loadingResult = loadingLiveData
 
-    val successLiveData = MutableLiveData<Any?>()
+    val successLiveData = g0_2<Any?>()
     val successResult = successLiveData
 
-    val errorLiveData = MutableLiveData<Any?>()
+    val errorLiveData = g0_2<Any?>()
     val errorResult = errorLiveData
 
-    val deviceLiveData = MutableLiveData<Any?>()
+    val deviceLiveData = g0_2<Any?>()
 
 
-    val bindLiveData = MutableLiveData<Any?>()
+    val bindLiveData = g0_2<Any?>()
 
     fun bindDevice(
         productId: Int,
@@ -52,16 +52,15 @@ class BabyViewModel : BaseViewModel() {
         // the "/" separators or either salt changes every sign.
         val sign = STUtil.MD5(STUtil.MD5(info) + "/YOUR_SIGN_SALT")
         launch(
-            BindDeviceCoroutine(
-                this,
+            { bindDeviceRequest(
                 productId,
                 deviceId,
                 sn,
                 mac,
                 ra,
                 sign
-            ),
-            BindDeviceErrorHandler(this)
+            ) },
+            { onBindDeviceError(it) }
         )
     }
 
