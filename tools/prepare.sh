@@ -54,11 +54,11 @@ for aar in "$aars"/*.aar; do
     if [[ $name == refresh-layout-kernel-* ]]; then
       # Built against the old support library: its classes are pointed at androidx first.
       rm -rf "$out/jetified"; mkdir -p "$out/jetified"
-      (cd "$out/jetified" && unzip -qo "$out/classes.jar" -x 'META-INF/*' 2>/dev/null || true)
+      (cd "$out/jetified" && unzip -qo "$out/classes.jar" -x 'META-INF/MANIFEST.MF' 2>/dev/null || true)
       python3 "$base/tools/jetify.py" "$out/jetified"
       cp -r "$out/jetified/." "$dest/"
     else
-      (cd "$dest" && unzip -qo "$out/classes.jar" -x 'META-INF/*' 2>/dev/null || true)
+      (cd "$dest" && unzip -qo "$out/classes.jar" -x 'META-INF/MANIFEST.MF' 2>/dev/null || true)
     fi
   fi
 done

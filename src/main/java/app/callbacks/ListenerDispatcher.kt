@@ -41,7 +41,8 @@ import planwidget.PickerItem
 import planwidget.PickerOption
 import support.LogTags
 import support.MultiCallback
-import tablayout.TabConfigurer
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
 import java.util.concurrent.Executor
 
 /**
@@ -52,7 +53,7 @@ class ListenerDispatcher(
     val kind: Int,
     val data: Any,
     val host: Any
-) : CompleterResolver, WheelSelectListener, TabConfigurer,
+) : CompleterResolver, WheelSelectListener, TabLayoutMediator.TabConfigurationStrategy,
     OnBannerListener<Any?>, ResultMarker, StatusListener {
     override fun onStatusChanged(completer: ErrorInfo): String {
         return when (kind) {
@@ -130,15 +131,15 @@ class ListenerDispatcher(
         }
     }
 
-    override fun onTabSelected(tab: com.google.android.material.tabs.b_2, position: Int) {
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         val tempList = data as List<STAICardSrcCategoryModel>
         val self = host as STAICardSystemBookAct
 
         val item = tempList[position]
         val tabView = TextView(self)
         // The label is 100 × 36 dp, and the 18 radius passed below is half that height.
-        tabView.width = dp2px(100f)
-        tabView.height = dp2px(36f)
+        tabView.width = dp2px(100)
+        tabView.height = dp2px(36)
         tabView.gravity = Gravity.CENTER
         tabView.setTextColor(ContextColorUtil.getColor(self, R.color.theme))
         tabView.extSetRadiusAndColor(
@@ -147,8 +148,7 @@ class ListenerDispatcher(
         )
         tabView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14F)
         tabView.text = item.name
-        tab.e = tabView
-        tab.a()
+        tab.customView = tabView
     }
 
     override fun onOptionSelected(
