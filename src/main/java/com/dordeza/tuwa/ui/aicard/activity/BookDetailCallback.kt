@@ -36,7 +36,7 @@ class BookDetailCallback(
                     binding.btnBookPush.text = getString(R.string.study_plan_push_to_device)
                     binding.btnBookPush.setBackgroundResource(R.drawable.login_btn_enable)
                     // 推送事件
-                    binding.btnBookPush.extSetOnClickNoRepeat(action = SubmitStudyPlanLambda(this))
+                    binding.btnBookPush.extSetOnClickNoRepeat(onClick = SubmitStudyPlanLambda(this))
                 } else {
                     // 已推送
                     binding.btnBookPush.text = getString(R.string.study_plan_push_already)

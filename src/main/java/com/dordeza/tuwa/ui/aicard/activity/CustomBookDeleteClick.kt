@@ -16,10 +16,10 @@ class CustomBookDeleteClick(val act: STAICardCustomBookAct) : (STAICardCustomBoo
             DialogUtil.showNormalAlertDialog(
                 "删除词书",
                 "是否删除词书？",
-                cancelText = cancelTxt,
-                cancelAction = DismissDialogAction,
-                confirmText = confirmTxt,
-                confirmAction = CustomBookDeleteConfirmCallback(act, it)
+                leftText = cancelTxt,
+                leftClick = DismissDialogAction,
+                rightText = confirmTxt,
+                rightClick = CustomBookDeleteConfirmCallback(act, it)
             )
         }
     }

@@ -15,10 +15,10 @@ class EBookDeleteClick(private val act: STAICardCustomEBookAct) : (STAICardCusto
             DialogUtil.showNormalAlertDialog(
                 "删除提醒",
                 "是否删除电子书？",
-                cancelText = cancelTxt,
-                cancelAction = DismissDialogLambda,
-                confirmText = confirmTxt,
-                confirmAction = DeleteEBookLambda(act, it)
+                leftText = cancelTxt,
+                leftClick = DismissDialogLambda,
+                rightText = confirmTxt,
+                rightClick = DeleteEBookLambda(act, it)
             )
         }
     }

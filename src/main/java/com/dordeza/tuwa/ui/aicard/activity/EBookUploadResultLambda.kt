@@ -16,8 +16,8 @@ class EBookUploadResultLambda(private val act: STAICardCustomEBookUploadAct) : (
                 DialogUtil.showNormalAlertDialog(
                     "导入成功",
                     "您的电子书导入成功",
-                    confirmText = act.getString(R.string.confirm),
-                    confirmClick = EBookUploadRetryCallback(act))
+                    rightText = act.getString(R.string.confirm),
+                    rightClick = EBookUploadRetryCallback(act))
             }
             ImportResult.Fail -> {
                 act.showImportFailedDialog()
@@ -26,8 +26,8 @@ class EBookUploadResultLambda(private val act: STAICardCustomEBookUploadAct) : (
                 DialogUtil.showNormalAlertDialog(
                     "导入失败",
                     "您的电子书数量已达到最大数量限制",
-                    confirmText = act.getString(R.string.confirm),
-                    confirmClick = EBookUploadRetryLambda(act))
+                    rightText = act.getString(R.string.confirm),
+                    rightClick = EBookUploadRetryLambda(act))
             }
         }
     }

@@ -13,9 +13,9 @@ class EditPlanResultLambda(private val activity: STAICardEditPlanAct) : (Boolean
         AICardSession.saveSuccessLiveData.k(true)
         // The activity finishes only after the user confirms this dialog.
         DialogUtil.showNormalAlertDialog(
-            "修改成功", "修改学习计划成功", "", confirmText = activity.getString(
+            "修改成功", "修改学习计划成功", "", rightText = activity.getString(
                 R.string.confirm
-            ), confirmListener = DismissAndFinishLambda(activity)
+            ), rightClick = DismissAndFinishLambda(activity)
         )
     }
 }

@@ -52,10 +52,10 @@ class STAICardCustomBookSaveWordAct : BaseVmActivity<CustomBookSaveWordBinding, 
         DialogUtil.showNormalAlertDialog(
             "保存失败",
             "保存词书信息失败，请检查网络后重试",
-            cancelText = "取消",
-            cancelListener = {},
-            confirmText = getString(R.string.confirm),
-            confirmListener = { saveBook() }
+            leftText = "取消",
+            leftClick = { it.dismiss() },
+            rightText = getString(R.string.confirm),
+            rightClick = { it.dismiss(); saveBook() }
         )
     }
 
@@ -87,7 +87,7 @@ class STAICardCustomBookSaveWordAct : BaseVmActivity<CustomBookSaveWordBinding, 
         binding.navBar.imgBack.extSetOnClickNoRepeat {
             finish()
         }
-        binding.navBar.title.text = "添加新词"
+        binding.navBar.tvTitle.text = "添加新词"
         binding.ryCustomBookWordSave.layoutManager = LinearLayoutManager(this)
         binding.ryCustomBookWordSave.adapter = wordAdapter
         wordAdapter.items = wordList

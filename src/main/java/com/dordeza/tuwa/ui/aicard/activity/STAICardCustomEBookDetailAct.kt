@@ -30,9 +30,9 @@ class STAICardCustomEBookDetailAct : BaseVmActivity<AicardCustomEbookDetailBindi
 
     override fun onLoadData() {
 
-        binding.cvRead.extSetOnClickNoRepeat(clickListener = CustomEBookDetailReadAction(this))
+        binding.cvRead.extSetOnClickNoRepeat(onClick = CustomEBookDetailReadAction(this))
 
-        binding.cvPush.extSetOnClickNoRepeat(clickListener = CustomEBookActionClickListener(this))
+        binding.cvPush.extSetOnClickNoRepeat(onClick = CustomEBookActionClickListener(this))
 
     }
 
@@ -51,7 +51,7 @@ class STAICardCustomEBookDetailAct : BaseVmActivity<AicardCustomEbookDetailBindi
     }
 
     override fun onBindListeners() {
-        binding.nav.ivBack.setOnClickListener { finish() }
+        binding.nav.imgBack.setOnClickListener { finish() }
         binding.nav.tvTitle.text = getBookModel()?.name
 
         binding.tvEbookName.text = getBookModel()?.name

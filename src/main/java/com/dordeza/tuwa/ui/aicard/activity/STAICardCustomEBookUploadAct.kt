@@ -78,9 +78,9 @@ class STAICardCustomEBookUploadAct : BaseVmActivity<EbookUploadBinding, BaseCard
     }
 
     override fun onLoadData() {
-        binding.imgEditEbookName.extSetOnClickNoRepeat(clickListener = ShowEbookNameKeyboardClick(this))
+        binding.imgEditEbookName.extSetOnClickNoRepeat(onClick = ShowEbookNameKeyboardClick(this))
 
-        binding.cvUpload.extSetOnClickNoRepeat(clickListener = AICardEBookUploadClickHandler(this))
+        binding.cvUpload.extSetOnClickNoRepeat(onClick = AICardEBookUploadClickHandler(this))
 
     }
 
@@ -91,7 +91,7 @@ class STAICardCustomEBookUploadAct : BaseVmActivity<EbookUploadBinding, BaseCard
     }
 
     override fun onBindListeners() {
-        binding.nav.ivBack.setOnClickListener { finish() }
+        binding.nav.imgBack.setOnClickListener { finish() }
         binding.nav.tvTitle.text = "上传"
 
         // 设置书名输入框
@@ -114,9 +114,9 @@ class STAICardCustomEBookUploadAct : BaseVmActivity<EbookUploadBinding, BaseCard
      *  显示导入失败弹窗
      */
     fun showImportFailedDialog() {
-        DialogUtil.showNormalAlertDialog("导入失败", "您的电子书导入失败，请重试", cancelText = "取消",
-            cancelListener = EBookUploadDismissHandler(this), confirmText = getString(R.string.retry),
-            confirmListener = EbookUploadConfirmDialog(this))
+        DialogUtil.showNormalAlertDialog("导入失败", "您的电子书导入失败，请重试", leftText = "取消",
+            leftClick = EBookUploadDismissHandler(this), rightText = getString(R.string.retry),
+            rightClick = EbookUploadConfirmDialog(this))
     }
     //</editor-fold>
     // endregion Extension
@@ -302,8 +302,8 @@ class STAICardCustomEBookUploadAct : BaseVmActivity<EbookUploadBinding, BaseCard
 
     private fun showErrorDialog(msg: String) {
         DialogUtil.showNormalAlertDialog("导入电子书失败", msg,
-            confirmText = getString(R.string.confirm),
-            confirmListener = UploadDialogConfirmListener(this))
+            rightText = getString(R.string.confirm),
+            rightClick = UploadDialogConfirmListener(this))
     }
 
 }

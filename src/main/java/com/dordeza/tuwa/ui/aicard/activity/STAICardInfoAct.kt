@@ -32,9 +32,9 @@ class STAICardInfoAct : BaseVmActivity<AicardInfoBinding, BabyViewModel>() {
     override fun onLoadData() {
         binding.apply {
             // Both click handlers hold this activity and are guarded against repeat taps.
-            clDeviceUnbind.extSetOnClickNoRepeat(action = UnbindClickListener(this@STAICardInfoAct))
+            clDeviceUnbind.extSetOnClickNoRepeat(onClick = UnbindClickListener(this@STAICardInfoAct))
 
-            clOrganizationInfo.extSetOnClickNoRepeat(action = OrganizationClickListener(this@STAICardInfoAct))
+            clOrganizationInfo.extSetOnClickNoRepeat(onClick = OrganizationClickListener(this@STAICardInfoAct))
         }
     }
 
@@ -50,7 +50,7 @@ class STAICardInfoAct : BaseVmActivity<AicardInfoBinding, BabyViewModel>() {
 
     override fun onBindListeners() {
         binding.navBar.imgBack.extSetOnClickNoRepeat(
-            action = AICardInfoCloseClickHandler(this)
+            onClick = AICardInfoCloseClickHandler(this)
         )
         binding.navBar.tvTitle.text = getString(R.string.study_main_device_info)
         // These values are read once when listeners bind and are not refreshed later.

@@ -34,9 +34,9 @@ class STAICardOrganizationInfoAct : BaseVmActivity<AicardOrganizationInfoBinding
     }
 
     override fun onBindListeners() {
-        binding.navBar.imgBack.extSetOnClickNoRepeat(fn = ::close)
+        binding.navBar.imgBack.extSetOnClickNoRepeat(onClick = ::close)
 
-        binding.navBar.title.text = "机构信息"
+        binding.navBar.tvTitle.text = "机构信息"
 
         // Applied only to the student name field. The phone and note fields get no filter.
         val emojiFilter = NameInputFilter(1)
@@ -82,7 +82,7 @@ class STAICardOrganizationInfoAct : BaseVmActivity<AicardOrganizationInfoBinding
                 binding.studentNoteLayout.visibility = View.GONE
 
                 binding.btnStatus.isEnabled = true
-                binding.btnStatus.extSetOnClickNoRepeat(fn = ::unbindOrgConfirm)
+                binding.btnStatus.extSetOnClickNoRepeat(onClick = ::unbindOrgConfirm)
             }
 
             2 -> {
@@ -97,7 +97,7 @@ class STAICardOrganizationInfoAct : BaseVmActivity<AicardOrganizationInfoBinding
                 binding.studentNoteInput.setText(getOrgInfoFromIntent()!!.parentNote)
                 binding.unpassNoteText.text = "*审核失败：${getOrgInfoFromIntent()!!.unpassNote}"
                 binding.btnStatus.isEnabled = true
-                binding.btnStatus.extSetOnClickNoRepeat(fn = ::rebindClick)
+                binding.btnStatus.extSetOnClickNoRepeat(onClick = ::rebindClick)
             }
 
             3, 4 -> {
@@ -110,7 +110,7 @@ class STAICardOrganizationInfoAct : BaseVmActivity<AicardOrganizationInfoBinding
                 binding.studentNoteInput.isEnabled = true
                 binding.studentNoteInput.setText("")
                 binding.btnStatus.isEnabled = true
-                binding.btnStatus.extSetOnClickNoRepeat(fn = ::bindOrg)
+                binding.btnStatus.extSetOnClickNoRepeat(onClick = ::bindOrg)
             }
 
             else -> binding.btnStatus.visibility = View.GONE

@@ -41,7 +41,7 @@ class STAICardProgressDetailAct : BaseVmActivity<ProgressDetailBinding, CardEdit
     }
 
     override fun onLoadData() {
-        binding.tvEditPlan.extSetOnClickNoRepeat(fn = ::editPlanClick)
+        binding.tvEditPlan.extSetOnClickNoRepeat(onClick = ::editPlanClick)
     }
 
     private fun editPlanClick(v: View) {
@@ -94,13 +94,13 @@ class STAICardProgressDetailAct : BaseVmActivity<ProgressDetailBinding, CardEdit
 
     override fun onBindListeners() {
         // 点击关闭
-        binding.navBar.imgBack.extSetOnClickNoRepeat(fn = ::close)
+        binding.navBar.imgBack.extSetOnClickNoRepeat(onClick = ::close)
 
         // Same figures as updateUI, taken from the intent. updateUI redraws them when the request
         // returns.
         val model = getPlanFromIntent() ?: return
 
-        binding.navBar.title.text = model.name
+        binding.navBar.tvTitle.text = model.name
 
         binding.viewPickerBg.extSetRadiusAndColor(6f, ContextCompat.getColor(this, R.color.yellow_l4))
         binding.tvCurrentPlan.extSetRadiusAndColor(6f, ContextCompat.getColor(this, R.color.gray_l6))

@@ -15,15 +15,15 @@ class STAICardReportAct : BaseActivity<AiCardReportBinding>() {
     override fun inflateBinding() = AiCardReportBinding.inflate(layoutInflater)
 
     override fun initView() {
-        binding.nav.imgBack.extSetOnClickNoRepeat(fn = ::close)
-        binding.nav.title.text = getString(R.string.study_report)
+        binding.nav.imgBack.extSetOnClickNoRepeat(onClick = ::close)
+        binding.nav.tvTitle.text = getString(R.string.study_report)
 
         // Pages 0, 1 and 2 pair with the day, week and total tabs.
         binding.vpStudyReport.adapter = AICardPagerAdapter(this)
 
-        binding.tvStudyReportDay.extSetOnClickNoRepeat(fn = ::switchTabZero)
-        binding.tvStudyReportWeek.extSetOnClickNoRepeat(fn = ::switchTabOne)
-        binding.tvStudyReportTotal.extSetOnClickNoRepeat(fn = ::switchTabTwo)
+        binding.tvStudyReportDay.extSetOnClickNoRepeat(onClick = ::switchTabZero)
+        binding.tvStudyReportWeek.extSetOnClickNoRepeat(onClick = ::switchTabOne)
+        binding.tvStudyReportTotal.extSetOnClickNoRepeat(onClick = ::switchTabTwo)
 
         // Keeps the tab highlight in step when the user swipes. switchTab then sets the pager to
         // the position it just reported.

@@ -36,7 +36,7 @@ class STAICardRewardsHistoryAct : BaseVmActivity<AiCardRewardsHistoryBinding, Im
     }
 
     override fun onLoadData() {
-        binding.btnErrorRetry.extSetOnClickNoRepeat(fn = ::retry)
+        binding.btnErrorRetry.extSetOnClickNoRepeat(onClick = ::retry)
     }
 
     private fun retry(v: View) {
@@ -64,9 +64,9 @@ class STAICardRewardsHistoryAct : BaseVmActivity<AiCardRewardsHistoryBinding, Im
     }
 
     override fun onBindListeners() {
-        binding.nav.imgBack.extSetOnClickNoRepeat(fn = ::close)
+        binding.nav.imgBack.extSetOnClickNoRepeat(onClick = ::close)
 
-        binding.nav.title.text = getString(R.string.study_rewards_history_title)
+        binding.nav.tvTitle.text = getString(R.string.study_rewards_history_title)
 
         binding.rewardsList.layoutManager = LinearLayoutManager(this)
         adapter = AiCardMultiTypeAdapter()

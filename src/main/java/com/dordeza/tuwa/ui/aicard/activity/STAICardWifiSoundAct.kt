@@ -49,9 +49,9 @@ class STAICardWifiSoundAct : BaseActivity<WifiSoundBinding>() {
             // 返回
             this.finish()
         }
-        binding.navBar.titleText.text = getString(R.string.study_config_wifi)
+        binding.navBar.tvTitle.text = getString(R.string.study_config_wifi)
 
-        binding.btnPlaySound.extSetOnClickNoRepeat(clickTimeInterval = 1000L, action = {
+        binding.btnPlaySound.extSetOnClickNoRepeat(interval = 1000L, onClick = {
             // 播放声音
             sendWifiConfig()
         })

@@ -3,8 +3,8 @@ package com.dordeza.tuwa.ui.aicard.activity
 import com.dordeza.tuwa.basic.base.viewmodel.request
 import com.dordeza.tuwa.basic.utils.dialog.NormalAlertDialog
 import com.dordeza.tuwa.basic.utils.hud.STHUD
-import com.dordeza.tuwa.ui.baby.viewmodel.UnbindDeviceCoroutine
-import com.dordeza.tuwa.ui.baby.viewmodel.UnbindDeviceErrorHandler
+import com.dordeza.tuwa.ui.baby.viewmodel.unbindDeviceRequest
+import com.dordeza.tuwa.ui.baby.viewmodel.onUnbindDeviceError
 import store.AICardSession
 
 /**
@@ -20,7 +20,7 @@ class UnbindConfirmCallback(private val activity: STAICardInfoAct) : (NormalAler
         // AICardSession.currentAICard must be set here, and its rid goes into the unbind request.
         val rid = AICardSession.currentAICard!!.rid
         viewModel.request(
-            UnbindDeviceCoroutine(viewModel, rid, null), UnbindDeviceErrorHandler(viewModel, null)
+            { viewModel.unbindDeviceRequest(rid) }, { viewModel.onUnbindDeviceError(it) }
         )
     }
 }

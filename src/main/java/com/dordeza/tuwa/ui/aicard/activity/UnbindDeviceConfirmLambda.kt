@@ -4,8 +4,8 @@ import com.dordeza.tuwa.basic.utils.dialog.NormalAlertDialog
 import com.dordeza.tuwa.basic.utils.hud.STHUD
 import com.dordeza.tuwa.data.bean.STMyDeviceModel
 import com.dordeza.tuwa.ui.baby.viewmodel.BabyViewModel
-import com.dordeza.tuwa.ui.baby.viewmodel.UnbindDeviceCoroutine
-import com.dordeza.tuwa.ui.baby.viewmodel.UnbindDeviceErrorHandler
+import com.dordeza.tuwa.ui.baby.viewmodel.unbindDeviceRequest
+import com.dordeza.tuwa.ui.baby.viewmodel.onUnbindDeviceError
 
 /**
  * Unbinds the current card after confirmation. The dialog is dismissed before loading is shown.
@@ -17,6 +17,6 @@ class UnbindDeviceConfirmLambda(private val act: STAICardInfoAct) : (NormalAlert
         STHUD.showLoading()
         // Needs a current card; the !! throws NullPointerException when there is none.
         val currentAICard: STMyDeviceModel = store.AICardSession.currentAICard!!
-        vm.launch(block = UnbindDeviceCoroutine(vm, currentAICard.rid, null), error = UnbindDeviceErrorHandler(vm, null))
+        vm.launch(block = { vm.unbindDeviceRequest(currentAICard.rid) }, error = { vm.onUnbindDeviceError(it) })
     }
 }

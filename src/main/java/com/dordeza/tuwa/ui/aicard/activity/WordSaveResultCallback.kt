@@ -20,8 +20,8 @@ class WordSaveResultCallback(private val act: STAICardCustomBookSaveWordAct) : (
                 DialogUtil.showNormalAlertDialog(
                     "保存成功",
                     "",
-                    confirmText = confirmTxt,
-                    confirmAction = SaveWordExitAction(act)
+                    rightText = confirmTxt,
+                    rightClick = SaveWordExitAction(act)
                 )
             }
         else

@@ -36,7 +36,7 @@ class BookCategoryAdapter(
         // a valid URL.
         holder.image.extSetImgUrl("http://cdn.example" + item.cover)
         holder.title.text = item.name
-        holder.root.extSetOnClickNoRepeat(listener = {
+        holder.root.extSetOnClickNoRepeat(onClick = {
             clickListener.invoke(item)
         })
     }

@@ -48,25 +48,25 @@ class StudyMachineHomeFragment : BaseViewModelFragment<AiCardHomeBinding, CardEd
 
     override fun initData() {
         requireBinding().llStudyRes.extSetOnClickNoRepeat(
-            action = OpenCategoryLambda(this@StudyMachineHomeFragment)
+            onClick = OpenCategoryLambda(this@StudyMachineHomeFragment)
         )
         requireBinding().llStudyFunction.extSetOnClickNoRepeat(
-            action = OpenFunctionLambda(this@StudyMachineHomeFragment)
+            onClick = OpenFunctionLambda(this@StudyMachineHomeFragment)
         )
         requireBinding().llStudyReport.extSetOnClickNoRepeat(
-            action = OpenReportClickListener(this@StudyMachineHomeFragment)
+            onClick = OpenReportClickListener(this@StudyMachineHomeFragment)
         )
         requireBinding().llStudyCustomWord.extSetOnClickNoRepeat(
-            action = OpenCustomBookClickListener(this@StudyMachineHomeFragment)
+            onClick = OpenCustomBookClickListener(this@StudyMachineHomeFragment)
         )
         requireBinding().llStudyCustomEbook.extSetOnClickNoRepeat(
-            action = OpenCustomEBookClickListener(this@StudyMachineHomeFragment)
+            onClick = OpenCustomEBookClickListener(this@StudyMachineHomeFragment)
         )
         requireBinding().llStudyDevice.extSetOnClickNoRepeat(
-            action = OpenInfoClickListener(this@StudyMachineHomeFragment)
+            onClick = OpenInfoClickListener(this@StudyMachineHomeFragment)
         )
         requireBinding().tvStudyRewards.extSetOnClickNoRepeat(
-            action = OpenStudyRewardsClickListener(this@StudyMachineHomeFragment)
+            onClick = OpenStudyRewardsClickListener(this@StudyMachineHomeFragment)
         )
     }
 

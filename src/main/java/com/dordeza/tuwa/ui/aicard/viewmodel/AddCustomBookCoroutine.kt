@@ -24,6 +24,6 @@ class AddCustomBookCoroutine(
         // Success is set only when the request returns without throwing. A thrown exception skips
         // this line and leaves errorState unchanged.
         viewModel.getRepository().apiService().requestAddCustomWordBook(dto)
-        viewModel.errorState.value = SaveResult.Success
+        viewModel.errorState.value = ImportResult.Success
     }
 }

@@ -60,7 +60,7 @@ public final class CustomWordBookViewModel extends BaseViewModel{
         launch(new DeleteCustomWordBookLambda(this, book.getId()), new SetFalseOnErrorLambda(this), null, true);
     }
 
-    /** errorState gets SaveResult.Success, or MaxLimit / Fail through ErrorStateHandler. */
+    /** errorState gets ImportResult.Success, or MaxLimit / Fail through ErrorStateHandler. */
     public void addCustomBook(String name, String desc) {
         launch(new AddCustomBookCoroutine(name, desc, this), new ErrorStateHandler(this), null, false);
     }

@@ -17,10 +17,10 @@ class ErrorStateHandler(
         // exceptions map to Fail.
         if (it is ApiException) {
             if (it.code == 1009) {
-                viewModel.errorState.value = SaveResult.MaxLimit
+                viewModel.errorState.value = ImportResult.MaxLimit
             }
         } else {
-            viewModel.errorState.value = SaveResult.Fail
+            viewModel.errorState.value = ImportResult.Fail
         }
     }
 }
