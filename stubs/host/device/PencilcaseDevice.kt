@@ -48,6 +48,33 @@ class PencilcaseDevice(
     /** 写入 ff01 的所有指令码，按顺序 */
     val commands = ArrayList<Int>()
 
+    /** 开盖时间（秒），用来统计每小时、每天、每周、每月的使用次数 */
+    val opens = ArrayList<Long>()
+
+    /** app 写回设备的使用次数 json */
+    var receivedUsageJson: String? = null
+
+    /** 是否已绑定 */
+    val bound: Boolean get() = bindCode != null
+
+    /** 分区表（384 字节），升级时由 app 写入的新表替换 */
+    var partitionTable: ByteArray = initialPartitionTable()
+        private set
+
+    /** ff02 上正在上传给 app 的数据（历史 0x82 或使用次数 json 0x85） */
+    private var transfer: Transfer? = null
+
+    /** app 经 ff02 写来的 json 分包，按序号 */
+    private val incoming = HashMap<Int, ByteArray>()
+    private var incomingLast = -1
+
+    /** 升级：读分区表时 app 要的长度为 408 即带 CRC-16 块；写入的映像按偏移保存 */
+    private var crcBlocks = false
+    private val images = LinkedHashMap<Long, Image>()
+    private var writing: Image? = null
+    private var pendingVersion: String? = null
+    private var tableReplaced = false
+
     private val main = Handler(Looper.getMainLooper())
     private var gatt: BluetoothGatt? = null
     private var appCallback: BluetoothGattCallback? = null
@@ -143,6 +170,11 @@ class PencilcaseDevice(
     }
 
     private fun onWrite(uuid: UUID, frame: ByteArray) {
+        when (uuid) {
+            bulkChar.uuid -> return onBulkWrite(frame)
+            otaCommandChar.uuid -> return onOtaCommand(frame)
+            otaDataChar.uuid -> return onOtaData(frame)
+        }
         if (uuid != commandChar.uuid || frame.size < 4 || frame[0] != 0x5A.toByte()) return
         val cmd = frame[2].toInt() and 0xFF
         val payload = frame.copyOfRange(4, frame.size)
@@ -172,7 +204,12 @@ class PencilcaseDevice(
                 reply(cmd, byteArrayOf(1))
             }
             0x0D -> {
+                // 恢复出厂：清空记录、使用次数和检查时间，绑定保留
                 history.clear()
+                opens.clear()
+                receivedUsageJson = null
+                checkTimes.clear()
+                transfer = null
                 reply(cmd, byteArrayOf(1))
             }
             0x0E -> {
@@ -228,14 +265,343 @@ class PencilcaseDevice(
         type.toByte(), info.toByte(), 0, 0
     )
 
-    /** 从 ff01 通知一帧 `5A len cmd 00 payload` */
-    private fun reply(cmd: Int, payload: ByteArray) {
-        val g = gatt ?: return
-        val frame = byteArrayOf(0x5A, (payload.size + 2).toByte(), cmd.toByte(), 0) + payload
-        commandChar.value = frame
-        @Suppress("DEPRECATION")
-        appCallback?.onCharacteristicChanged(g, commandChar)
+    /** 加一条历史记录（8 字节：时间、类型、信息） */
+    fun addHistory(time: Long, type: Int, info: Int) {
+        history.add(record(time, type, info))
     }
+
+    /** 开一次盖：记一条开盖历史（类型 1）和一次使用 */
+    fun addUsage(time: Long = now()) {
+        opens.add(time)
+        history.add(record(time, 1, 1))
+    }
+
+    // ---------------- ff02 批量传输 ----------------
+
+    /**
+     * ff02 上 app 写来的帧：`5A 00 81|84 00 01|00` 请求/取消上传历史或使用次数；
+     * `5A 00 82|84|85 00 mtu 起始序号 个数 位图(4) 00` 确认一组（个数 0：要起始序号开始的下一组，
+     * 起始序号到总包数即收完；个数非 0：补发位图中没收到的包）；`5A 00 83 状态 序号 数据` 是 app 写给设备的 json。
+     */
+    private fun onBulkWrite(frame: ByteArray) {
+        if (frame.size < 5 || frame[0] != 0x5A.toByte()) return
+        val kind = frame[2].toInt() and 0xFF
+        when {
+            kind == 0x83 -> onJsonPacket(frame[3].toInt() and 0xFF, frame[4].toInt() and 0xFF, frame.copyOfRange(5, frame.size))
+            frame.size == 5 && (kind == 0x81 || kind == 0x84) -> {
+                if (frame[4].toInt() == 0) {
+                    transfer = null
+                } else if (kind == 0x81) {
+                    startHistory()
+                } else {
+                    startUsedCount()
+                }
+            }
+            frame.size >= 11 && (kind == 0x82 || kind == 0x84 || kind == 0x85) -> {
+                val t = transfer ?: return
+                val start = frame[5].toInt() and 0xFF
+                val count = frame[6].toInt() and 0xFF
+                if (count == 0) {
+                    if (start >= t.count) finish(t) else sendWindow(t, start)
+                } else {
+                    val received = readU32(frame, 7)
+                    for (i in 0 until count) {
+                        if ((received shr i) and 1L == 0L && start + i < t.count) sendPacket(t, start + i)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun startHistory() {
+        val records = history.take(MAX_RECORDS)
+        if (records.isEmpty()) {
+            notify(bulkChar, byteArrayOf(0x5A, 0, 0x81.toByte(), 0, 0))
+            return
+        }
+        val data = records.fold(ByteArray(0)) { all, r -> all + r }
+        val t = Transfer(0x82, data, records.size)
+        transfer = t
+        announce(0x81, data.size)
+        sendWindow(t, 0)
+    }
+
+    private fun startUsedCount() {
+        val json = if (opens.isNotEmpty()) usedCountJson() else receivedUsageJson
+        if (json == null) {
+            notify(bulkChar, byteArrayOf(0x5A, 0, 0x84.toByte(), 0, 0))
+            return
+        }
+        val data = json.toByteArray(Charsets.UTF_8)
+        val t = Transfer(0x85, data, 0)
+        transfer = t
+        announce(0x84, data.size)
+        sendWindow(t, 0)
+    }
+
+    /** 总大小：以 8 字节为单位，2 字节小端 */
+    private fun announce(kind: Int, size: Int) {
+        val units = (size + 7) / 8
+        notify(bulkChar, byteArrayOf(0x5A, 0, kind.toByte(), 0, 1, (units and 0xFF).toByte(), (units shr 8).toByte()))
+    }
+
+    /** 当前组和滑动窗口各 4 包：发出 base 起 8 包里还没发过的 */
+    private fun sendWindow(t: Transfer, base: Int) {
+        val end = minOf(base + 8, t.count)
+        while (t.next < end) {
+            sendPacket(t, t.next)
+            t.next++
+        }
+    }
+
+    /** `5A 00 kind 00 序号 (mtu<<4|状态) 数据`；状态 0 开始、1 仅一包、2 最后一包、3 中间包 */
+    private fun sendPacket(t: Transfer, index: Int) {
+        if (transfer !== t) return
+        val status = when {
+            t.count == 1 -> 1
+            index == 0 -> 0
+            index == t.count - 1 -> 2
+            else -> 3
+        }
+        val chunk = t.data.copyOfRange(index * PACKET, minOf((index + 1) * PACKET, t.data.size))
+        notify(bulkChar, byteArrayOf(0x5A, 0, t.kind.toByte(), 0, index.toByte(), status.toByte()) + chunk)
+        if (t.count == 1) finish(t)
+    }
+
+    /** 传完：已上传的历史记录从设备上删去 */
+    private fun finish(t: Transfer) {
+        if (transfer !== t) return
+        transfer = null
+        repeat(minOf(t.records, history.size)) { history.removeAt(0) }
+    }
+
+    /** app 写给设备的 json：每包 56 字节，首包状态 0、最后一包 2；逐包回 `5A 00 83 00 序号` */
+    private fun onJsonPacket(status: Int, index: Int, payload: ByteArray) {
+        if (index == 0 && !incoming.containsKey(0)) {
+            incoming.clear()
+            incomingLast = -1
+        }
+        incoming[index] = payload
+        if (status == 2 || (index == 0 && status == 0 && payload.size < 56)) incomingLast = index
+        notify(bulkChar, byteArrayOf(0x5A, 0, 0x83.toByte(), 0, index.toByte()))
+        val last = incomingLast
+        if (last >= 0 && (0..last).all { incoming.containsKey(it) }) {
+            receivedUsageJson = String((0..last).fold(ByteArray(0)) { all, i -> all + incoming[i]!! }, Charsets.UTF_8)
+            incoming.clear()
+            incomingLast = -1
+        }
+    }
+
+    /** 由开盖记录算出的使用次数：今天 24 小时、本周 7 天（周一起）、近 6 周、近 12 个月，最后一项为当前 */
+    fun usedCountJson(): String {
+        val now = now()
+        val day = dayBegin(now)
+        val week = day - ((java.util.Calendar.getInstance().apply { timeInMillis = now * 1000 }
+            .get(java.util.Calendar.DAY_OF_WEEK) + 5) % 7) * 86400L
+        fun count(from: Long, to: Long) = opens.count { it in from until to }
+        val h = (0 until 24).map { count(day + it * 3600L, day + (it + 1) * 3600L) }
+        val d = (0 until 7).map { count(week + it * 86400L, week + (it + 1) * 86400L) }
+        val w = (0 until 6).map { val from = week - (5 - it) * 604800L; count(from, from + 604800L) }
+        val m = (0 until 12).map { count(monthBegin(now, it - 11), monthBegin(now, it - 10)) }
+        return "{\"v\":1,\"c\":$now,\"h\":$h,\"d\":$d,\"w\":$w,\"m\":$m}".replace(" ", "")
+    }
+
+    private fun dayBegin(seconds: Long): Long = java.util.Calendar.getInstance().apply {
+        timeInMillis = seconds * 1000
+        set(java.util.Calendar.HOUR_OF_DAY, 0); set(java.util.Calendar.MINUTE, 0)
+        set(java.util.Calendar.SECOND, 0); set(java.util.Calendar.MILLISECOND, 0)
+    }.timeInMillis / 1000
+
+    private fun monthBegin(seconds: Long, diff: Int): Long = java.util.Calendar.getInstance().apply {
+        timeInMillis = dayBegin(seconds) * 1000
+        add(java.util.Calendar.MONTH, diff)
+        set(java.util.Calendar.DAY_OF_MONTH, 1)
+    }.timeInMillis / 1000
+
+    private class Transfer(val kind: Int, val data: ByteArray, val records: Int) {
+        val count = (data.size + PACKET - 1) / PACKET
+        var next = 0
+    }
+
+    // ---------------- fef6 升级 ----------------
+
+    /**
+     * ...0003 上的升级指令，应答首字节为指令 + 1、第 4 字节为状态（0 成功）：09 复位；01 读分区表
+     * （第 7~10 字节为长度，384，或带 CRC-16 块的 408），表从 ...0004 分包发出，再以 0A 结束；
+     * 05 擦除（偏移、长度，4 KB 对齐）；03 请求写（偏移、长度），数据随后从 ...0004 来，每包
+     * `5A 序号(2) 59 字节`，逐包回 `5A 序号(2)`；07 校验（偏移、长度、CRC-32）。
+     */
+    private fun onOtaCommand(frame: ByteArray) {
+        if (frame.isEmpty()) return
+        when (frame[0].toInt() and 0xFF) {
+            0x09 -> {
+                writing = null
+                pendingVersion = null
+                tableReplaced = false
+            }
+            0x01 -> {
+                if (frame.size < 11) return
+                val length = readU32(frame, 7).toInt()
+                crcBlocks = length == 408
+                val data = if (crcBlocks) crc16Blocks(partitionTable) else partitionTable
+                if (data.size != length) return otaReply(0x02, 1)
+                otaReply(0x02, 0)
+                for (at in data.indices step 20) notify(otaDataChar, data.copyOfRange(at, minOf(at + 20, data.size)))
+                otaReply(0x0A, 0)
+            }
+            0x05 -> {
+                if (frame.size < 11) return
+                val offset = readU32(frame, 3)
+                val length = readU32(frame, 7)
+                if (length == 0L || offset % 0x1000 != 0L || length % 0x1000 != 0L) return otaReply(0x06, 1)
+                images.keys.removeAll { it >= offset && it < offset + length }
+                if (tableReplaced) {
+                    // 新表生效后擦除旧的 Boot 分区：升级完成，以新映像的版本运行
+                    tableReplaced = false
+                    firmwareVersion = pendingVersion ?: firmwareVersion
+                    pendingVersion = null
+                }
+                otaReply(0x06, 0)
+            }
+            0x03 -> {
+                if (frame.size < 11) return
+                val offset = readU32(frame, 3)
+                val length = readU32(frame, 7)
+                if (length <= 0L || length > MAX_IMAGE) return otaReply(0x04, 1)
+                val image = Image(length.toInt())
+                images[offset] = image
+                writing = image
+                otaReply(0x04, 0)
+            }
+            0x07 -> {
+                if (frame.size < 15) return
+                val offset = readU32(frame, 3)
+                val length = readU32(frame, 7)
+                val crc = readU32(frame, 11)
+                val image = images[offset]
+                val bytes = image?.data?.copyOfRange(0, minOf(length, image.end.toLong()).toInt())
+                val ok = bytes != null && bytes.isNotEmpty() && crc32(bytes) == crc &&
+                        (!crcBlocks || blocksValid(bytes))
+                if (ok) accept(if (crcBlocks) stripBlocks(bytes!!) else bytes!!)
+                otaReply(0x08, if (ok) 0 else 1)
+            }
+        }
+    }
+
+    private fun onOtaData(frame: ByteArray) {
+        val image = writing ?: return
+        if (frame.size < 3 || frame[0] != 0x5A.toByte()) return
+        val index = (frame[1].toInt() and 0xFF) or ((frame[2].toInt() and 0xFF) shl 8)
+        val at = index * 59
+        val payload = frame.copyOfRange(3, frame.size)
+        val n = minOf(payload.size, image.data.size - at)
+        if (n > 0) {
+            payload.copyInto(image.data, at, 0, n)
+            image.end = maxOf(image.end, at + n)
+        }
+        notify(otaCommandChar, byteArrayOf(0x5A, frame[1], frame[2]))
+    }
+
+    /** 校验通过的映像：384 字节且总长度字段为 384 的是新分区表，其余映像里的 x.y.z 文字是它的版本 */
+    private fun accept(bytes: ByteArray) {
+        if (bytes.size == 384 && readU32(bytes, 0) == 384L) {
+            partitionTable = bytes.copyOf()
+            tableReplaced = true
+        } else if (pendingVersion == null) {
+            pendingVersion = Regex("\\d+\\.\\d+\\.\\d+").find(String(bytes, Charsets.ISO_8859_1))?.value
+        }
+    }
+
+    private fun otaReply(code: Int, status: Int) = notify(otaCommandChar, byteArrayOf(code.toByte(), 0, 0, status.toByte()))
+
+    private class Image(length: Int) {
+        val data = ByteArray(length)
+        var end = 0
+    }
+
+    /** 出厂分区表：两个 Boot（类型 1）、两个 App（类型 2）分区，seq 小的在前 */
+    private fun initialPartitionTable(): ByteArray {
+        val table = ByteArray(384)
+        putU32(table, 0, 384)
+        putU16(table, 4, 1)
+        putU16(table, 8, 4)
+        putU16(table, 10, 1)
+        val entries = listOf(
+            Triple("boot0", 1, 0x00000L) to 0, Triple("boot1", 1, 0x02000L) to 1,
+            Triple("app0", 2, 0x10000L) to 0, Triple("app1", 2, 0x40000L) to 1
+        )
+        entries.forEachIndexed { i, (entry, seq) ->
+            val at = 16 + i * 24
+            entry.first.toByteArray(Charsets.US_ASCII).copyInto(table, at)
+            putU16(table, at + 8, entry.second)
+            putU32(table, at + 12, entry.third)
+            putU16(table, at + 16, seq)
+        }
+        putU32(table, 12, crc32(table.copyOfRange(16, 376)))
+        return table
+    }
+
+    /** 每 32 字节（不足补 0）后加 2 字节 CRC-16（高字节在前） */
+    private fun crc16Blocks(bytes: ByteArray): ByteArray {
+        val blocks = (bytes.size + 31) / 32
+        val out = ByteArray(blocks * 34)
+        for (b in 0 until blocks) {
+            val block = bytes.copyOfRange(b * 32, b * 32 + 32)
+            block.copyInto(out, b * 34)
+            val crc = crc16(block)
+            out[b * 34 + 32] = (crc shr 8).toByte()
+            out[b * 34 + 33] = crc.toByte()
+        }
+        return out
+    }
+
+    /** 寄存器 0xFFFF，逐位（低位先）：先移位（移出 1 时异或 0x1021），数据位为 1 再异或 0x1021 */
+    private fun crc16(block: ByteArray): Int {
+        var value = 0xFFFF
+        for (byte in block) {
+            var bit = 1
+            while (bit < 0x100) {
+                value = if (value and 0x8000 != 0) ((value shl 1) and 0xFFFF) xor 0x1021 else (value shl 1) and 0xFFFF
+                if (byte.toInt() and bit != 0) value = value xor 0x1021
+                bit = bit shl 1
+            }
+        }
+        return value
+    }
+
+    private fun blocksValid(bytes: ByteArray): Boolean = bytes.size % 34 == 0 &&
+            (0 until bytes.size / 34).all { b ->
+                val crc = crc16(bytes.copyOfRange(b * 34, b * 34 + 32))
+                bytes[b * 34 + 32] == (crc shr 8).toByte() && bytes[b * 34 + 33] == crc.toByte()
+            }
+
+    private fun stripBlocks(bytes: ByteArray): ByteArray =
+        (0 until bytes.size / 34).fold(ByteArray(0)) { all, b -> all + bytes.copyOfRange(b * 34, b * 34 + 32) }
+
+    private fun crc32(bytes: ByteArray): Long = java.util.zip.CRC32().apply { update(bytes) }.value
+
+    private fun readU32(bytes: ByteArray, at: Int): Long =
+        (0 until 4).fold(0L) { v, i -> v or ((bytes[at + i].toLong() and 0xFF) shl (8 * i)) }
+
+    private fun putU16(bytes: ByteArray, at: Int, value: Int) {
+        bytes[at] = value.toByte()
+        bytes[at + 1] = (value shr 8).toByte()
+    }
+
+    private fun putU32(bytes: ByteArray, at: Int, value: Long) {
+        for (i in 0 until 4) bytes[at + i] = (value shr (8 * i)).toByte()
+    }
+
+    private fun notify(characteristic: BluetoothGattCharacteristic, value: ByteArray) {
+        val g = gatt ?: return
+        characteristic.value = value
+        @Suppress("DEPRECATION")
+        appCallback?.onCharacteristicChanged(g, characteristic)
+    }
+
+    /** 从 ff01 通知一帧 `5A len cmd 00 payload` */
+    private fun reply(cmd: Int, payload: ByteArray) =
+        notify(commandChar, byteArrayOf(0x5A, (payload.size + 2).toByte(), cmd.toByte(), 0) + payload)
 
     private fun notifyChar(id: UUID) = BluetoothGattCharacteristic(
         id,
@@ -245,6 +611,10 @@ class PencilcaseDevice(
     ).apply { addDescriptor(BluetoothGattDescriptor(CCCD, BluetoothGattDescriptor.PERMISSION_WRITE)) }
 
     private companion object {
+        /** ff02 每包数据 16 字节（两条记录）；一次最多上传 127 包 */
+        const val PACKET = 16
+        const val MAX_RECORDS = 127 * PACKET / 8
+        const val MAX_IMAGE = 0x100000L
         val CCCD: UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
         fun uuid(short: String): UUID = UUID.fromString("$short-0000-1000-8000-00805f9b34fb")
     }
