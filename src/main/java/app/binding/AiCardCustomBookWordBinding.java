@@ -35,7 +35,7 @@ public final class AiCardCustomBookWordBinding implements ViewBinding {
   public final ConstraintLayout clErrorView;
 
   @NonNull
-  public final NavBackBinding nav;
+  public final NavBackBinding navBar;
 
   @NonNull
   public final RecyclerView ryCustomBookWord;
@@ -48,7 +48,7 @@ public final class AiCardCustomBookWordBinding implements ViewBinding {
     this.btnCustomBookAddStudy = btnCustomBookAddStudy;
     this.btnErrorRetry = btnErrorRetry;
     this.clErrorView = clErrorView;
-    this.nav = nav;
+    this.navBar = nav;
     this.ryCustomBookWord = ryCustomBookWord;
   }
 

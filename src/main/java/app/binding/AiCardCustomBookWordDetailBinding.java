@@ -27,7 +27,7 @@ public final class AiCardCustomBookWordDetailBinding implements ViewBinding {
   public final LinearLayout llWordSymbol;
 
   @NonNull
-  public final NavBackBinding nav;
+  public final NavBackBinding navBar;
 
   @NonNull
   public final RecyclerView ryCustomBookWordMean;
@@ -48,7 +48,7 @@ public final class AiCardCustomBookWordDetailBinding implements ViewBinding {
       @NonNull AppCompatTextView tvWordSymbol) {
     this.rootView = rootView;
     this.llWordSymbol = llWordSymbol;
-    this.nav = nav;
+    this.navBar = nav;
     this.ryCustomBookWordMean = ryCustomBookWordMean;
     this.ryCustomBookWordSentence = ryCustomBookWordSentence;
     this.tvWord = tvWord;

@@ -43,7 +43,7 @@ public final class AicardOrganizationInfoBinding implements a_2 {
   public final LinearLayout llStudentNote;
 
   @NonNull
-  public final NavBackBinding nav;
+  public final NavBackBinding navBar;
 
   @NonNull
   public final TextView tvClassName;
@@ -71,7 +71,7 @@ public final class AicardOrganizationInfoBinding implements a_2 {
     this.etStudentPhone = etStudentPhone;
     this.llClass = llClass;
     this.llStudentNote = llStudentNote;
-    this.nav = nav;
+    this.navBar = nav;
     this.tvClassName = tvClassName;
     this.tvOrganizationName = tvOrganizationName;
     this.tvUnpassNote = tvUnpassNote;

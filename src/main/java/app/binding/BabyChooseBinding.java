@@ -48,7 +48,7 @@ public final class BabyChooseBinding implements ViewBinding {
   public final LinearLayout llListBabyAdd;
 
   @NonNull
-  public final NavBackBinding nav;
+  public final NavBackBinding navBar;
 
   @NonNull
   public final RecyclerView ryListBabyChoose;
@@ -66,7 +66,7 @@ public final class BabyChooseBinding implements ViewBinding {
     this.clErrorView = clErrorView;
     this.llEmptyBabyAdd = llEmptyBabyAdd;
     this.llListBabyAdd = llListBabyAdd;
-    this.nav = nav;
+    this.navBar = nav;
     this.ryListBabyChoose = ryListBabyChoose;
   }
 

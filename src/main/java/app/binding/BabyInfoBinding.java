@@ -47,7 +47,7 @@ public final class BabyInfoBinding implements ViewBinding {
   public final LinearLayout llBabyGrade;
 
   @NonNull
-  public final NavBackBinding nav;
+  public final NavBackBinding navBar;
 
   @NonNull
   public final TextView tvBabyBirth;
@@ -72,7 +72,7 @@ public final class BabyInfoBinding implements ViewBinding {
     this.llBabyBirth = llBabyBirth;
     this.llBabyGender = llBabyGender;
     this.llBabyGrade = llBabyGrade;
-    this.nav = nav;
+    this.navBar = nav;
     this.tvBabyBirth = tvBabyBirth;
     this.tvBabyGender = tvBabyGender;
     this.tvBabyGrade = tvBabyGrade;

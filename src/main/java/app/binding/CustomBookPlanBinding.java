@@ -54,7 +54,7 @@ public final class CustomBookPlanBinding implements a_2 {
   public final ImageView imgBook;
 
   @NonNull
-  public final NavBackBinding nav;
+  public final NavBackBinding navBar;
 
   @NonNull
   public final ScrollView scBookDetail;
@@ -103,7 +103,7 @@ public final class CustomBookPlanBinding implements a_2 {
     this.clErrorView = clErrorView;
     this.clPlanPicker = clPlanPicker;
     this.imgBook = imgBook;
-    this.nav = nav;
+    this.navBar = nav;
     this.scBookDetail = scBookDetail;
     this.tvBookDesc = tvBookDesc;
     this.tvBookName = tvBookName;

@@ -26,7 +26,7 @@ public final class CustomBookSaveWordBinding implements a_2 {
   public final AppCompatButton btnCustomBookWordSave;
 
   @NonNull
-  public final NavBackBinding nav;
+  public final NavBackBinding navBar;
 
   @NonNull
   public final RecyclerView ryCustomBookWordSave;
@@ -36,7 +36,7 @@ public final class CustomBookSaveWordBinding implements a_2 {
       @NonNull RecyclerView ryCustomBookWordSave) {
     this.rootView = rootView;
     this.btnCustomBookWordSave = btnCustomBookWordSave;
-    this.nav = nav;
+    this.navBar = nav;
     this.ryCustomBookWordSave = ryCustomBookWordSave;
   }
 

@@ -20,32 +20,32 @@ public final class NavBackBinding implements i2.a_2 {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView back;
+  public final ImageView imgBack;
 
   @NonNull
-  public final ImageView right;
+  public final ImageView imgRight;
 
   @NonNull
   public final ConstraintLayout container;
 
   @NonNull
-  public final TextView rightText;
+  public final TextView tvRight;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTitle;
 
   /**
    * bind passes the same instance for rootView and container.
    */
-  public NavBackBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView back,
-      @NonNull ImageView right, @NonNull ConstraintLayout container,
-      @NonNull TextView rightText, @NonNull TextView titleText) {
+  public NavBackBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imgBack,
+      @NonNull ImageView imgRight, @NonNull ConstraintLayout container,
+      @NonNull TextView tvRight, @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.back = back;
-    this.right = right;
+    this.imgBack = imgBack;
+    this.imgRight = imgRight;
     this.container = container;
-    this.rightText = rightText;
-    this.titleText = titleText;
+    this.tvRight = tvRight;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -80,28 +80,28 @@ public final class NavBackBinding implements i2.a_2 {
     // Each lookup throws at once, with the same message format as the labeled-block bindings.
     // Checks stop at the first missing id.
     int id = R.id.img_back;
-    ImageView back = (ImageView) com.bumptech.glide.e_2.g(id, rootView);
-    if (back == null) {
+    ImageView imgBack = (ImageView) com.bumptech.glide.e_2.g(id, rootView);
+    if (imgBack == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = R.id.img_right;
-    ImageView right = (ImageView) com.bumptech.glide.e_2.g(id, rootView);
-    if (right == null) {
+    ImageView imgRight = (ImageView) com.bumptech.glide.e_2.g(id, rootView);
+    if (imgRight == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     // The root layout itself doubles as the container
     ConstraintLayout container = (ConstraintLayout) rootView;
     id = R.id.tv_right;
-    TextView rightText = (TextView) com.bumptech.glide.e_2.g(id, rootView);
-    if (rightText == null) {
+    TextView tvRight = (TextView) com.bumptech.glide.e_2.g(id, rootView);
+    if (tvRight == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = R.id.tv_title;
-    TextView titleText = (TextView) com.bumptech.glide.e_2.g(id, rootView);
-    if (titleText == null) {
+    TextView tvTitle = (TextView) com.bumptech.glide.e_2.g(id, rootView);
+    if (tvTitle == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
@@ -109,10 +109,10 @@ public final class NavBackBinding implements i2.a_2 {
     // either field affect the same view.
     return new NavBackBinding(
         container,
-        back,
-        right,
+        imgBack,
+        imgRight,
         container,
-        rightText,
-        titleText);
+        tvRight,
+        tvTitle);
   }
 }

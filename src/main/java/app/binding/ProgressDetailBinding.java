@@ -38,7 +38,7 @@ public final class ProgressDetailBinding implements a_2 {
   public final LinearLayout llTitlePlan;
 
   @NonNull
-  public final NavBackBinding nav;
+  public final NavBackBinding navBar;
 
   @NonNull
   public final TextView tvCurProgress;
@@ -72,7 +72,7 @@ public final class ProgressDetailBinding implements a_2 {
     this.circleProgresss = circleProgresss;
     this.clBookPlan = clBookPlan;
     this.llTitlePlan = llTitlePlan;
-    this.nav = nav;
+    this.navBar = nav;
     this.tvCurProgress = tvCurProgress;
     this.tvCurrentPlan = tvCurrentPlan;
     this.tvEditPlan = tvEditPlan;

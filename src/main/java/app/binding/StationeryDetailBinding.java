@@ -9,8 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.e_2;
-import com.dordeza.tuwa.R$id;
-import com.dordeza.tuwa.R$layout;
+import com.dordeza.tuwa.R;
 
 import i2.a_2;
 
@@ -32,14 +31,14 @@ public final class StationeryDetailBinding implements a_2 {
      * Nav is checked first, so a layout without it fails naming nav before the list is looked up.
      */
     public static StationeryDetailBinding bind(View view) {
-        int id = R$id.nav;
+        int id = R.id.nav;
         View navView = e_2.g(id, view);
         if (navView != null) {
             NavBackBinding navBinding = NavBackBinding.bind(navView);
-            id = R$id.ry_stationery_detail;
+            id = R.id.ry_stationery_detail;
             RecyclerView recyclerView = (RecyclerView) e_2.g(id, view);
             if (recyclerView != null) {
-                id = R$id.tv_detail_count;
+                id = R.id.tv_detail_count;
                 // tv_detail_count is required even though no field keeps it. Without it, bind
                 // throws.
                 if (((TextView) e_2.g(id, view)) != null) {
@@ -64,7 +63,7 @@ public final class StationeryDetailBinding implements a_2 {
     }
 
     public static StationeryDetailBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View root = layoutInflater.inflate(R$layout.activity_pencilcase_stationery_detail, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.activity_pencilcase_stationery_detail, viewGroup, false);
         if (z) {
             viewGroup.addView(root);
         }

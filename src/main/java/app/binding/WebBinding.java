@@ -22,7 +22,7 @@ public final class WebBinding implements a_2 {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final NavBackBinding nav;
+  public final NavBackBinding navBar;
 
   @NonNull
   public final FrameLayout webParent;
@@ -34,7 +34,7 @@ public final class WebBinding implements a_2 {
   public WebBinding(@NonNull FrameLayout webParent, @NonNull ConstraintLayout rootView,
       @NonNull NavBackBinding nav) {
     this.rootView = rootView;
-    this.nav = nav;
+    this.navBar = nav;
     this.webParent = webParent;
   }
 

@@ -35,7 +35,7 @@ public final class WifiBinding implements a_2 {
   public final AppCompatEditText etWifiName;
 
   @NonNull
-  public final NavBackBinding nav;
+  public final NavBackBinding navBar;
 
   public WifiBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnNext,
       @NonNull AppCompatEditText etPwd, @NonNull AppCompatEditText etWifiName,
@@ -44,7 +44,7 @@ public final class WifiBinding implements a_2 {
     this.btnNext = btnNext;
     this.etPwd = etPwd;
     this.etWifiName = etWifiName;
-    this.nav = nav;
+    this.navBar = nav;
   }
 
   @Override

@@ -32,7 +32,7 @@ public final class WifiSoundBinding implements a_2 {
   public final AppCompatButton btnPlaySound;
 
   @NonNull
-  public final NavBackBinding nav;
+  public final NavBackBinding navBar;
 
   public WifiSoundBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatButton btnConfigSuccess, @NonNull AppCompatButton btnPlaySound,
@@ -40,7 +40,7 @@ public final class WifiSoundBinding implements a_2 {
     this.rootView = rootView;
     this.btnConfigSuccess = btnConfigSuccess;
     this.btnPlaySound = btnPlaySound;
-    this.nav = nav;
+    this.navBar = nav;
   }
 
   @Override

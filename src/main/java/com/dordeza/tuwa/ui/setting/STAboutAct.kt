@@ -30,10 +30,10 @@ class STAboutAct : BaseActivity<AboutBinding>() {
     }
 
     override fun initView() {
-        binding.nav.back.extSetOnClickNoRepeat {
+        binding.nav.imgBack.extSetOnClickNoRepeat {
             finish()
         }
-        binding.nav.titleText.text = getString(R.string.setting_version_title)
+        binding.nav.tvTitle.text = getString(R.string.setting_version_title)
         binding.appVersion.text = String.format(
             getString(R.string.setting_app_version),
             STUtil.getVersionName(),

@@ -76,13 +76,13 @@ class STSettingAct : BaseVmActivity<SettingBinding, LoginViewModel>() {
     }
 
     override fun onBindListeners() {
-        binding.nav.back.extSetOnClickNoRepeat {
+        binding.nav.imgBack.extSetOnClickNoRepeat {
             finish()
         }
-        binding.nav.titleText.text = getString(R.string.setting)
-        binding.nav.rightText.visibility = View.VISIBLE
-        binding.nav.rightText.text = getString(R.string.setting_logout_text)
-        binding.nav.rightText.extSetOnClickNoRepeat {
+        binding.nav.tvTitle.text = getString(R.string.setting)
+        binding.nav.tvRight.visibility = View.VISIBLE
+        binding.nav.tvRight.text = getString(R.string.setting_logout_text)
+        binding.nav.tvRight.extSetOnClickNoRepeat {
             DialogUtil.showNormalAlertDialog(
                 getString(R.string.setting_logout),
                 getString(R.string.setting_logout_notice),

@@ -30,7 +30,7 @@ class STAICardCustomBookInputWordAct : BaseVmActivity<CustomBookInputWordBinding
 
     override fun onLoadData() {
         // A 1000 ms debounce keeps a double tap from submitting the same words twice.
-        binding.btnInputWordConfirm.extSetOnClickNoRepeat(1000L) {
+        binding.btnConfirm.extSetOnClickNoRepeat(1000L) {
             // 添加单词
             STUtil.closeSoftKeyboard()
             STHUD.showLoading("正在添加")

@@ -61,7 +61,7 @@ class STAICardCustomBookWordAct : BaseVmActivity<AiCardCustomBookWordBinding, Cu
         binding.navBar.imgBack.extSetOnClickNoRepeat {
             finish()
         }
-        binding.navBar.title.text = curBook.name
+        binding.navBar.tvTitle.text = curBook.name
         binding.navBar.tvRight.text = "添加"
         // The nav "添加" button stays hidden; the bottom button opens the same save screen.
         binding.navBar.tvRight.visibility = View.GONE

@@ -43,7 +43,7 @@ class STAICardCustomBookWordDetailAct : BaseVmActivity<AiCardCustomBookWordDetai
         binding.navBar.imgBack.extSetOnClickNoRepeat {
             finish()
         }
-        binding.navBar.title.text = getWordModel()?.wordStr
+        binding.navBar.tvTitle.text = getWordModel()?.wordStr
         binding.wordText.text = getWordModel()?.wordStr
         binding.wordSymbolText.text = getWordModel()?.symbolsStr
 

@@ -51,7 +51,7 @@ class STAICardCustomEBookAct : BaseVmActivity<AicardCustomEbookBinding, BaseCard
         binding.nav.imgBack.extSetOnClickNoRepeat {
             finish()
         }
-        binding.nav.title.text = getString(R.string.study_custom_ebook_title)
+        binding.nav.tvTitle.text = getString(R.string.study_custom_ebook_title)
         refreshEditButton()
 
         binding.ryAicardCustomEbook.layoutManager = GridLayoutManager(this, 3)

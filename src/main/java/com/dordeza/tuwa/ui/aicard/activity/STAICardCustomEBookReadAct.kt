@@ -62,7 +62,7 @@ class STAICardCustomEBookReadAct : BaseVmActivity<EbookReadBinding, BaseCardView
     }
 
     override fun onBindListeners() {
-        binding.nav.ivBack.setOnClickListener { finish() }
+        binding.nav.imgBack.setOnClickListener { finish() }
         binding.nav.tvTitle.text = getBookModel()?.name
 
         // mAdapter is lateinit and is assigned only here. Anything that reads it before

@@ -37,7 +37,7 @@ class STAICardSrcCategoryAct : BaseVmActivity<AicardSrcCategoryBinding, CardSour
 
     override fun onBindListeners() {
         binding.navBar.imgBack.extSetOnClickNoRepeat(onClick = AICardSrcCategoryCloseClickHandler(this))
-        binding.navBar.title.text = getString(R.string.study_book_category_title)
+        binding.navBar.tvTitle.text = getString(R.string.study_book_category_title)
     }
 
     /**

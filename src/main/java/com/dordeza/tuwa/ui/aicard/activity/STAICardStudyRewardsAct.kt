@@ -81,7 +81,7 @@ class STAICardStudyRewardsAct : BaseVmActivity<AicardStudyRewardsBinding, ImageL
             finish()
         }
 
-        mBinding.navBar.title.text = "学习奖励"
+        mBinding.navBar.tvTitle.text = "学习奖励"
         mBinding.navBar.tvRight.text = "历史"
         mBinding.navBar.tvRight.visibility = View.VISIBLE
         mBinding.navBar.tvRight.extSetOnClickNoRepeat {

@@ -47,7 +47,7 @@ class STAICardSystemBookAct : BaseVmActivity<SystemBookBinding, CardSourceViewMo
 
         mBinding.navBar.imgBack.extSetOnClickNoRepeat(onClick = SystemBookBackClick(this))
 
-        mBinding.navBar.title.setText(getBookCategory()?.name)
+        mBinding.navBar.tvTitle.setText(getBookCategory()?.name)
     }
 
     /**

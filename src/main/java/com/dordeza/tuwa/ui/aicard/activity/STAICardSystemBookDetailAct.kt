@@ -208,14 +208,14 @@ class STAICardSystemBookDetailAct : BaseVmActivity<SystemBookDetailBinding, Card
         mBinding.imgBook.extSetImgUrl("http://images.example" + getBookInfo()?.cover)
         mBinding.viewPickerBg.extSetRadiusAndColor(6f, ContextCompat.getColor(this, R.color.yellow_l4))
 
-        mBinding.navBar.title.text = getString(R.string.study_plan_book_detail)
+        mBinding.navBar.tvTitle.text = getString(R.string.study_plan_book_detail)
         mBinding.clBookStudyMode.isVisible = false
         mBinding.btnCutMode.visibility = View.INVISIBLE
         mBinding.tvCutModeTips.isVisible = false
 
         // The title stays as book detail only when planId is exactly 0.
         if (getBookInfo() == null || getBookInfo()?.planId == null || getBookInfo()?.planId != 0L) {
-            mBinding.navBar.title.text = getString(R.string.study_plan_mark_title)
+            mBinding.navBar.tvTitle.text = getString(R.string.study_plan_mark_title)
         }
 
         mBinding.refreshLayout.setEnableRefresh(false)

@@ -65,7 +65,7 @@ class STAICardWifiAct : BaseActivity<WifiBinding>() {
            finish()
         }
 
-        mBinding.navBar.title.text = getString(R.string.study_config_wifi)
+        mBinding.navBar.tvTitle.text = getString(R.string.study_config_wifi)
         mBinding.btnNext.extSetOnClickNoRepeat {
         }
 

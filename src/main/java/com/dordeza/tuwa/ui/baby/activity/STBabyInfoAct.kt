@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
 import androidx.activity.result.contract.ActivityResultContracts
-import databinding.BabyInfoBinding
+import app.binding.BabyInfoBinding
 import com.dordeza.tuwa.R
 import com.dordeza.tuwa.basic.base.activity.BaseVmActivity
 import com.dordeza.tuwa.basic.utils.ActivityUtil

@@ -33,8 +33,8 @@ class STFeedBackReplyAct :
 
     override fun onBindListeners() {
         //导航栏设置
-        binding.nav.back.extSetOnClickNoRepeat(onClick = BackClickCallback(this@STFeedBackReplyAct))
-        binding.nav.titleText.text = getText(R.string.feedback_reply_title)
+        binding.nav.imgBack.extSetOnClickNoRepeat(onClick = BackClickCallback(this@STFeedBackReplyAct))
+        binding.nav.tvTitle.text = getText(R.string.feedback_reply_title)
 
         //适配器
         val manager = LinearLayoutManager(this@STFeedBackReplyAct).apply {

@@ -68,7 +68,7 @@ class STFeedbackAct :
 
     override fun onBindListeners() {
 
-        binding.nav.back.extSetOnClickNoRepeat(onClick = FinishClick(this@STFeedbackAct))
+        binding.nav.imgBack.extSetOnClickNoRepeat(onClick = FinishClick(this@STFeedbackAct))
 
 
         // Report type only changes the title and hint. The reply entry is shown only for plain

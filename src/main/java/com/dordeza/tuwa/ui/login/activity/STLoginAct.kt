@@ -78,8 +78,8 @@ class STLoginAct : BaseVmActivity<LoginBinding, LoginViewModel>() {
     }
 
     override fun onBindListeners() {
-        binding.nav.back.visibility = View.GONE
-        binding.nav.titleText.text = getString(R.string.login_title)
+        binding.nav.imgBack.visibility = View.GONE
+        binding.nav.tvTitle.text = getString(R.string.login_title)
         binding.nav.container.setBackgroundResource(R.color.transparent)
 
         // Built as prefix, privacy link, "和", agreement link. Both links get the same

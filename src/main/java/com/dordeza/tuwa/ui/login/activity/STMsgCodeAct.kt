@@ -64,8 +64,8 @@ class STMsgCodeAct : BaseVmActivity<ActMsgCodeBinding, LoginViewModel>() {
     }
 
     override fun onBindListeners() {
-        binding.nav.back.setOnClickListener(MsgCodeClickListener(this, 0))
-        binding.nav.titleText.text = getString(R.string.login_msg_code)
+        binding.nav.imgBack.setOnClickListener(MsgCodeClickListener(this, 0))
+        binding.nav.tvTitle.text = getString(R.string.login_msg_code)
         binding.nav.container.setBackgroundResource(R.color.transparent)
         val bundle = intent.extras
         // A missing key yields an empty string; missing extras leave the label null.

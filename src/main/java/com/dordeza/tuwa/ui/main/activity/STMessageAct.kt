@@ -60,10 +60,10 @@ class STMessageAct : BaseVmActivity<ActMessageBinding, MainStatusViewModel>() {
     }
 
     override fun onBindListeners() {
-        binding.nav.back.extSetOnClickNoRepeat {
+        binding.nav.imgBack.extSetOnClickNoRepeat {
             finish()
         }
-        binding.nav.titleText.text = getText(R.string.msg_title)
+        binding.nav.tvTitle.text = getText(R.string.msg_title)
 
         // 消息列表
         binding.ryMsg.layoutManager = LinearLayoutManager(this)

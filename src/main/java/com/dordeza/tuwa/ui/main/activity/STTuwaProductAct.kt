@@ -55,11 +55,11 @@ class STTuwaProductAct : BaseVmActivity<TuwaProductBinding, MainBannerViewModel>
 
     override fun onBindListeners() {
         onBindErrorView()
-        binding.navBar.back.extSetOnClickNoRepeat {
+        binding.navBar.imgBack.extSetOnClickNoRepeat {
             finish()
         }
 
-        binding.navBar.titleText.text = getString(R.string.home_add_device_title)
+        binding.navBar.tvTitle.text = getString(R.string.home_add_device_title)
         productAdapter = BabyDeviceSectionAdapter(this)
         productAdapter.onProductClick = ProductSelectHandler(this)
 

@@ -51,10 +51,10 @@ class STOrderAct : BaseVmActivity<ActOrderBinding, OrderViewModel>() {
     }
 
     override fun onBindListeners() {
-        binding.nav.back.extSetOnClickNoRepeat { finish() }
+        binding.nav.imgBack.extSetOnClickNoRepeat { finish() }
 
         //初始化标题栏
-        binding.nav.titleText.text = getString(R.string.order_manager_title)
+        binding.nav.tvTitle.text = getString(R.string.order_manager_title)
 
         //初始化viewPager
         pagerAdapter = AICardPagerAdapter(this, arrayListOf<Fragment>().apply {

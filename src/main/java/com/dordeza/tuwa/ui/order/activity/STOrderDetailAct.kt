@@ -20,8 +20,8 @@ class STOrderDetailAct : BaseActivity<ActOrderDetailBinding>() {
     }
 
     override fun initView() {
-        binding.nav.back.extSetOnClickNoRepeat { finish() }
-        binding.nav.titleText.text = getString(R.string.order_detail_title)
+        binding.nav.imgBack.extSetOnClickNoRepeat { finish() }
+        binding.nav.tvTitle.text = getString(R.string.order_detail_title)
         binding.ryOrderDetail.layoutManager = LinearLayoutManager(this)
         // With no order extra, the list is given an empty list and shows nothing.
         binding.ryOrderDetail.adapter = AiCardMultiTypeAdapter(

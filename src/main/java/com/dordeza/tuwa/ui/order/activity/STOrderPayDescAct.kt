@@ -15,8 +15,8 @@ class STOrderPayDescAct : BaseActivity<OrderPayDescBinding>() {
     }
 
     override fun initView() {
-        binding.nav.back.extSetOnClickNoRepeat { finish() }
-        binding.nav.titleText.text = getString(R.string.order_pay_desc_title)
+        binding.nav.imgBack.extSetOnClickNoRepeat { finish() }
+        binding.nav.tvTitle.text = getString(R.string.order_pay_desc_title)
         // Falls back to an empty string when there are no extras or no price key.
         binding.tvPayPrice.text = intent.extras?.getString("tuwa.order.pay.price", "") ?: ""
         binding.clPayWayContainer.extSetRadiusAndColor(10f,ContextColorUtil.b(STUtil.getAppContext(), R.color.white))
