@@ -7,7 +7,6 @@ import app.binding.WifiSoundBinding
 import app.chart.configureCountBarChart
 import app.chart.createBarData
 import android.graphics.Color
-import camera.CameraControlState
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarEntry
 import com.dordeza.tuwa.R
@@ -19,12 +18,10 @@ import com.dordeza.tuwa.ui.pencilcase.fragment.PencilcaseDayFragment
 import com.dordeza.tuwa.ui.pencilcase.fragment.PencilcaseMonthFragment
 import com.dordeza.tuwa.ui.pencilcase.fragment.PencilcaseWeekFragment
 import com.dordeza.tuwa.ui.pencilcase.manager.PencilcaseManager
-import util.CompleterUtils
 
 /**
- * Runs one UI or camera update picked by taskType: 0 camera session, 1 camera control state, 2
- * Wi-Fi sound button, 3 day charts, 4 month chart, and any other value the week chart. target must
- * match that type or the cast throws ClassCastException.
+ * Runs one UI update picked by taskType: 2 Wi-Fi sound button, 3 day charts, 4 month chart, and any
+ * other value the week chart. target must match that type or the cast throws ClassCastException.
  */
 class ChartUpdateTask(val target: Any?, val taskType: Int, val flag: Boolean) : Runnable {
 
@@ -38,12 +35,6 @@ class ChartUpdateTask(val target: Any?, val taskType: Int, val flag: Boolean) : 
             }
             2 -> {
                 taskWifiSound(target as STAICardWifiSoundAct, flag)
-            }
-            0 -> {
-                taskCameraSession(target as CameraSession, flag)
-            }
-            1 -> {
-                taskCameraState(target as CameraControlState, flag)
             }
             else -> {
                 taskWeekBarChart(target as PencilcaseWeekFragment, flag)
@@ -248,40 +239,6 @@ class ChartUpdateTask(val target: Any?, val taskType: Int, val flag: Boolean) : 
             binding.btnPlaySound.text = act.getString(R.string.pause)
         } else {
             binding.btnPlaySound.text = act.getString(R.string.play)
-        }
-    }
-
-    private fun taskCameraSession(cameraSession: CameraSession, flag: Boolean) {
-        cameraSession.opening = flag
-        // opening is set before the check. The camera is opened only when flag is true and the
-        // session is still PENDING_OPEN.
-        if (flag && cameraSession.state == SessionState.PENDING_OPEN) {
-            cameraSession.tryOpenCamera(false)
-        }
-    }
-
-    private fun taskCameraState(cameraControlState: CameraControlState, flag: Boolean) {
-        // Nothing happens when active already equals flag, so repeating the same value has no
-        // effect.
-        if (cameraControlState.active != flag) {
-            cameraControlState.active = flag
-            if (flag) {
-                if (cameraControlState.pending) {
-                    val controller = cameraControlState.controller
-                    // The pending request is dispatched once, then cleared so a later activation
-                    // does not send it again.
-                    controller.executor.execute(ControllerTask(controller, 0))
-                    cameraControlState.pending = false
-                }
-            } else {
-                // The stored error is completed once and then cleared, so a second deactivation
-                // does not report it again.
-                val error = cameraControlState.error
-                if (error != null) {
-                    CompleterUtils.completeExceptionally("The camera control has became inactive.", error)
-                    cameraControlState.error = null
-                }
-            }
         }
     }
 }

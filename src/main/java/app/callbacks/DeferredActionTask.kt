@@ -6,7 +6,6 @@ import android.os.Looper
 import com.dordeza.tuwa.R
 import com.dordeza.tuwa.basic.utils.hud.STHUD
 import com.dordeza.tuwa.ui.pencilcase.activity.PencilcaseCheckTimeEditActivity
-import f0.ErrorInfo
 import kotlin.jvm.internal.Ref
 
 /**
@@ -34,8 +33,7 @@ class DeferredActionTask(
         when (mode) {
             // Each branch casts target and argument to the types its mode expects, so a mismatch
             // throws ClassCastException inside run().
-            0 -> (target as ErrorHandler).onError(argument as ErrorInfo, flag)
-            1 -> STHUD.showLoadingDialog(target as Activity, argument as String, flag)
+            1 -> STHUD.showLoading(argument as String)
             else -> invokeLater(
                 ref = target as Ref.ObjectRef<Any>,
                 context = argument as PencilcaseCheckTimeEditActivity,

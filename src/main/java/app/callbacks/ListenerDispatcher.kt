@@ -5,13 +5,6 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.view.Surface
 import android.widget.TextView
-import androidx.camera.core.impl.y_2
-import androidx.camera.lifecycle.ProcessCameraProvider
-import camera.CameraRuntime
-import camera.MeteringAction
-import camera.ZoomValue
-import cameraview.SurfaceResultCallback
-import cameraview.TexturePreview
 import com.dordeza.tuwa.R
 import com.dordeza.tuwa.basic.base.activity.WebActivity
 import com.dordeza.tuwa.basic.starotble.ResultMarker
@@ -29,18 +22,11 @@ import com.dordeza.tuwa.ui.aicard.viewmodel.TemplateListViewModel
 import com.dordeza.tuwa.ui.main.activity.ProductCallbackDispatcher
 import com.dordeza.tuwa.ui.main.fragment.MainHomeFragment
 import com.youth.banner.listener.OnBannerListener
-import completion.CompleterResolver
-import completion.ErrorInfo
 import compat.ContextColorUtil
-import executors.CameraExecutors
-import futures.ChainedFuture
-import futures.FutureUtils
 import kotlin.jvm.internal.Ref
 import picker.WheelSelectListener
 import planwidget.PickerItem
 import planwidget.PickerOption
-import support.LogTags
-import support.MultiCallback
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import java.util.concurrent.Executor
@@ -53,69 +39,8 @@ class ListenerDispatcher(
     val kind: Int,
     val data: Any,
     val host: Any
-) : CompleterResolver, WheelSelectListener, TabLayoutMediator.TabConfigurationStrategy,
+) : WheelSelectListener, TabLayoutMediator.TabConfigurationStrategy,
     OnBannerListener<Any?>, ResultMarker, StatusListener {
-    override fun onStatusChanged(completer: ErrorInfo): String {
-        return when (kind) {
-            0 -> {
-                val request = data as StillCaptureRequest
-                val builder = host as y_2
-                // The completer is finished by the still-capture callback added to the builder.
-                builder.b(StillCaptureCallback(request, completer))
-                "submitStillCapture"
-            }
-
-            1 -> {
-                val controller = data as MeteringController
-                val action = host as MeteringAction
-                // The work runs on the controller's executor, which is handed the completer to
-                // finish.
-                val task = MultiActionTask(1, controller, completer, action)
-                controller.executor.execute(task)
-                "startFocusAndMetering"
-            }
-
-            2 -> {
-                val zoom = data as ZoomController
-                val value = host as ZoomValue
-                (zoom.executor as Executor).execute(MultiActionTask(2, zoom, completer, value))
-                "setZoomRatio"
-            }
-
-            4 -> {
-                val provider = data as ProcessCameraProvider
-                val runtime = host as CameraRuntime
-                // The future chain is built under the provider's lock. The transform and the
-                // callback both run on the default executor, and the callback receives the
-                // completer.
-                synchronized(provider.a) {
-                    val future = ChainedFuture.from(provider.c)
-                    val function = ProductCallbackDispatcher(1, runtime)
-                    val executor = CameraExecutors.defaultExecutor()
-                    FutureUtils.addCallback(
-                        FutureUtils.transform(future, function, executor),
-                        MultiCallback(11, provider, completer, runtime),
-                        CameraExecutors.defaultExecutor()
-                    )
-                    "ProcessCameraProvider-initializeCameraX"
-                }
-            }
-
-            else -> {
-                val preview = data as TexturePreview
-                val surface = host as Surface
-                LogTags.check("TextureViewImpl")
-                // The completer is finished by the surface result callback.
-                preview.surfaceRequest.provideSurface(
-                    surface,
-                    CameraExecutors.defaultExecutor(),
-                    SurfaceResultCallback(1, completer)
-                )
-                "provideSurface[request=${preview.surfaceRequest} surface=$surface]"
-            }
-        }
-    }
-
     override fun OnBannerClick(banner: Any?, position: Int) {
         val banners = data as List<STHomeBannerModel>
         val fragment = host as MainHomeFragment

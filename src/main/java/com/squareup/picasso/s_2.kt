@@ -5,14 +5,13 @@ import android.media.AudioManager
 import android.media.AudioTrack
 import android.os.Handler
 import android.os.Process
-import cleanup.CleanupHandler
 import com.dordeza.tuwa.basic.utils.hud.STHUD
 import com.dordeza.tuwa.basic.utils.log.LogUtil
 import com.dordeza.tuwa.ui.aicard.activity.STAICardWifiSoundAct
 import java.lang.ref.ReferenceQueue
 import java.nio.charset.Charset
 
-// a == 0: 清理引用队列；其他: 播放声波配网数据
+// 播放声波配网数据
 class s_2 : Thread {
 
     @JvmField
@@ -21,15 +20,6 @@ class s_2 : Thread {
     val b: Any
     @JvmField
     val c: Any
-
-    constructor(b: ReferenceQueue<*>, c: CleanupHandler) : super() {
-        this.a = 0
-        this.name = "Picasso-refQueue"
-        this.isDaemon = true
-
-        this.b = b
-        this.c = c
-    }
 
     constructor(list: ArrayList<String>, act: STAICardWifiSoundAct) : super() {
         this.a = 1
@@ -40,28 +30,6 @@ class s_2 : Thread {
 
     override fun run() {
         when (a) {
-            0 -> {
-                Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND)
-                try {
-                    while (true) {
-                        // remove() blocks until a reference is enqueued; interrupting the thread
-                        // ends the loop quietly.
-                        val ref = (b as ReferenceQueue<*>).remove() as a_2
-                        // Message what = 3 carries ref.a to the handler's thread.
-                        val msg = (c as Handler).obtainMessage(3, ref.a)
-                        (c as Handler).sendMessage(msg)
-                    }
-                } catch (ignored: InterruptedException) {
-                } catch (e: Exception) {
-                    (c as Handler).post {
-                        // Rethrown inside post so the failure surfaces on the handler's thread
-                        // instead of dying unseen in this daemon.
-                        throw RuntimeException(
-                            e
-                        )
-                    }
-                }
-            }
             else -> {
                 val list = b as List<*>
                 var act = c as STAICardWifiSoundAct
