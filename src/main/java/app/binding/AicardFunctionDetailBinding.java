@@ -43,7 +43,7 @@ public final class AicardFunctionDetailBinding implements a_2 {
     public final LinearLayout llPriceContainer;
 
     @NonNull
-    public final NavBackBinding nav;
+    public final NavBackBinding navBar;
 
     @NonNull
     public final TextView tvPrice;
@@ -65,7 +65,7 @@ public final class AicardFunctionDetailBinding implements a_2 {
         this.clErrorView = clErrorView;
         this.llBottomContainer = llBottomContainer;
         this.llPriceContainer = llPriceContainer;
-        this.nav = nav;
+        this.navBar = nav;
         this.tvPrice = tvPrice;
         this.tvTips = tvTips;
         this.webParent = webParent;

@@ -22,11 +22,11 @@ public final class PencilcaseConnectBinding implements a_2 {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final NavBackBinding nav;
+  public final NavBackBinding navBar;
 
   public PencilcaseConnectBinding(@NonNull ConstraintLayout rootView, @NonNull NavBackBinding nav) {
     this.rootView = rootView;
-    this.nav = nav;
+    this.navBar = nav;
   }
 
   @Override

@@ -32,7 +32,7 @@ public final class SettingBinding implements a_2 {
     public final ItemInfoView itemCleanCache;
 
     @NonNull
-    public final NavBackBinding nav;
+    public final NavBackBinding navBar;
 
     @NonNull
     public final AppCompatTextView tvLoginOut;
@@ -44,7 +44,7 @@ public final class SettingBinding implements a_2 {
         this.itemAbout = itemAbout;
         this.itemAppReport = itemAppReport;
         this.itemCleanCache = itemCleanCache;
-        this.nav = nav;
+        this.navBar = nav;
         this.tvLoginOut = tvLoginOut;
     }
 

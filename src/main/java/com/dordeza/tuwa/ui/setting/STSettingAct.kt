@@ -76,13 +76,13 @@ class STSettingAct : BaseVmActivity<SettingBinding, LoginViewModel>() {
     }
 
     override fun onBindListeners() {
-        binding.nav.imgBack.extSetOnClickNoRepeat {
+        binding.navBar.imgBack.extSetOnClickNoRepeat {
             finish()
         }
-        binding.nav.tvTitle.text = getString(R.string.setting)
-        binding.nav.tvRight.visibility = View.VISIBLE
-        binding.nav.tvRight.text = getString(R.string.setting_logout_text)
-        binding.nav.tvRight.extSetOnClickNoRepeat {
+        binding.navBar.tvTitle.text = getString(R.string.setting)
+        binding.navBar.tvRight.visibility = View.VISIBLE
+        binding.navBar.tvRight.text = getString(R.string.setting_logout_text)
+        binding.navBar.tvRight.extSetOnClickNoRepeat {
             DialogUtil.showNormalAlertDialog(
                 getString(R.string.setting_logout),
                 getString(R.string.setting_logout_notice),

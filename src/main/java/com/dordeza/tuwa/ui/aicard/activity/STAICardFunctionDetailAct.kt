@@ -25,15 +25,15 @@ class STAICardFunctionDetailAct : BaseWebActivity<AicardFunctionDetailBinding>()
     override fun initView() {
         super.initView()
         viewModel3 = ViewModelProvider(this).get(TemplateViewModel::class.java)
-        binding.nav.imgBack.extSetOnClickNoRepeat {
+        binding.navBar.imgBack.extSetOnClickNoRepeat {
             finish()
         }
         // The title stays empty when the extra is absent, because the cast is to a nullable type.
-        binding.nav.tvTitle.text = (intent.extras?.getSerializable("tuwa.study.machine.function.info") as STAICardSrcCategoryModel?)?.name
-        binding.nav.tvRight.text = getString(R.string.setting)
-        binding.nav.tvRight.visibility = View.VISIBLE
+        binding.navBar.tvTitle.text = (intent.extras?.getSerializable("tuwa.study.machine.function.info") as STAICardSrcCategoryModel?)?.name
+        binding.navBar.tvRight.text = getString(R.string.setting)
+        binding.navBar.tvRight.visibility = View.VISIBLE
         // The settings link opens the function's own settings screen once it is unlocked.
-        binding.nav.tvRight.extSetOnClickNoRepeat(onClick = FunctionDetailClickHandler(this))
+        binding.navBar.tvRight.extSetOnClickNoRepeat(onClick = FunctionDetailClickHandler(this))
 
         // The detail is cached in detailModel so the click handlers read the latest value at tap
         // time, not the one captured when they were bound.

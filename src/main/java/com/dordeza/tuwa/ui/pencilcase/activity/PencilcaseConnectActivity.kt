@@ -44,18 +44,18 @@ class PencilcaseConnectActivity : BaseVmActivity<PencilcaseConnectBinding,BabyVi
     }
 
     override fun onBindListeners() {
-        binding.nav.imgBack.extSetOnClickNoRepeat { onBackPressed() }
+        binding.navBar.imgBack.extSetOnClickNoRepeat { onBackPressed() }
 
         // A missing extra counts as false. Only an existing device gets the connect title and a
         // skip button that opens the info page.
         val isNewDevice = intent.extras?.getBoolean("tuwa.connect.new.device", false) ?: false
         if (isNewDevice){
-            binding.nav.tvTitle.text = getString(R.string.pencilcase_add_device_title)
+            binding.navBar.tvTitle.text = getString(R.string.pencilcase_add_device_title)
         }else{
-            binding.nav.tvTitle.text = getString(R.string.pencilcase_connect_device_title)
-            binding.nav.tvRight.visibility = View.VISIBLE
-            binding.nav.tvRight.text = getString(R.string.skip)
-            binding.nav.tvRight.extSetOnClickNoRepeat {
+            binding.navBar.tvTitle.text = getString(R.string.pencilcase_connect_device_title)
+            binding.navBar.tvRight.visibility = View.VISIBLE
+            binding.navBar.tvRight.text = getString(R.string.skip)
+            binding.navBar.tvRight.extSetOnClickNoRepeat {
                 startActivity(Intent(this, PencilcaseInfoActivity::class.java))
             }
         }
