@@ -82,7 +82,7 @@ suspend fun AICardCustomBookWordInputTask(
                     countVaild + act.customBook.unit +
                     "，已超过最大限制" +
                     act.customBook.countLimit + act.customBook.unit,
-            null, null, null, act.getString(R.string.confirm),
+            "", "", null, act.getString(R.string.confirm),
             NormalAlertDismissHandler
         )
     } else {

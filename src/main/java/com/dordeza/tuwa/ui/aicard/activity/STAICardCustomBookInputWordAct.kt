@@ -1,6 +1,9 @@
 package com.dordeza.tuwa.ui.aicard.activity
 
+import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
+import com.dordeza.tuwa.data.room.database.STWordRepoDatabase
+import kotlinx.coroutines.launch
 import com.dordeza.tuwa.basic.base.activity.BaseVmActivity
 import com.dordeza.tuwa.basic.utils.STUtil
 import com.dordeza.tuwa.basic.utils.extSetOnClickNoRepeat
@@ -34,8 +37,8 @@ class STAICardCustomBookInputWordAct : BaseVmActivity<CustomBookInputWordBinding
             // 添加单词
             STUtil.closeSoftKeyboard()
             STHUD.showLoading("正在添加")
-            // Words go as one string joined with "、", e.g. ["apple","pear"] becomes "apple、pear".
-            viewModel.addWords(customBook.id, wordList.joinToString(separator = "、"))
+            // One word per line of the input, each matched against the word database.
+            lifecycleScope.launch { AICardCustomBookWordInputTask(binding.etContent.text.split("\n").toSet(), STWordRepoDatabase.instance.wordDao(), ArrayList(), this@STAICardCustomBookInputWordAct) }
         }
     }
 

@@ -2,6 +2,7 @@ package com.dordeza.tuwa.ui.aicard.activity
 
 import com.dordeza.tuwa.basic.base.viewmodel.launchRequest
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.Observer
 import com.dordeza.tuwa.R
 import com.dordeza.tuwa.basic.base.activity.BaseVmActivity
 import com.dordeza.tuwa.basic.utils.STUserUtil
@@ -43,9 +44,9 @@ class STAICardInfoAct : BaseVmActivity<AicardInfoBinding, BabyViewModel>() {
         // organizationVM is set here. onStart depends on this having run first, or the lateinit
         // access throws.
         organizationVM = ViewModelProvider(this).get(CardListViewModel::class.java)
-        viewModel.bindLiveData.observe(this, UnbindResultObserver(this))
+        viewModel.bindLiveData.observe(this) { UnbindResultObserver(this)(it == true) }
         //  查看机构
-        organizationVM.loadingState.observe(this, AICardInfoOrgLoadHandler(this))
+        organizationVM.loadingState.observe(this, Observer(AICardInfoOrgLoadHandler(this)))
     }
 
     override fun onBindListeners() {

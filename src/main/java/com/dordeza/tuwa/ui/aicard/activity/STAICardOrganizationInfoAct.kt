@@ -27,10 +27,10 @@ class STAICardOrganizationInfoAct : BaseVmActivity<AicardOrganizationInfoBinding
 
         // Any true on errorState is taken as a finished unbind and closes the screen. False or
         // null leaves the screen open.
-        viewModel.errorState.observe(this) { unbindOrgResult(it) }
+        viewModel.errorState.observe(this) { unbindOrgResult(it as Boolean?) }
 
         // A non-null dataState means the submit succeeded.
-        viewModel.dataState.observe(this) { submitResult(it) }
+        viewModel.dataState.observe(this) { submitResult(it as STAICardOrganizationInfoModel?) }
     }
 
     override fun onBindListeners() {

@@ -57,7 +57,7 @@ class STAICardProgressDetailAct : BaseVmActivity<ProgressDetailBinding, CardEdit
         super.observeViewModel()
 
         // 学习统计数据加载完成
-        viewModel.deleteState.observe(this) { studyLengthResult(it) }
+        viewModel.deleteState.observe(this) { studyLengthResult(it as STAICardProgressBookModel?) }
     }
 
     /**

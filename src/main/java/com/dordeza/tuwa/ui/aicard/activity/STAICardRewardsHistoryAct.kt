@@ -46,7 +46,7 @@ class STAICardRewardsHistoryAct : BaseVmActivity<AiCardRewardsHistoryBinding, Im
     override fun observeViewModel() {
         super.observeViewModel()
 
-        viewModel.resultState.observe(this) { rewardsListResult(it) }
+        viewModel.resultState.observe(this) { rewardsListResult(it as List<Any>?) }
     }
 
     /**

@@ -12,11 +12,11 @@ internal class SaveWordExitAction(
         dialog.dismissDialog()
 
         val util = ActivityUtil
-        // Both lookups below use index size - 2, so the stack must hold at least two entries here.
+        // Both lookups below take index size - 2 off the stack, so it must hold at least three entries here.
         LogUtil.d("===========>>>>>" + util.activityStack)
         // Close the two activities directly below this one, then this one.
-        util.finish(util.activityStack[util.activityStack.size - 2] as Activity?)
-        util.finish(util.activityStack[util.activityStack.size - 2] as Activity?)
+        util.activityStack.removeAt(util.activityStack.size - 2).finish()
+        util.activityStack.removeAt(util.activityStack.size - 2).finish()
         activity.finish()
 
     }

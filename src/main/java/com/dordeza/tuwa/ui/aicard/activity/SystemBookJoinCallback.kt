@@ -17,7 +17,7 @@ class SystemBookJoinCallback(private val activity: STAICardSystemBookDetailAct) 
                 "",
                 "",
                 "继续选书",
-                ContinueChooseBookAction,
+                DismissDialogAction,
                 "去结算",
                 SystemBookDetailOrderAction(activity)
             )

@@ -16,10 +16,9 @@ internal class UnbindResultObserver(private val owner: STAICardInfoAct) :
         owner.run {
             STHUD.hideLoading()
             if (it) {
-                // The current card is cleared before the delete is announced and all pages except
+                // Clearing the current card announces the delete; all pages except
                 // the main one are closed.
                 AICardSession.currentAICard = null
-                cardInfoNotifier.notifyCardInfoDeleteSuccess()
                 ActivityUtil.closeAllActivityWithout(STTuwaMainAct::class.java)
             } else {
                 // On failure, Cancel dismisses the dialog and Retry starts the unbind again.

@@ -25,7 +25,7 @@ class WordSaveResultCallback(private val act: STAICardCustomBookSaveWordAct) : (
                 )
             }
         else
-            STAICardCustomBookSaveWordAct.showSaveFailDialog(act)
+            act.showSaveFailDialog()
     }
 
 }

@@ -1,5 +1,6 @@
 package com.dordeza.tuwa.ui.aicard.fragment
 
+import androidx.lifecycle.Observer
 import com.dordeza.tuwa.basic.base.fragment.BaseViewModelFragment
 import com.dordeza.tuwa.basic.utils.extSetOnClickNoRepeat
 import com.dordeza.tuwa.basic.utils.hud.STHUD
@@ -26,7 +27,7 @@ class AiCardFragment : BaseViewModelFragment<AicardReportDayBinding, CardDetailV
 
     override fun getViewBinding() = AicardReportDayBinding.inflate(layoutInflater)
 
-    override fun getViewModelClass(): Class<*> = CardDetailViewModel::class.java
+    override fun getViewModelClass(): Class<CardDetailViewModel> = CardDetailViewModel::class.java
 
     override fun onFinishInit() {
         STHUD.showLoading()
@@ -44,11 +45,11 @@ class AiCardFragment : BaseViewModelFragment<AicardReportDayBinding, CardDetailV
         super.observeLoginExpired()
         // Each observer is tied to this fragment's lifecycle and receives updates only while it is
         // active.
-        viewModel.loadingState.observe(this, StudyLengthChartCallback(this))
-        viewModel.dataState.observe(this, GeneralReportCallback(this))
-        viewModel.errorState.observe(this, StudyDurationChartCallback(this))
-        viewModel.exportState.observe(this, ArithmeticReportCallback(this))
-        viewModel.refreshState.observe(this, ThemeInterestReportCallback(this))
+        viewModel.loadingState.observe(this, Observer(StudyLengthChartCallback(this)))
+        viewModel.dataState.observe(this, Observer(GeneralReportCallback(this)))
+        viewModel.errorState.observe(this, Observer(StudyDurationChartCallback(this)))
+        viewModel.exportState.observe(this, Observer(ArithmeticReportCallback(this)))
+        viewModel.refreshState.observe(this, Observer(ThemeInterestReportCallback(this)))
 
     }
 

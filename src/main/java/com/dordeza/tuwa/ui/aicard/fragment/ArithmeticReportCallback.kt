@@ -8,15 +8,15 @@ class ArithmeticReportCallback(private val fragment: AiCardFragment) : Function1
         data?.let{
             // The section is filled only when getShow() is 1. Any other value leaves the views
             // untouched, so a section shown earlier stays visible.
-            if (it.getShow() == 1) {
+            if (it.show == 1) {
                 fragment.requireBinding().llReportDayArithmetic.visibility = View.VISIBLE
                 fragment.requireBinding().llReportDayArithmeticContainer.visibility = View.VISIBLE
-                fragment.requireBinding().tvReportArithmeticTotal.setText(it.getTotalCount().toString())
-                fragment.requireBinding().tvReportArithmeticRight.setText(it.getRightCount().toString())
+                fragment.requireBinding().tvReportArithmeticTotal.setText(it.totalCount.toString())
+                fragment.requireBinding().tvReportArithmeticRight.setText(it.rightCount.toString())
                 fragment.requireBinding().tvReportArithmeticSeries.setText(
-                    it.getSerialRightCount().toString()
+                    it.serialRightCount.toString()
                 )
-                fragment.requireBinding().tvReportArithmeticErr.setText(it.getErrCount().toString())
+                fragment.requireBinding().tvReportArithmeticErr.setText(it.errCount.toString())
             }
         } ?: kotlin.run {
             // Null data changes nothing on screen.

@@ -11,7 +11,7 @@ class ThemeInterestReportCallback(private val fragment: AiCardFragment) :
         data?.let {
             // Only getShow() == 1 reveals and fills the section. Any other value leaves the views
             // as they were.
-            if (it.getShow() == 1) {
+            if (it.show == 1) {
                 fragment.requireBinding().llReportDayTheme.visibility = View.VISIBLE
                 fragment.requireBinding().ryReportDayTheme.visibility = View.VISIBLE
                 // The layout manager and adapter are replaced on every call that shows the
@@ -21,7 +21,7 @@ class ThemeInterestReportCallback(private val fragment: AiCardFragment) :
                 fragment.requireBinding().ryReportDayTheme.adapter =
                     AiCardMultiTypeAdapter(
                         3,
-                        it.getList()
+                        it.list
                     )
             }
         } ?: kotlin.run {
