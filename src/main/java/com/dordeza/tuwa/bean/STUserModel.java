@@ -1,6 +1,6 @@
 package com.dordeza.tuwa.bean;
 
-import base.app.core.utils.log.AppLogger;
+import logging.AppLogger;
 
 import java.util.List;
 

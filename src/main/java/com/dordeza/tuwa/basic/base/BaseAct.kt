@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.basic.common.base.activity.AppActivityStack
 import app.basic.common.base.activity.ShowLoadingTask
 import app.basic.common.base.dialog.LoadingDialog
-import app.basic.common.utils.log.AppLogger
+import logging.AppLogger
 import com.dordeza.tuwa.R
 
 abstract class BaseAct(layout: Int) : AppCompatActivity(layout) {

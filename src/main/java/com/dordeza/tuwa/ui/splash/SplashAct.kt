@@ -11,7 +11,7 @@ import app.shared.core.databinding.ActivitySplashBinding
 import app.shared.core.feature.splash.PrivacyLinkClickListener
 import app.shared.core.module.dialog.CommonDialog
 import app.shared.core.module.user.UserStore
-import app.shared.core.support.log.AppLogger
+import logging.AppLogger
 import app.shared.core.support.util.SharePreferenceUtil
 import app.shared.core.support.util.SpanTextBuilder
 import com.dordeza.tuwa.R

@@ -9,7 +9,7 @@ import app.shared.core.databinding.ActivityMyStationaryBinding
 import app.shared.core.feature.stationery.PencilcaseReloadCallback
 import app.shared.core.module.ble.STBLEConnect
 import app.shared.core.support.pencilcase.manager.PencilcaseManager
-import app.shared.core.support.util.ToastUtils
+import com.dordeza.tuwa.util.toast.ToastUtils
 import b.l.a.b.b.d.e
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.dordeza.tuwa.R

@@ -11,7 +11,7 @@ import app.shared.core.databinding.ActivityMyStationaryDetailsBinding
 import app.shared.core.feature.stationery.ResourceData
 import app.shared.core.feature.stationery.StationaryUsageRecord
 import app.shared.core.module.ble.STBLEConnect
-import app.shared.core.support.log.AppLogger
+import logging.AppLogger
 import com.dordeza.tuwa.R
 import com.dordeza.tuwa.basic.base.BaseAct
 import com.dordeza.tuwa.function.devicehistory.model.STPencilcaseParseHistoryDBModel

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import com.dordeza.tuwa.R
 import com.dordeza.tuwa.basic.base.BaseAgentWebActivity
 import com.dordeza.tuwa.databinding.ActivityWebBinding
-import com.dordeza.tuwa.utils.log.AppLogger
+import logging.AppLogger
 
 class WebActivity : BaseAgentWebActivity(R.layout.activity_web) {
     // Inflates the binding on first use and makes its root the content view

@@ -4,12 +4,12 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 // Wraps a Kotlin function as a LiveData observer; every variant behaves the same.
-class FunctionObserver constructor(
+class FunctionObserver<T> constructor(
     @JvmField val variant: Int,
-    @JvmField val function: Function1<Any?, Any?>
-) : Observer<Any?>, FunctionAdapter {
+    @JvmField val function: Function1<T, Any?>
+) : Observer<T>, FunctionAdapter {
 
-    override fun onChanged(value: Any?) {
+    override fun onChanged(value: T) {
         function.invoke(value)
     }
 

@@ -128,7 +128,7 @@ public class LogUtil {
         if (isOpen) {
             LogDispatcher printer = AppLogger.printer;
             // Null or empty input is logged as a notice instead of being parsed.
-            if (com.bumptech.glide.c_2.w(json)) {
+            if (android.text.TextUtils.isEmpty(json)) {
                 printer.d("Empty/Null json content");
             } else {
                 try {
@@ -210,7 +210,7 @@ public class LogUtil {
     public static void xml(String xml) {
         if (isOpen) {
             LogDispatcher printer = AppLogger.printer;
-            if (com.bumptech.glide.c_2.w(xml)) {
+            if (android.text.TextUtils.isEmpty(xml)) {
                 printer.d("Empty/Null xml content");
             } else {
                 try {

@@ -3,7 +3,7 @@ package com.dordeza.tuwa.function.devicehistory.model;
 import android.content.ContentValues;
 
 import base.app.core.business.account.UserStore;
-import base.app.core.utils.log.AppLogger;
+import logging.AppLogger;
 import base.app.core.utils.tools.TimeUtils;
 
 import java.util.ArrayList;

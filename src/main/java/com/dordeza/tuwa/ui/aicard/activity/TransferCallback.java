@@ -19,7 +19,7 @@ import app.callbacks.PartitionInfo;
 
 import upgrade.Logger;
 
-import applog.AppLogger;
+import logging.AppLogger;
 
 import java.io.File;
 import java.io.IOException;

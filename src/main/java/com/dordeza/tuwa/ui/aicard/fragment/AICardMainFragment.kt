@@ -3,6 +3,7 @@ package com.dordeza.tuwa.ui.aicard.fragment
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.AiCardReportWeekBinding
+import com.dordeza.tuwa.basic.base.activity.FunctionObserver
 import com.dordeza.tuwa.basic.base.fragment.BaseViewModelFragment
 import com.dordeza.tuwa.basic.utils.extSetOnClickNoRepeat
 import com.dordeza.tuwa.basic.utils.hud.STHUD

@@ -16,7 +16,7 @@ import app.common.base.data.ble.BleManager
 import app.common.base.data.ble.model.DayCheckModel
 import app.common.base.data.ble.error.BleException
 import com.dordeza.tuwa.databinding.ActivityDailyCheckBinding
-import app.common.base.util.log.AppLogger
+import logging.AppLogger
 import com.dordeza.tuwa.R
 import com.dordeza.tuwa.basic.base.BaseAct
 

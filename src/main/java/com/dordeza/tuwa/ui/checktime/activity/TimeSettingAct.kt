@@ -20,7 +20,7 @@ import com.dordeza.tuwa.core.ble.STBLEConnect
 import com.dordeza.tuwa.core.ble.model.DayCheckModel
 import com.dordeza.tuwa.core.ble.exception.BleException
 import com.dordeza.tuwa.core.ble.protocol.ScheduleEncoder
-import com.dordeza.tuwa.util.log.AppLogger
+import logging.AppLogger
 import com.dordeza.tuwa.util.toast.ToastUtils
 import com.dordeza.tuwa.basic.base.BaseAct
 import com.dordeza.tuwa.databinding.ActivityTimeSettingBinding

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewbinding.ViewBinding
-import com.applogger.core.AppLogger
+import logging.AppLogger
 import com.dordeza.tuwa.R
 import com.dordeza.tuwa.basic.base.BaseAct
 import com.dordeza.tuwa.basic.ble.BleManager

@@ -12,7 +12,7 @@ import com.dordeza.tuwa.R
 import com.dordeza.tuwa.basic.base.BaseAct
 import com.dordeza.tuwa.databinding.ActivityLoginPwdBinding
 import com.dordeza.tuwa.ui.login.vm.LoginViewModel
-import com.dordeza.tuwa.utils.toast.ToastUtils
+import com.dordeza.tuwa.util.toast.ToastUtils
 
 class LogInWithPwdAct : BaseAct(R.layout.l_act_login_pwd) {
 

@@ -17,7 +17,7 @@ import com.dordeza.tuwa.R
 import com.dordeza.tuwa.basic.base.BaseAct
 import com.dordeza.tuwa.databinding.ActivityVerificationBinding
 import com.dordeza.tuwa.ui.login.vm.SmsVerificationViewModel
-import com.dordeza.tuwa.utils.toast.ToastUtils
+import com.dordeza.tuwa.util.toast.ToastUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.viewbinding.ViewBinding
 import app.core.main.databinding.ActivityWelcomeBinding
 import app.core.main.ui.login.viewmodel.LoginViewModel2
-import app.core.main.util.toast.ToastUtils
+import com.dordeza.tuwa.util.toast.ToastUtils
 import app.kit.trace.Tracer
 import com.dordeza.tuwa.R
 import com.dordeza.tuwa.basic.base.BaseAct

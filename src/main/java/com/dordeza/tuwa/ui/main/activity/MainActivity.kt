@@ -14,7 +14,7 @@ import app.core.main.ble.connect.STBLEConnect
 import app.core.main.databinding.ActivityMainBinding
 import app.core.main.ui.home.fragment.HomeFragment
 import app.core.main.ui.mail.SecondFragment
-import app.core.main.util.log.AppLogger
+import logging.AppLogger
 import com.dordeza.tuwa.R
 import com.dordeza.tuwa.basic.base.BaseAct
 

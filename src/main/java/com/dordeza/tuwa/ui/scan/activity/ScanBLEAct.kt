@@ -19,7 +19,7 @@ import com.dordeza.tuwa.basic.starotble.log.BleLogger
 import com.dordeza.tuwa.databinding.ActivityScanBleBinding
 import com.dordeza.tuwa.ui.scan.fragment.HintFragment
 import com.dordeza.tuwa.ui.scan.fragment.ScanFragment
-import com.dordeza.tuwa.utils.log.AppLogger
+import logging.AppLogger
 
 /**
  * 绑定设备（通过蓝牙连接）
