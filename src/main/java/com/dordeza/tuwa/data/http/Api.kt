@@ -161,7 +161,7 @@ interface Api {
         @Field("year") year: Int,
         @Field("month") month: Int,
         @Field("nickname") nickname: String,
-        @Field("testingCovidUrl") testingCovidUrl: String
+        @Field("testingCovidUrl") testingCovidUrl: String?
     ): BaseBean<Any>
 
     /**
@@ -185,7 +185,7 @@ interface Api {
         @Field("year") year: Int,
         @Field("month") month: Int,
         @Field("nickname") nickname: String,
-        @Field("testingCovidUrl") testingCovidUrl: String
+        @Field("testingCovidUrl") testingCovidUrl: String?
     ): BaseBean<Any>
 
     /**

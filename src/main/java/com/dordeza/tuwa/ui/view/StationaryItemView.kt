@@ -13,7 +13,7 @@ import com.dordeza.tuwa.basic.utils.extSetRadiusAndColor
 import compat.ContextColorUtil
 
 /**
- * One stationery row showing a name and icon for each StationaryId, plus an in-box or out-of-box
+ * One stationery row showing a name and icon for each PencilType, plus an in-box or out-of-box
  * badge.
  */
 class StationaryItemView @JvmOverloads constructor(
@@ -33,35 +33,35 @@ class StationaryItemView @JvmOverloads constructor(
         // Drawable numbers do not follow the id order: eraser 1, sharpener 2, markers 3–4, pencils
         // 5–8. For example, PENCIL1 out of the box shows stationery_item_5_out.
         when (pencil) {
-            StationaryId.PENCIL1 -> {
+            PencilType.PENCIL_1 -> {
                 nameView.setText(R.string.pencilcase_stationery_pencil1)
                 iconView.setImageResource(if (data.isInBoxStatus) R.drawable.stationery_item_5 else R.drawable.stationery_item_5_out)
             }
-            StationaryId.PENCIL2 -> {
+            PencilType.PENCIL_2 -> {
                 nameView.setText(R.string.pencilcase_stationery_pencil2)
                 iconView.setImageResource(if (data.isInBoxStatus) R.drawable.stationery_item_6 else R.drawable.stationery_item_6_out)
             }
-            StationaryId.PENCIL3 -> {
+            PencilType.PENCIL_3 -> {
                 nameView.setText(R.string.pencilcase_stationery_pencil3)
                 iconView.setImageResource(if (data.isInBoxStatus) R.drawable.stationery_item_7 else R.drawable.stationery_item_7_out)
             }
-            StationaryId.PENCIL4 -> {
+            PencilType.PENCIL_4 -> {
                 nameView.setText(R.string.pencilcase_stationery_pencil4)
                 iconView.setImageResource(if (data.isInBoxStatus) R.drawable.stationery_item_8 else R.drawable.stationery_item_8_out)
             }
-            StationaryId.MARKER_PEN1 -> {
+            PencilType.MARKER_PEN_1 -> {
                 nameView.setText(R.string.pencilcase_stationery_marker_pen1)
                 iconView.setImageResource(if (data.isInBoxStatus) R.drawable.stationery_item_3 else R.drawable.stationery_item_3_out)
             }
-            StationaryId.MARKER_PEN2 -> {
+            PencilType.MARKER_PEN_2 -> {
                 nameView.setText(R.string.pencilcase_stationery_marker_pen2)
                 iconView.setImageResource(if (data.isInBoxStatus) R.drawable.stationery_item_4 else R.drawable.stationery_item_4_out)
             }
-            StationaryId.ERASER -> {
+            PencilType.ERASER -> {
                 nameView.setText(R.string.pencilcase_stationery_eraser)
                 iconView.setImageResource(if (data.isInBoxStatus) R.drawable.stationery_item_1 else R.drawable.stationery_item_1_out)
             }
-            StationaryId.SHARPENER -> {
+            PencilType.PENCIL_SHARPENER -> {
                 nameView.setText(R.string.pencilcase_stationery_sharpener)
                 iconView.setImageResource(if (data.isInBoxStatus) R.drawable.stationery_item_2 else R.drawable.stationery_item_2_out)
             }

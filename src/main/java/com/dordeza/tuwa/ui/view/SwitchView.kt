@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.dordeza.tuwa.basic.utils.extSetOnClickNoRepeat
-import com.dordeza.tuwa.databinding.ItemSwitchBinding
+import app.binding.SwitchItemBinding as ItemSwitchBinding
 
 class SwitchView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

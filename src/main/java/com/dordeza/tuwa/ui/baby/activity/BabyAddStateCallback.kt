@@ -10,14 +10,14 @@ class BabyAddStateCallback(private val act: STBabyChooseAct) : (BabyBindState?) 
 		// Loading is hidden before any dialog, for every state including null.
 		STHUD.hideLoading()
 		when (state) {
-			BabyBindState.SUCCESS -> {
+			BabyBindState.BindedSuccess -> {
 				val currentBaby = STUserUtil.currentBaby()
 				// Current baby is only overwritten when it differs from the selected one.
 				if (currentBaby == null || currentBaby.id != act.adapter.selectedBaby !!.id) {
 					STUserUtil.setCurrentBaby(act.adapter.selectedBaby !!)
 				}
-				// SUCCESS always refreshes, even when the current baby did not change.
-				act.viewModel.refresh()
+				// Success always refreshes, even when the current baby did not change.
+				act.appViewModel.loadBabyList()
 				// Devices needing binding and Wi-Fi go to network setup; others go to category
 				// choice.
 				if (act.aiCardQRCode!!.needBindAndWifi()) {
@@ -42,12 +42,12 @@ class BabyAddStateCallback(private val act: STBabyChooseAct) : (BabyBindState?) 
 					)
 				}
 			}
-			BabyBindState.DUPLICATE -> {
+			BabyBindState.BindedSelf -> {
 				val currentBaby = STUserUtil.currentBaby()
-				// DUPLICATE refreshes only when the current baby actually changed.
+				// A duplicate refreshes only when the current baby actually changed.
 				if (currentBaby == null || currentBaby.id != act.adapter.selectedBaby !!.id) {
 					STUserUtil.setCurrentBaby(act.adapter.selectedBaby !!)
-					act.viewModel.refresh()
+					act.appViewModel.loadBabyList()
 				}
 				if (act.aiCardQRCode!!.needBindAndWifi()) {
 					DialogUtil.showNormalAlertDialog(
@@ -70,7 +70,7 @@ class BabyAddStateCallback(private val act: STBabyChooseAct) : (BabyBindState?) 
 				}
 			}
 			// Bound to another baby: the current baby is left unchanged.
-			BabyBindState.OTHERS_BOUND -> {
+			BabyBindState.BindedOther -> {
 				if (act.aiCardQRCode!!.needBindAndWifi()) {
 					DialogUtil.showNormalAlertDialog(
 						"添加失败",
@@ -91,8 +91,8 @@ class BabyAddStateCallback(private val act: STBabyChooseAct) : (BabyBindState?) 
 						DeleteFailDialogDismiss)
 				}
 			}
-			// NO_REPLY and SERVER_ERROR show the same message.
-			BabyBindState.NO_REPLY -> {
+			// An illegal or disabled device shows the same message.
+			BabyBindState.DeviceIllegality -> {
 				DialogUtil.showNormalAlertDialog(
 					"添加失败",
 					"设备异常，请联系售后",
@@ -102,7 +102,7 @@ class BabyAddStateCallback(private val act: STBabyChooseAct) : (BabyBindState?) 
 					"确定",
 					DismissGradeDialog)
 			}
-			BabyBindState.SERVER_ERROR -> {
+			BabyBindState.DeviceDisabled -> {
 				DialogUtil.showNormalAlertDialog(
 					"添加失败",
 					"设备异常，请联系售后",

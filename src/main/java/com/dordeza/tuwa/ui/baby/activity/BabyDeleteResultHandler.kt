@@ -1,6 +1,7 @@
 package com.dordeza.tuwa.ui.baby.activity
 
 import com.dordeza.tuwa.basic.utils.hud.STHUD
+import com.dordeza.tuwa.ui.baby.activity.STBabyInfoAct.Companion.onSaveSuccess
 
 class BabyDeleteResultHandler(
     private val activity: STBabyInfoAct

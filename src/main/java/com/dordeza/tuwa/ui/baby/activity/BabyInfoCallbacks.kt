@@ -1,14 +1,14 @@
 package com.dordeza.tuwa.ui.baby.activity
 
+import android.app.Activity.RESULT_OK
 import androidx.activity.result.ActivityResult
-import callback.ResultCallback
 import picker.WheelSelectListener
 import planwidget.PickerItem as WheelItem
 import planwidget.PickerOption as WheelOption
 
 internal class BabyInfoCallbacks(
     val activity: STBabyInfoAct
-) : WheelSelectListener, ResultCallback {
+) : WheelSelectListener {
 
     /**
      * 选择出生日期完成时回调
@@ -38,7 +38,7 @@ internal class BabyInfoCallbacks(
      *
      * @param data ActivityResult
      */
-    override fun onQrScanResult(data: Any?) {
+    fun onQrScanResult(data: Any?) {
         val result = data as ActivityResult?
 
         with(activity) {

@@ -14,7 +14,7 @@ class BabyListUpdateCallback(private val act: STBabyListAct) : (List<STBabyModel
 		}
 		act.binding.clErrorView.visibility = View.GONE
 		// The whole list is replaced and fully redrawn, and the button text follows the new list.
-		act.adapter.babys = babies
+		act.adapter.babies = babies
 		act.adapter.notifyDataSetChanged()
 		act.updateAddButtonText(babies)
 	}

@@ -2,6 +2,7 @@ package com.dordeza.tuwa.ui.baby.activity
 
 import android.os.Bundle
 import android.view.View
+import com.dordeza.tuwa.ui.baby.activity.STBabyChooseAct.Companion.bindBaby
 import com.dordeza.tuwa.ui.pencilcase.activity.PencilcaseConnectActivity
 
 class ConfirmBabyChooseClick(private val act: STBabyChooseAct) : (View) -> Unit {

@@ -1,22 +1,15 @@
 package com.dordeza.tuwa.ui.baby.activity
 
-import com.luck.picture.lib.config.PictureSelectionConfig
-import picker.PictureSelectorBuilder
-import selector.PictureSelectorPermissionHelper
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
 
 class PermissionResultPicker(private val act: STBabyInfoAct) : (Boolean) -> Unit {
 	override fun invoke(it: Boolean) {
 		// The picker opens only when permission was granted; a denial does nothing.
 		if (it) {
-			val builder = PictureSelectorBuilder(PictureSelectorPermissionHelper(act, 0))
-			PictureSelectionConfig.h1 = BabyActivityConstants.infoConstants
-			val config = builder.config
-			config.C = false
-			config.j = 1
-			config.k = 1
-			config.G = false
-			config.Y0 = false
-			config.c = true
+			val builder = PictureSelector.create(act).openGallery(SelectMimeType.ofImage())
+			builder.setMaxSelectNum(1)
+			builder.setMinSelectNum(1)
 			// The picker result goes back to the activity through BabyInfoActivityBridge.
 			builder.forResult(BabyInfoActivityBridge(act))
 		}

@@ -14,6 +14,7 @@ import com.dordeza.tuwa.data.bean.STAICardQRCodeModel
 import com.dordeza.tuwa.data.bean.STBabyModel
 import com.dordeza.tuwa.data.bean.STTuwaProductModel
 import com.dordeza.tuwa.ui.baby.adapter.BabyChooseAdapter
+import com.dordeza.tuwa.ui.baby.viewmodel.BabyBindState
 import com.dordeza.tuwa.ui.baby.viewmodel.BabyViewModel
 
 class STBabyChooseAct : BaseVmActivity<BabyChooseBinding, BabyViewModel>() {
@@ -63,10 +64,10 @@ class STBabyChooseAct : BaseVmActivity<BabyChooseBinding, BabyViewModel>() {
 
     override fun onLoadData() {
         /*Baby Add*/
-        binding.llListBabyAdd.extSetOnClickNoRepeat { openBabyInfo() }
-        binding.llEmptyBabyAdd.extSetOnClickNoRepeat { openBabyInfo() }
+        binding.llListBabyAdd.extSetOnClickNoRepeat(onClick = OpenBabyInfoClick(this))
+        binding.llEmptyBabyAdd.extSetOnClickNoRepeat(onClick = OpenBabyInfoButtonClick(this))
         /*Baby choose*/
-        binding.btnListBabyNext.extSetOnClickNoRepeat { adapter.selectedBaby?.also { bindBaby(it) } }
+        binding.btnListBabyNext.extSetOnClickNoRepeat(onClick = ConfirmBabyChooseClick(this))
         binding.btnErrorRetry.extSetOnClickNoRepeat { requestBabyList() }
 
     }
@@ -78,13 +79,13 @@ class STBabyChooseAct : BaseVmActivity<BabyChooseBinding, BabyViewModel>() {
             showBabyList(it)
         }
         viewModel.deviceLiveData.observe(this) {
-            connectDeviceToNetwork(it, notifyList = false)
+            BabyAddStateCallback(this)(it as BabyBindState?)
         }
     }
 
     override fun onBindListeners() {
         /*Navigation*/
-        binding.navBar.imgBack.extSetOnClickNoRepeat { closeActivity() }
+        binding.navBar.imgBack.extSetOnClickNoRepeat(onClick = BabyChooseCloseHandler(this))
         binding.navBar.tvTitle.text = product?.name
         /*Layout*/
         binding.llEmptyBabyAdd.extSetRadiusAndColor(50F, Color.parseColor("#ffc14b55"))

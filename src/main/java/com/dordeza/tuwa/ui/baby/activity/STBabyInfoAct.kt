@@ -12,6 +12,7 @@ import com.dordeza.tuwa.basic.utils.ActivityUtil
 import com.dordeza.tuwa.basic.utils.extSetOnClickNoRepeat
 import com.dordeza.tuwa.basic.utils.extSetRadiusAndColor
 import com.dordeza.tuwa.basic.utils.hud.STHUD
+import androidx.activity.r_2
 import com.dordeza.tuwa.data.bean.STBabyModel
 import com.dordeza.tuwa.ui.baby.viewmodel.BabyViewModel
 import edittext.EditTextUtil
@@ -54,6 +55,7 @@ class STBabyInfoAct : BaseVmActivity<BabyInfoBinding, BabyViewModel>() {
         super.observeViewModel()
         /*保存结果*/
         viewModel.loadingResult.observe(this, Observer(SaveResultLambda(this)))
+        viewModel.successResult.observe(this) { BabyAddResultHandler(this)(it as Boolean?) }
         // A successful delete takes the same path as a save: reload the list and close after 1 s.
         // False only hides the HUD.
         viewModel.deleteResult.observe(this) {
@@ -70,9 +72,7 @@ class STBabyInfoAct : BaseVmActivity<BabyInfoBinding, BabyViewModel>() {
      */
     override fun onBindListeners() {
         /*Navigation*/
-        binding.navBar.imgBack.extSetOnClickNoRepeat {
-            closeActivity()
-        }
+        binding.navBar.imgBack.extSetOnClickNoRepeat(onClick = CloseActivityClick(this))
         /*NickName*/
         EditTextUtil.setMaxLength(binding.etBabyName, 16)
         EditTextUtil.setInputFilter(binding.etBabyName, NameInputFilter())
@@ -96,72 +96,26 @@ class STBabyInfoAct : BaseVmActivity<BabyInfoBinding, BabyViewModel>() {
             binding.btnBabySave.text = getString(R.string.save)
             binding.navBar.imgRight.visibility = View.VISIBLE
             binding.navBar.imgRight.setImageResource(R.drawable.nav_del)
-            binding.navBar.imgRight.extSetOnClickNoRepeat {
-                showAlert(
-                    message = "您确定要删除这个宝贝吗？",
-                    negative = "取消", negativeCall = DismissDialogLambda,
-                    positive = "删除", positiveCall = DeleteBabyLambda(this)
-                )
-            }
-            // Only the nickname is sent here. Gender, birthday and grade picks update this.baby
-            // but are not passed by this button.
-            binding.btnBabySave.extSetOnClickNoRepeat {
-                binding.etBabyName.text.toString().letMul({ it.isNotEmpty() }) { name ->
-                    viewModel.saveBabyNickname(baby.id, name)
-                }
-            }
+            binding.navBar.imgRight.extSetOnClickNoRepeat(onClick = ShowDeleteBabyDialogClick(this))
+            // The typed nickname and the gender, birthday and grade picks in this.baby are sent
+            // together.
+            binding.btnBabySave.extSetOnClickNoRepeat(onClick = SaveBabyNicknameClick(this))
         } else {
             /*Create*/
             binding.navBar.tvTitle.text = getString(R.string.baby_create)
-            // Create reads the four displayed texts, not this.baby, and each must pass its
-            // isNotEmpty check before createBaby is called.
-            binding.btnBabySave.extSetOnClickNoRepeat {
-                binding.genderText.text.toString().letMul({ it.isNotEmpty() }) { genderStr ->
-                    binding.birthText.text.toString().letMul({ it.isNotEmpty() }) { birthdayStr ->
-                        binding.gradeText.text.toString().letMul({ it.isNotEmpty() })
-                        { gradeStr ->
-                            binding.etBabyName.text.toString().letMul({ it.isNotEmpty() })
-                            { name ->
-                                /*宝贝信息保存*/
-                                viewModel.createBaby(
-                                    genderStr, grade = gradeStr,
-                                    birthday = birthdayStr, nickname = name
-                                )
-                            }
-                        }
-                    }
-                }
-            }
+            // Create sends this.baby with the typed nickname once checkBabyInput passes.
+            binding.btnBabySave.extSetOnClickNoRepeat(onClick = SaveBabyInfoClick(this))
             binding.covidCodeImage.visibility = View.GONE
         }
 
         /*Gender*/
-        binding.llBabyGender.extSetOnClickNoRepeat {
-            showBabyGenderSheet(this) { genderStr ->
-                this.baby = baby.newGender(genderStr)
-                binding.genderText.text = baby.genderStr()
-            }
-        }
+        binding.llBabyGender.extSetOnClickNoRepeat(onClick = GenderPickerClick(this))
         /*birthday*/
-        binding.llBabyBirth.extSetOnClickNoRepeat {
-            /*日期选择*/
-            showBabyDateSheet(this) {
-                val birthday = it
-                this.baby = baby.newBirthday(birthday)
-                binding.birthText.text = baby.birthdayStr()
-            }
-        }
+        binding.llBabyBirth.extSetOnClickNoRepeat(onClick = BirthdayPickerClick(this))
         /*grade：年级选择*/
-        binding.llBabyGrade.extSetOnClickNoRepeat {
-            showBabyGradeSheet(this) { grade ->
-                this.baby = baby.newGrade(grade)
-                binding.gradeText.text = baby.gradeStr()
-            }
-        }
+        binding.llBabyGrade.extSetOnClickNoRepeat(onClick = GradePickerClick(this))
         /*CovidCode Part*/
-        binding.clCovidContainer.extSetOnClickNoRepeat {
-            showCovidReportSheet(resultLauncher)
-        }
+        binding.clCovidContainer.extSetOnClickNoRepeat(onClick = BabyInfoAddSheetClick(this))
         binding.clCovidContainer.extSetRadiusAndColor(6.0f, ContextCompat.getColor(this, R.color.gray_l6))
         binding.clCovidContainer.clipChildren = true
     }
@@ -173,8 +127,8 @@ class STBabyInfoAct : BaseVmActivity<BabyInfoBinding, BabyViewModel>() {
             STHUD.hideLoading()
             binding.covidCodeImage.visibility = View.GONE
         } else {
-            // getImage runs on a new background thread instead of the main thread.
-            Thread { getImage(url) }.start()
+            // The QR image is drawn (r_2's last branch) on a new background thread.
+            Thread { r_2(29, url, this).run() }.start()
         }
     }
 
@@ -184,13 +138,7 @@ class STBabyInfoAct : BaseVmActivity<BabyInfoBinding, BabyViewModel>() {
      */
     val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            // A missing or non-String extra is ignored. Otherwise the scanned value replaces the
-            // report and the image is reloaded.
-            val qrcode = it.data?.getSerializableExtra("custom.qrcode.data") as? String
-            if (qrcode != null) {
-                this.baby = baby.newCovidReport(qrcode)
-                loadCovidReport()
-            }
+            BabyInfoCallbacks(this).onQrScanResult(it)
         }
 
 }

@@ -42,7 +42,7 @@ class STBabyListAct : BaseVmActivity<BabyListBinding, BabyViewModel>() {
     }
 
     override fun onLoadData() {
-        binding.btnBabyAdd.extSetOnClickNoRepeat { openBabyInfo() }
+        binding.btnBabyAdd.extSetOnClickNoRepeat(onClick = OpenBabyInfoFromListClick(this))
         binding.btnErrorRetry.extSetOnClickNoRepeat { requestBabies() }
     }
 
@@ -60,16 +60,16 @@ class STBabyListAct : BaseVmActivity<BabyListBinding, BabyViewModel>() {
     }
 
     override fun onBindListeners() {
-        binding.nav.imgBack.extSetOnClickNoRepeat { closeActivity() }
+        binding.nav.imgBack.extSetOnClickNoRepeat(onClick = BabyListCloseClick(this))
         binding.nav.tvTitle.text = getString(R.string.baby_info)
         /*Baby List*/
         binding.ryBabyInfo.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        // Starts empty. A tapped row passes that baby to openBabyInfo, unlike the add button,
+        // Starts empty. A tapped row passes that baby to the info page, unlike the add button,
         // which passes none.
         adapter = BabyListAdapter().apply {
             this.babies = mutableListOf()
-            this.onItemClick = { openBabyInfo(it) }
+            this.onItemClick = BabyListItemClickHandler(this@STBabyListAct)
         }
         binding.ryBabyInfo.adapter = adapter
     }

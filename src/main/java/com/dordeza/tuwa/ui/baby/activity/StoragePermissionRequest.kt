@@ -12,13 +12,13 @@ internal class StoragePermissionRequest(private val act: STBabyInfoAct) : Functi
     private fun requestPermissions(): Unit {
         with(act) {
             // Storage and camera are requested in one call. The result goes to
-            // StoragePermissionResultHandler, not the camera-only handler.
+            // PermissionResultPicker, not the camera-only handler.
             h_2(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA
             ).apply {
-                a = StoragePermissionResultHandler(act)
+                a = PermissionResultPicker(act)
             }.a(this)
         }
     }

@@ -12,7 +12,7 @@ class BabyChooseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()  {
     /**
      * Must be assigned before the adapter is attached, since getItemCount reads it.
      */
-    lateinit var babies: MutableList<STBabyModel>
+    lateinit var babies: List<STBabyModel>
     var selectedBaby: STBabyModel? = null
     var onBabySelected: ((STBabyModel) -> Unit)? = null
 

@@ -16,7 +16,7 @@ import s0.f_2
  */
 class BabyListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
 
-    lateinit var babies : MutableList<STBabyModel>
+    lateinit var babies : List<STBabyModel>
 
     lateinit var  onItemClick : (Int, STBabyModel) -> Unit
 

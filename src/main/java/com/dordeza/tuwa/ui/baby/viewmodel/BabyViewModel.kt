@@ -26,6 +26,7 @@ class BabyViewModel : BaseViewModel() {
 
     val errorLiveData = g0_2<Any?>()
     val errorResult = errorLiveData
+    val deleteResult = errorLiveData
 
     val deviceLiveData = g0_2<Any?>()
 
@@ -62,6 +63,10 @@ class BabyViewModel : BaseViewModel() {
             ) },
             { onBindDeviceError(it) }
         )
+    }
+
+    fun deleteBaby(id: Int) {
+        launch({ deleteBabyRequest(id) }, { onDeleteBabyError(it) })
     }
 
     /**
