@@ -23,6 +23,9 @@ import java.util.UUID
 /**
  * 文具盒设备：扫描时广播厂商数据 {1,1}，连接后提供 ff00（ff01 指令、ff02 批量）、180f（电量）和
  * fef6（升级）服务。ff01 上写入的帧 `5A len cmd 00 payload` 按设备自身状态应答，应答从 ff01 通知给 app。
+ * ff02 上传历史记录和使用次数 json（每组 4 包，app 逐组确认），也收 app 写回的 json；fef6 按升级步骤
+ * 读分区表、擦除、写入、CRC-32 校验。升级完成（新分区表生效后擦除旧 Boot 分区）时，固件版本取自写入的
+ * 映像里第一段 x.y.z 文字。
  */
 class PencilcaseDevice(
     val address: String = "5A:44:5A:00:00:01",
@@ -546,7 +549,7 @@ class PencilcaseDevice(
         val blocks = (bytes.size + 31) / 32
         val out = ByteArray(blocks * 34)
         for (b in 0 until blocks) {
-            val block = bytes.copyOfRange(b * 32, b * 32 + 32)
+            val block = java.util.Arrays.copyOfRange(bytes, b * 32, b * 32 + 32)
             block.copyInto(out, b * 34)
             val crc = crc16(block)
             out[b * 34 + 32] = (crc shr 8).toByte()
