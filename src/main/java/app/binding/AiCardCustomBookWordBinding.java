@@ -32,13 +32,13 @@ public final class AiCardCustomBookWordBinding implements ViewBinding {
   public final Button btnErrorRetry;
 
   @NonNull
-  public final ConstraintLayout clErrorView;
+  public final ConstraintLayout layoutError;
 
   @NonNull
   public final NavBackBinding navBar;
 
   @NonNull
-  public final RecyclerView ryCustomBookWord;
+  public final RecyclerView wordRecycler;
 
   public AiCardCustomBookWordBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatButton btnCustomBookAddStudy, @NonNull Button btnErrorRetry,
@@ -47,9 +47,9 @@ public final class AiCardCustomBookWordBinding implements ViewBinding {
     this.rootView = rootView;
     this.btnCustomBookAddStudy = btnCustomBookAddStudy;
     this.btnErrorRetry = btnErrorRetry;
-    this.clErrorView = clErrorView;
+    this.layoutError = clErrorView;
     this.navBar = nav;
-    this.ryCustomBookWord = ryCustomBookWord;
+    this.wordRecycler = ryCustomBookWord;
   }
 
   @Override

@@ -30,10 +30,10 @@ public final class AiCardCustomBookWordDetailBinding implements ViewBinding {
   public final NavBackBinding navBar;
 
   @NonNull
-  public final RecyclerView ryCustomBookWordMean;
+  public final RecyclerView meanRecycler;
 
   @NonNull
-  public final RecyclerView ryCustomBookWordSentence;
+  public final RecyclerView sentenceRecycler;
 
   @NonNull
   public final AppCompatTextView tvWord;
@@ -49,8 +49,8 @@ public final class AiCardCustomBookWordDetailBinding implements ViewBinding {
     this.rootView = rootView;
     this.llWordSymbol = llWordSymbol;
     this.navBar = nav;
-    this.ryCustomBookWordMean = ryCustomBookWordMean;
-    this.ryCustomBookWordSentence = ryCustomBookWordSentence;
+    this.meanRecycler = ryCustomBookWordMean;
+    this.sentenceRecycler = ryCustomBookWordSentence;
     this.tvWord = tvWord;
     this.tvWordSymbol = tvWordSymbol;
   }

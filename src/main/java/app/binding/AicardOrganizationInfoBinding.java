@@ -31,16 +31,16 @@ public final class AicardOrganizationInfoBinding implements a_2 {
   public final AppCompatEditText etStudentName;
 
   @NonNull
-  public final AppCompatEditText etStudentNote;
+  public final AppCompatEditText studentNoteInput;
 
   @NonNull
-  public final AppCompatEditText etStudentPhone;
+  public final AppCompatEditText studentPhoneInput;
 
   @NonNull
-  public final LinearLayout llClass;
+  public final LinearLayout classLayout;
 
   @NonNull
-  public final LinearLayout llStudentNote;
+  public final LinearLayout studentNoteLayout;
 
   @NonNull
   public final NavBackBinding navBar;
@@ -52,7 +52,7 @@ public final class AicardOrganizationInfoBinding implements a_2 {
   public final TextView tvOrganizationName;
 
   @NonNull
-  public final TextView tvUnpassNote;
+  public final TextView unpassNoteText;
 
   /**
    * Stores the given views unchanged. nav is the nested binding of the included back bar, not a
@@ -67,14 +67,14 @@ public final class AicardOrganizationInfoBinding implements a_2 {
     this.rootView = rootView;
     this.btnStatus = btnStatus;
     this.etStudentName = etStudentName;
-    this.etStudentNote = etStudentNote;
-    this.etStudentPhone = etStudentPhone;
-    this.llClass = llClass;
-    this.llStudentNote = llStudentNote;
+    this.studentNoteInput = etStudentNote;
+    this.studentPhoneInput = etStudentPhone;
+    this.classLayout = llClass;
+    this.studentNoteLayout = llStudentNote;
     this.navBar = nav;
     this.tvClassName = tvClassName;
     this.tvOrganizationName = tvOrganizationName;
-    this.tvUnpassNote = tvUnpassNote;
+    this.unpassNoteText = tvUnpassNote;
   }
 
   @Override

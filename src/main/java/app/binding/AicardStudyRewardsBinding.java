@@ -36,7 +36,7 @@ public final class AicardStudyRewardsBinding implements a_2 {
   public final ConstraintLayout errorView;
 
   @NonNull
-  public final ConstraintLayout scoreResultLayout;
+  public final ConstraintLayout successView;
 
   @NonNull
   public final LinearLayoutCompat scoreSetLayout;
@@ -50,6 +50,9 @@ public final class AicardStudyRewardsBinding implements a_2 {
   @NonNull
   public final TextView scoreText;
 
+  @NonNull
+  public final TextView examScoreText;
+
   /**
    * Three TextView parameters and two ConstraintLayout parameters sit in this list, so swapping
    * same-typed arguments compiles silently.
@@ -58,16 +61,18 @@ public final class AicardStudyRewardsBinding implements a_2 {
       @NonNull Button retryButton, @NonNull TextView saveScoreText,
       @NonNull ConstraintLayout errorView, @NonNull ConstraintLayout scoreResultLayout,
       @NonNull LinearLayoutCompat scoreSetLayout, @NonNull NavBackBinding navBar,
-      @NonNull IndicatorSeekBar todayScoreSeekBar, @NonNull TextView scoreText) {
+      @NonNull IndicatorSeekBar todayScoreSeekBar, @NonNull TextView scoreText,
+      @NonNull TextView examScoreText) {
     this.rootView = rootView;
     this.retryButton = retryButton;
     this.saveScoreText = saveScoreText;
     this.errorView = errorView;
-    this.scoreResultLayout = scoreResultLayout;
+    this.successView = scoreResultLayout;
     this.scoreSetLayout = scoreSetLayout;
     this.navBar = navBar;
     this.todayScoreSeekBar = todayScoreSeekBar;
     this.scoreText = scoreText;
+    this.examScoreText = examScoreText;
   }
 
   @Override
@@ -191,7 +196,7 @@ public final class AicardStudyRewardsBinding implements a_2 {
         break missingId;
       }
 
-      // scoreText comes from tv_score; tv_score_text below is a different view and is not exposed.
+      // scoreText comes from tv_score; tv_score_text below is examScoreText.
       id = R.id.tv_score;
       TextView scoreText = (TextView) com.bumptech.glide.e_2.g(id, rootView);
       if (scoreText == null) {
@@ -212,7 +217,8 @@ public final class AicardStudyRewardsBinding implements a_2 {
 
       // The root of the layout must be a ConstraintLayout, or this cast throws.
       return new AicardStudyRewardsBinding((ConstraintLayout) rootView, retryButton, saveScoreText,
-          errorView, scoreResultLayout, scoreSetLayout, navBar, todayScoreSeekBar, scoreText);
+          errorView, scoreResultLayout, scoreSetLayout, navBar, todayScoreSeekBar, scoreText,
+          tvScoreText);
     }
     // The message names the first missing id in check order, even if later views are missing too.
     String missingId = rootView.getResources().getResourceName(id);

@@ -36,10 +36,10 @@ public final class BabyChooseBinding implements ViewBinding {
   public final ConstraintLayout clBabyEmpty;
 
   @NonNull
-  public final ConstraintLayout clBabyList;
+  public final ConstraintLayout listBabyLayout;
 
   @NonNull
-  public final ConstraintLayout clErrorView;
+  public final ConstraintLayout errorLayout;
 
   @NonNull
   public final LinearLayout llEmptyBabyAdd;
@@ -51,7 +51,7 @@ public final class BabyChooseBinding implements ViewBinding {
   public final NavBackBinding navBar;
 
   @NonNull
-  public final RecyclerView ryListBabyChoose;
+  public final RecyclerView babyChooseRecycler;
 
   public BabyChooseBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnErrorRetry,
       @NonNull AppCompatButton btnListBabyNext, @NonNull ConstraintLayout clBabyEmpty,
@@ -62,12 +62,12 @@ public final class BabyChooseBinding implements ViewBinding {
     this.btnErrorRetry = btnErrorRetry;
     this.btnListBabyNext = btnListBabyNext;
     this.clBabyEmpty = clBabyEmpty;
-    this.clBabyList = clBabyList;
-    this.clErrorView = clErrorView;
+    this.listBabyLayout = clBabyList;
+    this.errorLayout = clErrorView;
     this.llEmptyBabyAdd = llEmptyBabyAdd;
     this.llListBabyAdd = llListBabyAdd;
     this.navBar = nav;
-    this.ryListBabyChoose = ryListBabyChoose;
+    this.babyChooseRecycler = ryListBabyChoose;
   }
 
   @Override

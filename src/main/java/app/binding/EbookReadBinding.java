@@ -25,13 +25,13 @@ public final class EbookReadBinding implements a_2 {
   public final NavBackBinding nav;
 
   @NonNull
-  public final RecyclerView ryTxtContainer;
+  public final RecyclerView rvContent;
 
   public EbookReadBinding(@NonNull ConstraintLayout rootView, @NonNull NavBackBinding nav,
       @NonNull RecyclerView ryTxtContainer) {
     this.rootView = rootView;
     this.nav = nav;
-    this.ryTxtContainer = ryTxtContainer;
+    this.rvContent = ryTxtContainer;
   }
 
   @Override

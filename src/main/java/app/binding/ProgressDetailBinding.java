@@ -29,7 +29,7 @@ public final class ProgressDetailBinding implements a_2 {
   public final BarChart chartStudyLength;
 
   @NonNull
-  public final CircularPercentageView circleProgresss;
+  public final CircularPercentageView progressCircle;
 
   @NonNull
   public final ConstraintLayout clBookPlan;
@@ -41,7 +41,7 @@ public final class ProgressDetailBinding implements a_2 {
   public final NavBackBinding navBar;
 
   @NonNull
-  public final TextView tvCurProgress;
+  public final TextView curProgressText;
 
   @NonNull
   public final TextView tvCurrentPlan;
@@ -50,10 +50,10 @@ public final class ProgressDetailBinding implements a_2 {
   public final TextView tvEditPlan;
 
   @NonNull
-  public final TextView tvStudyCount;
+  public final TextView studyCountText;
 
   @NonNull
-  public final TextView tvTotalCount;
+  public final TextView totalCountText;
 
   @NonNull
   public final View viewPickerBg;
@@ -69,15 +69,15 @@ public final class ProgressDetailBinding implements a_2 {
       @NonNull View viewPickerBg) {
     this.rootView = rootView;
     this.chartStudyLength = chartStudyLength;
-    this.circleProgresss = circleProgresss;
+    this.progressCircle = circleProgresss;
     this.clBookPlan = clBookPlan;
     this.llTitlePlan = llTitlePlan;
     this.navBar = nav;
-    this.tvCurProgress = tvCurProgress;
+    this.curProgressText = tvCurProgress;
     this.tvCurrentPlan = tvCurrentPlan;
     this.tvEditPlan = tvEditPlan;
-    this.tvStudyCount = tvStudyCount;
-    this.tvTotalCount = tvTotalCount;
+    this.studyCountText = tvStudyCount;
+    this.totalCountText = tvTotalCount;
     this.viewPickerBg = viewPickerBg;
   }
 

@@ -17,10 +17,10 @@ class CustomBookWordLoadCallback(private val activity: STAICardCustomBookWordAct
     override fun invoke(words: List<String>?) {
         STHUD.hideLoading()
         if (words == null) {
-            activity.binding.errorLayout.visibility = View.VISIBLE
+            activity.binding.layoutError.visibility = View.VISIBLE
             return
         }
-        activity.binding.errorLayout.visibility = View.GONE
+        activity.binding.layoutError.visibility = View.GONE
         activity.words = words
 
         val models = ArrayList<STAICardCustomBookWordModel>()

@@ -39,7 +39,7 @@ class CustomBookWordLoadTask(
         // wordArr is appended to, never cleared, and the list refreshes only after every id is
         // processed.
         STHUD.hideLoading()
-        act.binding().layoutBottom.btnConfirm.visibility = View.VISIBLE
+        act.binding.btnCustomBookAddStudy.visibility = View.VISIBLE
         val adapter = act.mAdapter
         adapter.dataList = wordArr
         adapter.notifyDataSetChanged()

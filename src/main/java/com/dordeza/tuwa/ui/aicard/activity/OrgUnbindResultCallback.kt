@@ -10,7 +10,7 @@ class OrgUnbindResultCallback constructor(
     override fun invoke(success: Boolean) {
         // On failure the button is enabled again so the unbind can be retried.
         if (!success) {
-            activity.binding.statusButton.isEnabled = true
+            activity.binding.btnStatus.isEnabled = true
         } else {
             STHUD.showToast("解绑成功")
             // Wait 1000 ms before finishing.

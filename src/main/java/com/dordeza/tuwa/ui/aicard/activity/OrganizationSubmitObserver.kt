@@ -17,7 +17,7 @@ class OrganizationSubmitObserver(
             ActivityUtil.finishBySleep(1000L)
         } else {
             // 提交失败
-            activity.binding.statusButton.isEnabled = true
+            activity.binding.btnStatus.isEnabled = true
         }
     }
 }

@@ -44,8 +44,8 @@ class STAICardCustomBookWordDetailAct : BaseVmActivity<AiCardCustomBookWordDetai
             finish()
         }
         binding.navBar.tvTitle.text = getWordModel()?.wordStr
-        binding.wordText.text = getWordModel()?.wordStr
-        binding.wordSymbolText.text = getWordModel()?.symbolsStr
+        binding.tvWord.text = getWordModel()?.wordStr
+        binding.tvWordSymbol.text = getWordModel()?.symbolsStr
 
         // With no phonetic text, the row stays invisible and gets no click listener, so the word's
         // pronunciation can't be played. INVISIBLE keeps the row's space in the layout.

@@ -49,7 +49,7 @@ class STAICardOrganizationInfoAct : BaseVmActivity<AicardOrganizationInfoBinding
         // keeps its layout defaults.
         val model = getOrgInfoFromIntent() ?: return
 
-        binding.organizationNameText.text = model.organizationName
+        binding.tvOrganizationName.text = model.organizationName
         // Cleared so that only status 2 shows a note.
         binding.unpassNoteText.text = ""
 
@@ -74,7 +74,7 @@ class STAICardOrganizationInfoAct : BaseVmActivity<AicardOrganizationInfoBinding
 
             1 -> {
                 binding.classLayout.visibility = View.VISIBLE
-                binding.classNameText.text = getOrgInfoFromIntent()!!.className
+                binding.tvClassName.text = getOrgInfoFromIntent()!!.className
                 binding.etStudentName.isEnabled = false
                 binding.etStudentName.setText(getOrgInfoFromIntent()!!.studentName)
                 binding.studentPhoneInput.isEnabled = false

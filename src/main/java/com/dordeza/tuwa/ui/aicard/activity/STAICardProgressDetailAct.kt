@@ -124,8 +124,8 @@ class STAICardProgressDetailAct : BaseVmActivity<ProgressDetailBinding, CardEdit
 
         binding.curProgressText.text = "${progressValue.toInt()}%"
         // Both plan layouts are always hidden on this screen.
-        binding.bookPlanLayout.visibility = View.GONE
-        binding.planPickerLayout.visibility = View.GONE
+        binding.clBookPlan.visibility = View.GONE
+        binding.viewPickerBg.visibility = View.GONE
     }
 
     fun getPlanFromIntent(): STAICardProgressBookModel? {

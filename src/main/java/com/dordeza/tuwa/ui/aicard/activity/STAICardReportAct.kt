@@ -14,6 +14,8 @@ class STAICardReportAct : BaseActivity<AiCardReportBinding>() {
 
     override fun inflateBinding() = AiCardReportBinding.inflate(layoutInflater)
 
+    fun binding(): AiCardReportBinding = binding
+
     override fun initView() {
         binding.nav.imgBack.extSetOnClickNoRepeat(onClick = ::close)
         binding.nav.tvTitle.text = getString(R.string.study_report)

@@ -36,7 +36,7 @@ class STAICardRewardsHistoryAct : BaseVmActivity<AiCardRewardsHistoryBinding, Im
     }
 
     override fun onLoadData() {
-        binding.btnErrorRetry.extSetOnClickNoRepeat(onClick = ::retry)
+        binding.retryButton.extSetOnClickNoRepeat(onClick = ::retry)
     }
 
     private fun retry(v: View) {
@@ -73,7 +73,7 @@ class STAICardRewardsHistoryAct : BaseVmActivity<AiCardRewardsHistoryBinding, Im
         binding.rewardsList.adapter = adapter
 
         // Rounds only the top two corners, radius 15f, in white.
-        binding.scRewardsHistory.extSetTopHalfRadiusAndColor(
+        binding.rewardsScroll.extSetTopHalfRadiusAndColor(
             15f,
             ContextCompat.getColor(STUtil.getAppContext(), R.color.white)
         )

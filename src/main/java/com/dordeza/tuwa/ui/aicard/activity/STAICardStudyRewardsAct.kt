@@ -32,11 +32,11 @@ class STAICardStudyRewardsAct : BaseVmActivity<AicardStudyRewardsBinding, ImageL
     }
 
     override fun onLoadData() {
-        mBinding.btnScoreSave.extSetOnClickNoRepeat {
+        mBinding.saveScoreText.extSetOnClickNoRepeat {
             finish()
         }
 
-        mBinding.btnErrorRetry.extSetOnClickNoRepeat {
+        mBinding.retryButton.extSetOnClickNoRepeat {
             submitRewards()
         }
     }

@@ -14,7 +14,7 @@ class UnbindOrganizationLambda(private val activity: STAICardOrganizationInfoAct
         // Dismiss, then disable the status button so the unbind can't be started twice while
         // loading shows.
         alert.dismissDialog()
-        (activity.binding as AicardOrganizationInfoBinding).statusButton.isEnabled = false
+        (activity.binding as AicardOrganizationInfoBinding).btnStatus.isEnabled = false
         STHUD.showLoading()
         val viewModel = activity.viewModel as CardListViewModel
         val card = AICardSession.currentAICard

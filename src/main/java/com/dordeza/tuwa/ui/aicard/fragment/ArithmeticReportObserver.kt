@@ -15,12 +15,12 @@ class ArithmeticReportObserver(private val fragment: AICardStudyFragment) : (STA
         // Only show == 1 reveals d and e. Any other value never hides them, so a section shown
         // earlier stays visible.
         if (report.show == 1) {
-            fragment.requireBinding().d.visibility = View.VISIBLE
-            fragment.requireBinding().e.visibility = View.VISIBLE
-            fragment.requireBinding().k.text = "${report.totalCount}"
-            fragment.requireBinding().i.text = "${report.rightCount}"
-            fragment.requireBinding().j.text = "${report.serialRightCount}"
-            fragment.requireBinding().h.text = "${report.errCount}"
+            fragment.requireBinding().llReportTotalArithmetic.visibility = View.VISIBLE
+            fragment.requireBinding().llReportTotalArithmeticContainer.visibility = View.VISIBLE
+            fragment.requireBinding().tvReportArithmeticTotal.text = "${report.totalCount}"
+            fragment.requireBinding().tvReportArithmeticRight.text = "${report.rightCount}"
+            fragment.requireBinding().tvReportArithmeticSeries.text = "${report.serialRightCount}"
+            fragment.requireBinding().tvReportArithmeticErr.text = "${report.errCount}"
         }
     }
 }

@@ -17,30 +17,30 @@ class StudyReportObserver(private val fragment: AICardStudyFragment) :
     override fun invoke(report: STAICardStudyReportModel?) {
         STHUD.hideLoading()
         if (report == null) {
-            fragment.requireBinding().c.visibility = View.VISIBLE
+            fragment.requireBinding().clErrorView.visibility = View.VISIBLE
             return
         }
-        fragment.requireBinding().c.visibility = View.GONE
+        fragment.requireBinding().clErrorView.visibility = View.GONE
         when {
             // time is in seconds: 5400 gives "1.50" hours and 90 gives "1.50" minutes. Exactly
             // 3600 falls to minutes ("60.00"), and exactly 60 falls to seconds.
             report.time > 60 * 60 -> {
-                fragment.requireBinding().o.text =
+                fragment.requireBinding().tvReportTotal.text =
                     String.format("%.2f", report.time.toDouble() / (60 * 60))
-                fragment.requireBinding().p.text = "学习总时长(小时)"
+                fragment.requireBinding().tvReportTotalTitle.text = "学习总时长(小时)"
             }
             report.time > 60 -> {
-                fragment.requireBinding().o.text =
+                fragment.requireBinding().tvReportTotal.text =
                     String.format("%.2f", report.time.toDouble() / 60)
-                fragment.requireBinding().p.text = "学习总时长(分钟)"
+                fragment.requireBinding().tvReportTotalTitle.text = "学习总时长(分钟)"
             }
             else -> {
-                fragment.requireBinding().o.text = "${report.time}"
-                fragment.requireBinding().p.text = "学习总时长(秒)"
+                fragment.requireBinding().tvReportTotal.text = "${report.time}"
+                fragment.requireBinding().tvReportTotalTitle.text = "学习总时长(秒)"
             }
         }
-        fragment.requireBinding().m.text = report.defeat
-        fragment.requireBinding().n.text = "${report.sum}"
-        fragment.requireBinding().l.text = "${report.day}"
+        fragment.requireBinding().tvReportDefeat.text = report.defeat
+        fragment.requireBinding().tvReportSumDay.text = "${report.sum}"
+        fragment.requireBinding().tvReportCountDay.text = "${report.day}"
     }
 }

@@ -16,9 +16,9 @@ class ThemeInterestObserver2(private val fragment: AICardStudyFragment) : (STAIC
         if (result == null) return
         // Any show other than 1 leaves f and g unchanged, even if they are already visible.
         if (result.show == 1) {
-            fragment.requireBinding().f.visibility = View.VISIBLE
-            fragment.requireBinding().g.visibility = View.VISIBLE
-            fragment.requireBinding().g.let {
+            fragment.requireBinding().llReportTotalTheme.visibility = View.VISIBLE
+            fragment.requireBinding().ryReportTotalTheme.visibility = View.VISIBLE
+            fragment.requireBinding().ryReportTotalTheme.let {
                 // Each report installs a fresh layout manager and adapter, replacing the previous
                 // list.
                 it.layoutManager = LinearLayoutManager(fragment.requireContext())

@@ -87,9 +87,9 @@ class STBabyInfoAct : BaseVmActivity<BabyInfoBinding, BabyViewModel>() {
             // The presence of the serialized baby extra decides edit mode over create mode.
             binding.navBar.tvTitle.text = getString(R.string.baby_edit)
             binding.etBabyName.setText(baby.nickname)
-            binding.genderText.text = baby.genderStr()
-            binding.birthText.text = baby.birthdayStr()
-            binding.gradeText.text = baby.gradeStr()
+            binding.tvBabyGender.text = baby.genderStr()
+            binding.tvBabyBirth.text = baby.birthdayStr()
+            binding.tvBabyGrade.text = baby.gradeStr()
             /*核酸检测报告*/
             loadCovidReport()
             /*Button*/
