@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dordeza.tuwa.R
-import f.p.s
+import androidx.lifecycle.g0_2 as s
 
 /**
  * Battery display whose progress bar view is exposed for callers to size or style.

@@ -7,6 +7,6 @@ import android.view.View
  */
 internal class ClearTextListener(private val view: EtView) : (View) -> Unit {
     override fun invoke(it: View) {
-        view.editText.setText("")
+        view.edit.setText("")
     }
 }

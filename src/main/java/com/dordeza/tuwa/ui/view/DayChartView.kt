@@ -9,7 +9,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dordeza.tuwa.R
-import f.p.s
+import androidx.lifecycle.g0_2 as s
+import androidx.core.content.ContextCompat
+import com.dordeza.tuwa.basic.utils.dp2px
 
 /**
  * Three bars, for am, pm and night, each with a count label. Bar height is the count's share of a
@@ -65,14 +67,14 @@ class DayChartView : ConstraintLayout {
         // 只有上半部分带圆角
         val gradientDrawable = GradientDrawable()
         gradientDrawable.shape = GradientDrawable.RECTANGLE
-        gradientDrawable.setColor(f.h.b.a.b(context, color))
+        gradientDrawable.setColor(ContextCompat.getColor(context, color))
         // Radii come in x/y pairs for top-left, top-right, bottom-right and bottom-left. Only the
-        // first four entries are set through b1.
+        // first four entries are set through dp2px.
         gradientDrawable.cornerRadii = floatArrayOf(
-            f.w.s.b1(0f),
-            f.w.s.b1(0f),
-            f.w.s.b1(0f),
-            f.w.s.b1(0f),
+            dp2px(0f),
+            dp2px(0f),
+            dp2px(0f),
+            dp2px(0f),
             0f,
             0f,
             0f,
