@@ -13,7 +13,7 @@ object SpUtil {
      */
     init {
         MMKV.initialize(STUtil.getAppContext())
-        sp = MMKV.e()
+        sp = MMKV.defaultMMKV()
     }
 
     fun getString(key: String?, defValue: String = ""): String {

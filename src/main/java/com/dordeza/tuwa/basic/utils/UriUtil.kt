@@ -301,7 +301,7 @@ object UriUtil {
                         if (file!!.exists()) file!!.delete()
 
                         val outputStream = FileOutputStream(file)
-                        com.huawei.hms.framework.common.b_2.t(inputStream, outputStream)
+                        inputStream.copyTo(outputStream)
                         outputStream.close()
                         inputStream.close()
                     } catch (e: IOException) {

@@ -231,11 +231,11 @@ class NormalSheetDialog : BaseSheetDialog() {
     * win over these defaults.
     */
    private fun setSweetDefault() {
-      if (gravity == null) {
-         gravity = Gravity.BOTTOM
+      if (getGravity() == null) {
+         setGravity(Gravity.BOTTOM)
       }
-      if (widthScale == null) {
-         widthScale = 0.95f
+      if (getWidthScale() == null) {
+         setWidthScale(0.95f)
       }
       setWindowAnimations(mStyleAnim)
    }
