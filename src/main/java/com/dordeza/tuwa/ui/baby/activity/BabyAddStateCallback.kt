@@ -16,7 +16,7 @@ class BabyAddStateCallback(private val act: STBabyChooseAct) : (BabyBindState?) 
 				if (currentBaby == null || currentBaby.id != act.adapter.selectedBaby !!.id) {
 					STUserUtil.setCurrentBaby(act.adapter.selectedBaby !!)
 				}
-				// Success always refreshes, even when the current baby did not change.
+				// SUCCESS always refreshes, even when the current baby did not change.
 				act.appViewModel.loadBabyList()
 				// Devices needing binding and Wi-Fi go to network setup; others go to category
 				// choice.
@@ -44,7 +44,7 @@ class BabyAddStateCallback(private val act: STBabyChooseAct) : (BabyBindState?) 
 			}
 			BabyBindState.BindedSelf -> {
 				val currentBaby = STUserUtil.currentBaby()
-				// A duplicate refreshes only when the current baby actually changed.
+				// DUPLICATE refreshes only when the current baby actually changed.
 				if (currentBaby == null || currentBaby.id != act.adapter.selectedBaby !!.id) {
 					STUserUtil.setCurrentBaby(act.adapter.selectedBaby !!)
 					act.appViewModel.loadBabyList()

@@ -2,13 +2,14 @@ package com.dordeza.tuwa.ui.baby.activity
 
 import android.app.Activity.RESULT_OK
 import androidx.activity.result.ActivityResult
+import callback.ResultCallback
 import picker.WheelSelectListener
 import planwidget.PickerItem as WheelItem
 import planwidget.PickerOption as WheelOption
 
 internal class BabyInfoCallbacks(
     val activity: STBabyInfoAct
-) : WheelSelectListener {
+) : WheelSelectListener, ResultCallback {
 
     /**
      * 选择出生日期完成时回调
@@ -38,7 +39,7 @@ internal class BabyInfoCallbacks(
      *
      * @param data ActivityResult
      */
-    fun onQrScanResult(data: Any?) {
+    override fun onQrScanResult(data: Any?) {
         val result = data as ActivityResult?
 
         with(activity) {

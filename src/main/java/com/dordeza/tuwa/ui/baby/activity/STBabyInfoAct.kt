@@ -138,7 +138,13 @@ class STBabyInfoAct : BaseVmActivity<BabyInfoBinding, BabyViewModel>() {
      */
     val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            BabyInfoCallbacks(this).onQrScanResult(it)
+            // A missing or non-String extra is ignored. Otherwise the scanned value replaces the
+            // report and the image is reloaded.
+            val qrcode = it.data?.getSerializableExtra("tuwa.qr.code.info") as? String
+            if (qrcode != null) {
+                baby.testingCovidUrl = qrcode
+                loadCovidReport()
+            }
         }
 
 }
