@@ -14,6 +14,10 @@ import edittext.EditTextUtil
  * 新建自定义单词本
  */
 class STAICardCustomBookEditAct : BaseVmActivity<CustomBookEditBinding, CustomWordBookViewModel>() {
+    companion object {
+        /** The confirm button's click: creates the word book. */
+        fun onConfirmClick(act: STAICardCustomBookEditAct) = act.submitWordBook()
+    }
 
     override fun inflateBinding(): ViewBinding {
         return CustomBookEditBinding.inflate(layoutInflater)

@@ -31,7 +31,7 @@ class STAICardCustomBookPlanAct : BaseVmActivity<CustomBookPlanBinding, CardEdit
      */
     val customBook: STAICardCustomBookModel = AICardSession.curCustomBook
     private lateinit var customBookVM: CustomWordBookViewModel
-    private var bookPlan: STAICardBookPlanModel? = null
+    var bookPlan: STAICardBookPlanModel? = null
 
     override fun inflateBinding(): ViewBinding {
         return CustomBookPlanBinding.inflate(layoutInflater)
@@ -148,6 +148,9 @@ class STAICardCustomBookPlanAct : BaseVmActivity<CustomBookPlanBinding, CardEdit
             binding.navBar.tvTitle.text = getString(R.string.study_plan_mark_title)
         }
     }
+
+    val pushDevice: STAICardCustomBookPushDeviceModel?
+        get() = getPushDevice()
 
     fun getPushDevice(): STAICardCustomBookPushDeviceModel? {
         // Returns null when the extra is absent. pushBookToDevice dereferences the result with !!,

@@ -35,6 +35,9 @@ class STAICardCustomBookWordDetailAct : BaseVmActivity<AiCardCustomBookWordDetai
         player!!.prepareAsync()
     }
 
+    /** Plays a word's or a sentence's audio path. */
+    fun playPronunciation(url: String) = playVoice(url)
+
     override fun inflateBinding() = AiCardCustomBookWordDetailBinding.inflate(layoutInflater)
 
     override fun getViewModelClass() = CustomWordBookViewModel::class.java

@@ -29,6 +29,9 @@ import java.io.File
  * the fields that uploadFile and saveBookToServer rely on.
  */
 class STAICardCustomEBookUploadAct : BaseVmActivity<EbookUploadBinding, BaseCardViewModel>() {
+    companion object {
+        fun uploadFile(act: STAICardCustomEBookUploadAct) = act.uploadFile()
+    }
 
     // region Model
     //<editor-fold desc="变量">

@@ -17,6 +17,9 @@ import store.AICardSession
  * 学习机-绑定机构信息
  */
 class STAICardOrganizationInfoAct : BaseVmActivity<AicardOrganizationInfoBinding, CardListViewModel>() {
+    companion object {
+        fun submitInfo(act: STAICardOrganizationInfoAct) = act.submitInfo()
+    }
 
     override fun inflateBinding() = AicardOrganizationInfoBinding.inflate(layoutInflater)
 

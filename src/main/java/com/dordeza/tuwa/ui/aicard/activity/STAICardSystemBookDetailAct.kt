@@ -21,11 +21,15 @@ import com.dordeza.tuwa.data.bean.STAICardSystemBookModel
 import com.dordeza.tuwa.ui.aicard.viewmodel.CardEditViewModel
 import com.dordeza.tuwa.ui.aicard.viewmodel.ClearFieldOnErrorRLambda
 import com.dordeza.tuwa.ui.aicard.viewmodel.LoadBookDetailLambda
+import com.dordeza.tuwa.ui.order.activity.STOrderAct
 import kotlin.math.ceil
 
 class STAICardSystemBookDetailAct : BaseVmActivity<SystemBookDetailBinding, CardEditViewModel>() {
     companion object {
         const val initCode = 0
+
+        @JvmStatic
+        fun showBookDetail(act: STAICardSystemBookDetailAct) = updateActionButtons(act)
 
         /**
          * This runs again after every successful load and every share result. Each call resets the
@@ -58,6 +62,7 @@ class STAICardSystemBookDetailAct : BaseVmActivity<SystemBookDetailBinding, Card
 
                 act.mBinding.btnBookPush.text = "+加入学习"
                 act.mBinding.btnBookPush.extSetOnClickNoRepeat {
+                    act.onActionClick()
                 }
 
             } else if (model.payStatus == 2) {
@@ -69,6 +74,7 @@ class STAICardSystemBookDetailAct : BaseVmActivity<SystemBookDetailBinding, Card
 
                 act.mBinding.btnBookPush.text = "待付款"
                 act.mBinding.btnBookPush.extSetOnClickNoRepeat {
+                    act.onActionClick()
                 }
 
             } else if (model.payStatus == 3) {
@@ -76,6 +82,7 @@ class STAICardSystemBookDetailAct : BaseVmActivity<SystemBookDetailBinding, Card
 
                 act.mBinding.btnBookPush.text = "添加至学习机"
                 act.mBinding.btnBookPush.extSetOnClickNoRepeat {
+                    act.onActionClick()
                 }
 
             } else if (model.payStatus == 4) {
@@ -90,6 +97,21 @@ class STAICardSystemBookDetailAct : BaseVmActivity<SystemBookDetailBinding, Card
             }
         }
     }
+
+    /**
+     * The bottom button, by payStatus: 1 unlocks the book (adds it to the cart), 2 opens the
+     * orders to pay, 3 adds the book to the card.
+     */
+    fun onActionClick() {
+        when (bookDetail?.payStatus) {
+            1 -> UnlockBookClick(this)(mBinding.btnBookPush)
+            2 -> startActivity(STOrderAct::class.java)
+            3 -> AICardSystemBookStartClickHandler(this)(mBinding.btnBookPush)
+        }
+    }
+
+    /** The loaded detail is shown through its action buttons. */
+    fun updateActionButtons() = updateActionButtons(this)
 
     var selectedPlan: STAICardBookPlanModel? = null
     var bookDetail: STAICardSystemBookDetailModel? = null
@@ -127,9 +149,11 @@ class STAICardSystemBookDetailAct : BaseVmActivity<SystemBookDetailBinding, Card
         }
 
         mBinding.btnCutMode.extSetOnClickNoRepeat {
+            SystemBookDetailCutModeStyleAction(this)(it)
         }
 
         mBinding.btnAbhsMode.extSetOnClickNoRepeat {
+            SystemBookDetailAbhsModeStyleAction(this)(it)
         }
 
         mBinding.btnErrorRetry.extSetOnClickNoRepeat {

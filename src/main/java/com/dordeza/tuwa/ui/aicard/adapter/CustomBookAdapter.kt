@@ -15,7 +15,7 @@ import com.dordeza.tuwa.data.bean.STAICardCustomBookModel
  */
 class CustomBookAdapter constructor() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    lateinit var items: List<STAICardCustomBookModel>
+    lateinit var items: MutableList<STAICardCustomBookModel>
     lateinit var itemClickListener: (item: STAICardCustomBookModel) -> Unit
     lateinit var deleteClickListener: (item: STAICardCustomBookModel) -> Unit
     /**

@@ -19,7 +19,7 @@ class EBookAdapter : androidx.recyclerview.widget.RecyclerView.Adapter<FullImage
     var editMode = false
 
 
-    lateinit var items: List<STAICardCustomEBookModel>
+    lateinit var items: MutableList<STAICardCustomEBookModel>
 
 
     override fun getItemCount(): Int {
