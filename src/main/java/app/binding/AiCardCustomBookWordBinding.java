@@ -40,16 +40,20 @@ public final class AiCardCustomBookWordBinding implements ViewBinding {
   @NonNull
   public final RecyclerView wordRecycler;
 
+  @NonNull
+  public final TextView tvErrorNotice;
+
   public AiCardCustomBookWordBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatButton btnCustomBookAddStudy, @NonNull Button btnErrorRetry,
       @NonNull ConstraintLayout clErrorView, @NonNull NavBackBinding nav,
-      @NonNull RecyclerView ryCustomBookWord) {
+      @NonNull RecyclerView ryCustomBookWord, @NonNull TextView tvErrorNotice) {
     this.rootView = rootView;
     this.btnCustomBookAddStudy = btnCustomBookAddStudy;
     this.btnErrorRetry = btnErrorRetry;
     this.layoutError = clErrorView;
     this.navBar = nav;
     this.wordRecycler = ryCustomBookWord;
+    this.tvErrorNotice = tvErrorNotice;
   }
 
   @Override
@@ -133,7 +137,7 @@ public final class AiCardCustomBookWordBinding implements ViewBinding {
 
       // Throws ClassCastException if the layout root is not a ConstraintLayout.
       return new AiCardCustomBookWordBinding((ConstraintLayout) rootView, btnCustomBookAddStudy,
-          btnErrorRetry, clErrorView, binding_nav, ryCustomBookWord);
+          btnErrorRetry, clErrorView, binding_nav, ryCustomBookWord, tvErrorNotice);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -45,7 +45,7 @@ public final class AiCardHomeBinding implements ViewBinding {
   public final RecyclerView ryStudyProgress;
 
   @NonNull
-  public final TextView tvEmptyInfo;
+  public final TextView tvProgressHint;
 
   @NonNull
   public final TextView tvStudyRewards;
@@ -64,7 +64,7 @@ public final class AiCardHomeBinding implements ViewBinding {
     this.llStudyReport = llStudyReport;
     this.llStudyRes = llStudyRes;
     this.ryStudyProgress = ryStudyProgress;
-    this.tvEmptyInfo = tvEmptyInfo;
+    this.tvProgressHint = tvEmptyInfo;
     this.tvStudyRewards = tvStudyRewards;
   }
 

@@ -48,7 +48,7 @@ public final class AiCardReportWeekBinding implements a_2 {
   public final LinearLayout llReportWeekTheme;
 
   @NonNull
-  public final RecyclerView ryReportWeekGeneral;
+  public final RecyclerView rvStudyGeneral;
 
   @NonNull
   public final RecyclerView ryReportWeekTheme;
@@ -63,10 +63,10 @@ public final class AiCardReportWeekBinding implements a_2 {
   public final TextView tvLongestStudyCount;
 
   @NonNull
-  public final TextView tvLongestStudyTime;
+  public final TextView tvLongestBookTime;
 
   @NonNull
-  public final TextView tvLongestStudyTimeTitle;
+  public final TextView tvLongestBookTimeUnit;
 
   @NonNull
   public final TextView tvReportArithmeticErr;
@@ -81,10 +81,25 @@ public final class AiCardReportWeekBinding implements a_2 {
   public final TextView tvReportArithmeticTotal;
 
   @NonNull
-  public final TextView tvReportWeekGeneralEmpty;
+  public final TextView tvStudyGeneralEmpty;
 
   @NonNull
-  public final TextView tvReportWeekLongestEmpty;
+  public final TextView tvLongestBookEmpty;
+
+  @NonNull
+  public final TextView tvReportWeekTime;
+
+  @NonNull
+  public final TextView tvReportWeekRank;
+
+  @NonNull
+  public final TextView tvReportWeekRight;
+
+  @NonNull
+  public final TextView tvReportWeekSubject;
+
+  @NonNull
+  public final TextView weekTimeEmptyView;
 
   public AiCardReportWeekBinding(@NonNull ConstraintLayout rootView,
       @NonNull Button btnErrorRetry, @NonNull BarChart chartReportWeekTime,
@@ -97,7 +112,10 @@ public final class AiCardReportWeekBinding implements a_2 {
       @NonNull TextView tvLongestStudyTime, @NonNull TextView tvLongestStudyTimeTitle,
       @NonNull TextView tvReportArithmeticErr, @NonNull TextView tvReportArithmeticRight,
       @NonNull TextView tvReportArithmeticSeries, @NonNull TextView tvReportArithmeticTotal,
-      @NonNull TextView tvReportWeekGeneralEmpty, @NonNull TextView tvReportWeekLongestEmpty) {
+      @NonNull TextView tvReportWeekGeneralEmpty, @NonNull TextView tvReportWeekLongestEmpty,
+      @NonNull TextView tvReportWeekTime, @NonNull TextView tvReportWeekRank,
+      @NonNull TextView tvReportWeekRight, @NonNull TextView tvReportWeekSubject,
+      @NonNull TextView weekTimeEmptyView) {
     this.rootView = rootView;
     this.btnErrorRetry = btnErrorRetry;
     this.chartReportWeekTime = chartReportWeekTime;
@@ -106,19 +124,24 @@ public final class AiCardReportWeekBinding implements a_2 {
     this.llReportWeekArithmetic = llReportWeekArithmetic;
     this.llReportWeekArithmeticContainer = llReportWeekArithmeticContainer;
     this.llReportWeekTheme = llReportWeekTheme;
-    this.ryReportWeekGeneral = ryReportWeekGeneral;
+    this.rvStudyGeneral = ryReportWeekGeneral;
     this.ryReportWeekTheme = ryReportWeekTheme;
     this.tvLongestBookCount = tvLongestBookCount;
     this.tvLongestBookName = tvLongestBookName;
     this.tvLongestStudyCount = tvLongestStudyCount;
-    this.tvLongestStudyTime = tvLongestStudyTime;
-    this.tvLongestStudyTimeTitle = tvLongestStudyTimeTitle;
+    this.tvLongestBookTime = tvLongestStudyTime;
+    this.tvLongestBookTimeUnit = tvLongestStudyTimeTitle;
     this.tvReportArithmeticErr = tvReportArithmeticErr;
     this.tvReportArithmeticRight = tvReportArithmeticRight;
     this.tvReportArithmeticSeries = tvReportArithmeticSeries;
     this.tvReportArithmeticTotal = tvReportArithmeticTotal;
-    this.tvReportWeekGeneralEmpty = tvReportWeekGeneralEmpty;
-    this.tvReportWeekLongestEmpty = tvReportWeekLongestEmpty;
+    this.tvStudyGeneralEmpty = tvReportWeekGeneralEmpty;
+    this.tvLongestBookEmpty = tvReportWeekLongestEmpty;
+    this.tvReportWeekTime = tvReportWeekTime;
+    this.tvReportWeekRank = tvReportWeekRank;
+    this.tvReportWeekRight = tvReportWeekRight;
+    this.tvReportWeekSubject = tvReportWeekSubject;
+    this.weekTimeEmptyView = weekTimeEmptyView;
   }
 
   @Override
@@ -323,7 +346,37 @@ public final class AiCardReportWeekBinding implements a_2 {
         break missingId;
       }
 
-      // Arguments must follow the constructor's parameter order. Eleven of them are TextViews, so
+      id = R.id.tv_report_week_time;
+      TextView tvReportWeekTime = (TextView) com.bumptech.glide.e_2.g(id, rootView);
+      if (tvReportWeekTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_report_week_rank;
+      TextView tvReportWeekRank = (TextView) com.bumptech.glide.e_2.g(id, rootView);
+      if (tvReportWeekRank == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_report_week_right;
+      TextView tvReportWeekRight = (TextView) com.bumptech.glide.e_2.g(id, rootView);
+      if (tvReportWeekRight == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_report_week_subject;
+      TextView tvReportWeekSubject = (TextView) com.bumptech.glide.e_2.g(id, rootView);
+      if (tvReportWeekSubject == null) {
+        break missingId;
+      }
+
+      id = R.id.week_time_empty_view;
+      TextView weekTimeEmptyView = (TextView) com.bumptech.glide.e_2.g(id, rootView);
+      if (weekTimeEmptyView == null) {
+        break missingId;
+      }
+
+      // Arguments must follow the constructor's parameter order. Sixteen of them are TextViews, so
       // swapping two of those would still compile but put the wrong view in a field. The root cast
       // also throws if the root is not a ConstraintLayout.
       return new AiCardReportWeekBinding((ConstraintLayout) rootView, btnErrorRetry,
@@ -332,7 +385,8 @@ public final class AiCardReportWeekBinding implements a_2 {
           tvLongestBookCount, tvLongestBookName, tvLongestStudyCount, tvLongestStudyTime,
           tvLongestStudyTimeTitle, tvReportArithmeticErr, tvReportArithmeticRight,
           tvReportArithmeticSeries, tvReportArithmeticTotal, tvReportWeekGeneralEmpty,
-          tvReportWeekLongestEmpty);
+          tvReportWeekLongestEmpty, tvReportWeekTime, tvReportWeekRank, tvReportWeekRight,
+          tvReportWeekSubject, weekTimeEmptyView);
     }
     // getResourceName gives the full "package:type/entry" form, so the message names the exact id
     // that was missing.

@@ -27,7 +27,7 @@ public final class AiCardRewardsHistoryBinding implements i2.a_2 {
   public final Button retryButton;
 
   @NonNull
-  public final ConstraintLayout retryLayout;
+  public final ConstraintLayout errorView;
 
   @NonNull
   public final NavBackBinding nav;
@@ -48,7 +48,7 @@ public final class AiCardRewardsHistoryBinding implements i2.a_2 {
       @NonNull ScrollView rewardsScroll) {
     this.rootView = rootView;
     this.retryButton = retryButton;
-    this.retryLayout = errorView;
+    this.errorView = errorView;
     this.nav = nav;
     this.rewardsList = rewardsList;
     this.rewardsScroll = rewardsScroll;

@@ -36,7 +36,7 @@ public final class AicardStudyRewardsBinding implements a_2 {
   public final ConstraintLayout errorView;
 
   @NonNull
-  public final ConstraintLayout successView;
+  public final ConstraintLayout scoreResultLayout;
 
   @NonNull
   public final LinearLayoutCompat scoreSetLayout;
@@ -67,7 +67,7 @@ public final class AicardStudyRewardsBinding implements a_2 {
     this.retryButton = retryButton;
     this.saveScoreText = saveScoreText;
     this.errorView = errorView;
-    this.successView = scoreResultLayout;
+    this.scoreResultLayout = scoreResultLayout;
     this.scoreSetLayout = scoreSetLayout;
     this.navBar = navBar;
     this.todayScoreSeekBar = todayScoreSeekBar;

@@ -33,7 +33,7 @@ public final class BabyChooseBinding implements ViewBinding {
   public final AppCompatButton btnListBabyNext;
 
   @NonNull
-  public final ConstraintLayout clBabyEmpty;
+  public final ConstraintLayout emptyBabyLayout;
 
   @NonNull
   public final ConstraintLayout listBabyLayout;
@@ -61,7 +61,7 @@ public final class BabyChooseBinding implements ViewBinding {
     this.rootView = rootView;
     this.btnErrorRetry = btnErrorRetry;
     this.btnListBabyNext = btnListBabyNext;
-    this.clBabyEmpty = clBabyEmpty;
+    this.emptyBabyLayout = clBabyEmpty;
     this.listBabyLayout = clBabyList;
     this.errorLayout = clErrorView;
     this.llEmptyBabyAdd = llEmptyBabyAdd;

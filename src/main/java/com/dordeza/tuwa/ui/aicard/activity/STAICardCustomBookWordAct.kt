@@ -45,7 +45,7 @@ class STAICardCustomBookWordAct : BaseVmActivity<AiCardCustomBookWordBinding, Cu
             }
             binding.layoutError.visibility = View.VISIBLE
             binding.wordRecycler.visibility = View.GONE
-            binding.layoutError.tipsText.text = it
+            binding.tvErrorNotice.text = it
         }
         viewModel.failState.observe(this) {
             // Only a null failState hides the loading HUD shown by loadWordList. Non-null values

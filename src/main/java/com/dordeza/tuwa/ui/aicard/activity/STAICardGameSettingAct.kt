@@ -7,7 +7,7 @@ import com.dordeza.tuwa.R
 import com.dordeza.tuwa.basic.base.activity.BaseVmActivity
 import com.dordeza.tuwa.basic.utils.extSetOnClickNoRepeat
 import com.dordeza.tuwa.basic.utils.hud.STHUD
-import com.dordeza.tuwa.databinding.ActAicardGameSettingBinding
+import app.binding.AicardFunctionGameBinding as ActAicardGameSettingBinding
 import com.dordeza.tuwa.ui.aicard.viewmodel.STAICardGameSettingViewModel
 
 class STAICardGameSettingAct :

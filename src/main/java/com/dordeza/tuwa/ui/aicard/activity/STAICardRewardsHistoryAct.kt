@@ -54,13 +54,13 @@ class STAICardRewardsHistoryAct : BaseVmActivity<AiCardRewardsHistoryBinding, Im
      */
     private fun rewardsListResult(result: List<Any>?) {
         if (result == null) {
-            binding.retryLayout.visibility = View.VISIBLE
+            binding.errorView.visibility = View.VISIBLE
             return
         }
 
         // Items of mixed types go to the multi-type adapter as they are.
         adapter.setList(result)
-        binding.retryLayout.visibility = View.GONE
+        binding.errorView.visibility = View.GONE
     }
 
     override fun onBindListeners() {

@@ -50,7 +50,7 @@ class STAICardStudyRewardsAct : BaseVmActivity<AicardStudyRewardsBinding, ImageL
             // The success and error panels are kept exclusive. Each observer shows one panel and
             // hides the other.
             mBinding.errorView.isVisible = false
-            mBinding.successView.isVisible = true
+            mBinding.scoreResultLayout.isVisible = true
             // Both scores get a leading plus sign. For example, a score of 15 shows "+15".
             mBinding.scoreText.text = "+" + data.score.toString()
             mBinding.examScoreText.text = "考试成绩 +" + data.testScore.toString()
@@ -71,7 +71,7 @@ class STAICardStudyRewardsAct : BaseVmActivity<AicardStudyRewardsBinding, ImageL
         mViewModel.errorState.observe(this, Observer {
             it ?: return@Observer
 
-            mBinding.successView.isVisible = false
+            mBinding.scoreResultLayout.isVisible = false
             mBinding.errorView.isVisible = true
         })
     }

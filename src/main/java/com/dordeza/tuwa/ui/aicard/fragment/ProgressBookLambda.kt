@@ -17,7 +17,7 @@ class ProgressBookLambda(private val fragment: AICardMainFragment) : (List<STAIC
                 imgProgress.extSetImgUrl("http://static.example"+item.cover)
                 fragment.binding.tvLongestBookName.text = item.name
                 fragment.binding.tvLongestBookCount.text = "共${item.count}${item.unit}"
-                fragment.binding.tvLongestBookStudied.text = "已学习完成${item.totalStudy}${item.unit}"
+                fragment.binding.tvLongestStudyCount.text = "已学习完成${item.totalStudy}${item.unit}"
                 // totalTime is seconds. Above 3600 it is shown in hours, above 60 in minutes, to
                 // two decimals. For example, 5400 gives "1.50" 小时, 90 gives "1.50" 分钟, and exactly
                 // 3600 gives "60.00" 分钟.

@@ -11,12 +11,12 @@ class ProgressPlanObserver(
         STHUD.hideLoading()
         // A null list means the request failed: the content is hidden and a retry hint is shown.
         val plans = p1 ?: run {
-            fragment.mBinding.progressContent.visibility = View.GONE
+            fragment.mBinding.ryStudyProgress.visibility = View.GONE
             fragment.mBinding.tvProgressHint.visibility = View.VISIBLE
             fragment.mBinding.tvProgressHint.text = "学习计划获取失败，请重试"
             return
         }
-        fragment.mBinding.progressContent.visibility = View.VISIBLE
+        fragment.mBinding.ryStudyProgress.visibility = View.VISIBLE
         val progressAdapter = fragment.progressAdapter
         progressAdapter.categories = plans
         progressAdapter.dataLoaded = true

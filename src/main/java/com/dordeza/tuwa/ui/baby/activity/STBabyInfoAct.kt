@@ -105,7 +105,7 @@ class STBabyInfoAct : BaseVmActivity<BabyInfoBinding, BabyViewModel>() {
             binding.navBar.tvTitle.text = getString(R.string.baby_create)
             // Create sends this.baby with the typed nickname once checkBabyInput passes.
             binding.btnBabySave.extSetOnClickNoRepeat(onClick = SaveBabyInfoClick(this))
-            binding.covidCodeImage.visibility = View.GONE
+            binding.imgCodeCovid.visibility = View.GONE
         }
 
         /*Gender*/
@@ -125,7 +125,7 @@ class STBabyInfoAct : BaseVmActivity<BabyInfoBinding, BabyViewModel>() {
         // A null or empty URL hides the image and any loading HUD.
         if (url == null || url.isEmpty()) {
             STHUD.hideLoading()
-            binding.covidCodeImage.visibility = View.GONE
+            binding.imgCodeCovid.visibility = View.GONE
         } else {
             // The QR image is drawn (r_2's last branch) on a new background thread.
             Thread { r_2(29, url, this).run() }.start()
