@@ -72,7 +72,9 @@ class STBabyInfoAct : BaseVmActivity<BabyInfoBinding, BabyViewModel>() {
      */
     override fun onBindListeners() {
         /*Navigation*/
-        binding.navBar.imgBack.extSetOnClickNoRepeat(onClick = CloseActivityClick(this))
+        binding.navBar.imgBack.extSetOnClickNoRepeat {
+            CloseActivityClick(this)(it)
+        }
         /*NickName*/
         EditTextUtil.setMaxLength(binding.etBabyName, 16)
         EditTextUtil.setInputFilter(binding.etBabyName, NameInputFilter())
@@ -96,26 +98,40 @@ class STBabyInfoAct : BaseVmActivity<BabyInfoBinding, BabyViewModel>() {
             binding.btnBabySave.text = getString(R.string.save)
             binding.navBar.imgRight.visibility = View.VISIBLE
             binding.navBar.imgRight.setImageResource(R.drawable.nav_del)
-            binding.navBar.imgRight.extSetOnClickNoRepeat(onClick = ShowDeleteBabyDialogClick(this))
+            binding.navBar.imgRight.extSetOnClickNoRepeat {
+                ShowDeleteBabyDialogClick(this)(it)
+            }
             // The typed nickname and the gender, birthday and grade picks in this.baby are sent
             // together.
-            binding.btnBabySave.extSetOnClickNoRepeat(onClick = SaveBabyNicknameClick(this))
+            binding.btnBabySave.extSetOnClickNoRepeat {
+                SaveBabyNicknameClick(this)(it)
+            }
         } else {
             /*Create*/
             binding.navBar.tvTitle.text = getString(R.string.baby_create)
             // Create sends this.baby with the typed nickname once checkBabyInput passes.
-            binding.btnBabySave.extSetOnClickNoRepeat(onClick = SaveBabyInfoClick(this))
+            binding.btnBabySave.extSetOnClickNoRepeat {
+                SaveBabyInfoClick(this)(it)
+            }
             binding.imgCodeCovid.visibility = View.GONE
         }
 
         /*Gender*/
-        binding.llBabyGender.extSetOnClickNoRepeat(onClick = GenderPickerClick(this))
+        binding.llBabyGender.extSetOnClickNoRepeat {
+            GenderPickerClick(this)(it)
+        }
         /*birthday*/
-        binding.llBabyBirth.extSetOnClickNoRepeat(onClick = BirthdayPickerClick(this))
+        binding.llBabyBirth.extSetOnClickNoRepeat {
+            BirthdayPickerClick(this)(it)
+        }
         /*grade：年级选择*/
-        binding.llBabyGrade.extSetOnClickNoRepeat(onClick = GradePickerClick(this))
+        binding.llBabyGrade.extSetOnClickNoRepeat {
+            GradePickerClick(this)(it)
+        }
         /*CovidCode Part*/
-        binding.clCovidContainer.extSetOnClickNoRepeat(onClick = BabyInfoAddSheetClick(this))
+        binding.clCovidContainer.extSetOnClickNoRepeat {
+            BabyInfoAddSheetClick(this)(it)
+        }
         binding.clCovidContainer.extSetRadiusAndColor(6.0f, ContextCompat.getColor(this, R.color.gray_l6))
         binding.clCovidContainer.clipChildren = true
     }
