@@ -29,14 +29,14 @@ public final class ActOrderBinding implements i2.a_2 {
   public final TabLayout tlOrder;
 
   @NonNull
-  public final ViewPager2 vpOrder;
+  public final ViewPager2 viewPager;
 
   public ActOrderBinding(@NonNull ConstraintLayout rootView, @NonNull NavBackBinding nav,
       @NonNull TabLayout tlOrder, @NonNull ViewPager2 vpOrder) {
     this.rootView = rootView;
     this.nav = nav;
     this.tlOrder = tlOrder;
-    this.vpOrder = vpOrder;
+    this.viewPager = vpOrder;
   }
 
   @Override

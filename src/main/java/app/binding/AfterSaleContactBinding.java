@@ -31,7 +31,7 @@ public final class AfterSaleContactBinding implements a_2 {
   public final EditText afterSaleContactContent;
 
   @NonNull
-  public final AppCompatEditText questionDesContent;
+  public final AppCompatEditText etAfterSaleQuestionDesContent;
 
   @NonNull
   public final ImageView imgBack;
@@ -59,7 +59,7 @@ public final class AfterSaleContactBinding implements a_2 {
       @NonNull TextView submitButton) {
     this.rootView = rootView;
     this.afterSaleContactContent = afterSaleContactContent;
-    this.questionDesContent = questionDesContent;
+    this.etAfterSaleQuestionDesContent = questionDesContent;
     this.imgBack = imgBack;
     this.snipImageList = snipImageList;
     this.questionDesSize = questionDesSize;

@@ -35,7 +35,7 @@ public final class BabyInfoBinding implements ViewBinding {
   public final AppCompatEditText etBabyName;
 
   @NonNull
-  public final ImageView imgCodeCovid;
+  public final ImageView covidCodeImage;
 
   @NonNull
   public final LinearLayout llBabyBirth;
@@ -68,7 +68,7 @@ public final class BabyInfoBinding implements ViewBinding {
     this.btnBabySave = btnBabySave;
     this.clCovidContainer = clCovidContainer;
     this.etBabyName = etBabyName;
-    this.imgCodeCovid = imgCodeCovid;
+    this.covidCodeImage = imgCodeCovid;
     this.llBabyBirth = llBabyBirth;
     this.llBabyGender = llBabyGender;
     this.llBabyGrade = llBabyGrade;

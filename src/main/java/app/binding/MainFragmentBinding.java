@@ -38,7 +38,7 @@ public final class MainFragmentBinding implements a_2 {
   public final Button btnErrorRetry;
 
   @NonNull
-  public final ConstraintLayout clErrorView;
+  public final ConstraintLayout errorLayout;
 
   @NonNull
   public final ConstraintLayout clNavBaby;
@@ -88,7 +88,7 @@ public final class MainFragmentBinding implements a_2 {
     this.rootView = rootView;
     this.bannerMain = bannerMain;
     this.btnErrorRetry = btnErrorRetry;
-    this.clErrorView = clErrorView;
+    this.errorLayout = clErrorView;
     this.clNavBaby = clNavBaby;
     this.imgAddDeviceBg = imgAddDeviceBg;
     this.imgBabyHeader = imgBabyHeader;

@@ -27,13 +27,13 @@ public final class PencilcaseOpenCountBinding implements a_2 {
   public final NavBackBinding navBar;
 
   @NonNull
-  public final AppCompatTextView dayText;
+  public final AppCompatTextView tvDay;
 
   @NonNull
-  public final AppCompatTextView monthText;
+  public final AppCompatTextView tvMonth;
 
   @NonNull
-  public final AppCompatTextView weekText;
+  public final AppCompatTextView tvWeek;
 
   @NonNull
   public final ViewPager2 viewPager;
@@ -48,9 +48,9 @@ public final class PencilcaseOpenCountBinding implements a_2 {
       @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.navBar = navBar;
-    this.dayText = dayText;
-    this.monthText = monthText;
-    this.weekText = weekText;
+    this.tvDay = dayText;
+    this.tvMonth = monthText;
+    this.tvWeek = weekText;
     this.viewPager = viewPager;
   }
 

@@ -113,7 +113,7 @@ class STBabyInfoAct : BaseVmActivity<BabyInfoBinding, BabyViewModel>() {
             binding.btnBabySave.extSetOnClickNoRepeat {
                 SaveBabyInfoClick(this)(it)
             }
-            binding.imgCodeCovid.visibility = View.GONE
+            binding.covidCodeImage.visibility = View.GONE
         }
 
         /*Gender*/
@@ -141,7 +141,7 @@ class STBabyInfoAct : BaseVmActivity<BabyInfoBinding, BabyViewModel>() {
         // A null or empty URL hides the image and any loading HUD.
         if (url == null || url.isEmpty()) {
             STHUD.hideLoading()
-            binding.imgCodeCovid.visibility = View.GONE
+            binding.covidCodeImage.visibility = View.GONE
         } else {
             // The QR image is drawn (r_2's last branch) on a new background thread.
             Thread { r_2(29, url, this).run() }.start()

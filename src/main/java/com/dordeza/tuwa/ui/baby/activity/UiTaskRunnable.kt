@@ -51,8 +51,8 @@ internal class UiTaskRunnable(
                 val activity = target as STBabyInfoAct
 
                 STHUD.hideLoading()
-                activity.binding.imgCodeCovid.visibility = View.VISIBLE
-                activity.binding.imgCodeCovid.setImageBitmap(qrCodeBitmap)
+                activity.binding.covidCodeImage.visibility = View.VISIBLE
+                activity.binding.covidCodeImage.setImageBitmap(qrCodeBitmap)
             }
             2 -> {
                 val stationeryInfoList = target as List<StationeryInfo>?

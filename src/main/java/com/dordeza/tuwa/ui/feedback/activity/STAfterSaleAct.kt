@@ -30,19 +30,19 @@ class STAfterSaleAct : BaseVmActivity<AfterSaleContactBinding, FeedbackViewModel
          * shows a toast and returns before loading is shown.
          */
         fun submitAfterSale(act: STAfterSaleAct) {
-            if (act.binding.questionDesContent.text.isNullOrEmpty()) {
+            if (act.binding.etAfterSaleQuestionDesContent.text.isNullOrEmpty()) {
                 STHUD.showToast(act.getString(R.string.after_sale_please_you_question))
                 return
             }
 
             // The text is non-null after the check above. The 1000 limit repeats the setMaxLength
             // cap in onBindListeners.
-            if (act.binding.questionDesContent.text!!.length > 1000) {
+            if (act.binding.etAfterSaleQuestionDesContent.text!!.length > 1000) {
                 STHUD.showToast(act.getString(R.string.after_sale_content_too_length))
                 return
             }
 
-            val content = act.binding.questionDesContent.text.toString()
+            val content = act.binding.etAfterSaleQuestionDesContent.text.toString()
             val sharedPreferences = (BleConfigBase.defaultOptions.a as Application)
                 .getSharedPreferences("stble_data", 0)
             // This is the last stored pencil-case sn. It is an empty string when none was saved.
@@ -94,7 +94,7 @@ class STAfterSaleAct : BaseVmActivity<AfterSaleContactBinding, FeedbackViewModel
 
         // The counter shows the current length, and null text counts as 0. onBindListeners sets
         // the initial "0".
-        binding.questionDesContent.addTextChangedListener { text ->
+        binding.etAfterSaleQuestionDesContent.addTextChangedListener { text ->
             binding.questionDesSize.text =
                 String.format(getString(R.string.after_sale_max_size), "${text?.length ?: 0}")
         }
@@ -125,8 +125,8 @@ class STAfterSaleAct : BaseVmActivity<AfterSaleContactBinding, FeedbackViewModel
     override fun onBindListeners() {
 
         binding.questionDesSize.text = String.format(getString(R.string.after_sale_max_size), "0")
-        EditTextUtil.setMaxLength(binding.questionDesContent, 1000)
-        EditTextUtil.applyInputFilter(binding.questionDesContent)
+        EditTextUtil.setMaxLength(binding.etAfterSaleQuestionDesContent, 1000)
+        EditTextUtil.applyInputFilter(binding.etAfterSaleQuestionDesContent)
         binding.questionImgSize.text = String.format(getString(R.string.after_sale_snip_size), "0")
         // Three images per row.
         binding.snipImageList.layoutManager = GridLayoutManager(this, 3)

@@ -76,17 +76,17 @@ class STFeedbackAct :
         if (isReportType()) {
             //导航栏进行修改展示
             with(binding.nav) {
-                titleText.text = getString(R.string.feedback_report_title)
+                tvTitle.text = getString(R.string.feedback_report_title)
             }
             binding.etFeedbackContent.hint = getString(R.string.feedback_report_detail)
         } else {
             //反馈信息展示
             with(binding.nav) {
-                titleText.text = getString(R.string.feedback_title)
-                rightText.text = "反馈回复"
-                rightText.visibility = View.VISIBLE
+                tvTitle.text = getString(R.string.feedback_title)
+                tvRight.text = "反馈回复"
+                tvRight.visibility = View.VISIBLE
 
-                rightText.extSetOnClickNoRepeat(onClick = OpenReplyClick(this@STFeedbackAct))
+                tvRight.extSetOnClickNoRepeat(onClick = OpenReplyClick(this@STFeedbackAct))
             }
 
         }

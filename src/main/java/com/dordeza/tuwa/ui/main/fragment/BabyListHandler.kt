@@ -24,7 +24,7 @@ class BabyListHandler : (List<STBabyModel>?) -> Unit {
             fragment.deviceChecked = false
             fragment.onBabySelected(null)
             val binding = fragment.binding
-            (binding as MainFragmentBinding).clErrorView.setVisibility(0)
+            (binding as MainFragmentBinding).errorLayout.setVisibility(0)
         } else {
             if (list1.isEmpty()) {
                 fragment.onBabySelected(null)

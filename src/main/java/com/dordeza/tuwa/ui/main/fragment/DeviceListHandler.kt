@@ -21,7 +21,7 @@ class DeviceListHandler : (List<STMyDeviceModel>?) -> Unit {
         if (list == null) {
             fragment.onDeviceSelected(null)
             val binding = fragment.binding
-            (binding as MainFragmentBinding).clErrorView.setVisibility(0)
+            (binding as MainFragmentBinding).errorLayout.setVisibility(0)
         } else if (list.isEmpty()) {
             fragment.onDeviceSelected(null)
         } else {

@@ -11,7 +11,7 @@ class HomeHideBannerClick(private val fragment: MainHomeFragment) : (View) -> Un
 
         with(fragment.binding) {
             // The error banner is hidden first, then everything is reloaded through refreshAll.
-            clErrorView.visibility = View.GONE
+            errorLayout.visibility = View.GONE
 
             fragment.refreshAll()
         }

@@ -37,7 +37,7 @@ class STOrderAct : BaseVmActivity<ActOrderBinding, OrderViewModel>() {
         // handed false so the switch does not repeat.
         appViewModel.showSecondTab.observe(this) {
             if (it!!) {
-                binding.vpOrder.setCurrentItem(1, true)
+                binding.viewPager.setCurrentItem(1, true)
                 appViewModel.showSecondTab.k(false)
             }
         }
@@ -63,14 +63,14 @@ class STOrderAct : BaseVmActivity<ActOrderBinding, OrderViewModel>() {
             add(CartFragment())
             add(OrderListFragment())
         })
-        binding.vpOrder.adapter = pagerAdapter
-        binding.vpOrder.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
+        binding.viewPager.adapter = pagerAdapter
+        binding.viewPager.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
 
         //初始化tabLayout
-        binding.vpOrder.registerOnPageChangeCallback(TabStylePageListener(this))
+        binding.viewPager.registerOnPageChangeCallback(TabStylePageListener(this))
         TabLayoutMediator(
             binding.tlOrder,
-            binding.vpOrder,
+            binding.viewPager,
             ProductCallbackDispatcher(1, this)
         ).attach()
     }

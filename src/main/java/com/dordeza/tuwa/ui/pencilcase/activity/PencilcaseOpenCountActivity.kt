@@ -35,13 +35,13 @@ class PencilcaseOpenCountActivity : BaseActivity<PencilcaseOpenCountBinding>() {
         binding.viewPager.adapter = AICardPagerAdapter(this)
         // Highlights the day tab before any click or page callback is attached.
         selectTab(0)
-        binding.dayText.extSetOnClickNoRepeat {
+        binding.tvDay.extSetOnClickNoRepeat {
             selectTab(0)
         }
-        binding.weekText.extSetOnClickNoRepeat {
+        binding.tvWeek.extSetOnClickNoRepeat {
             selectTab(1)
         }
-        binding.monthText.extSetOnClickNoRepeat {
+        binding.tvMonth.extSetOnClickNoRepeat {
             selectTab(2)
         }
         // Swipes route through selectTab too, so tab styling follows the pager. After a swipe,
@@ -59,26 +59,26 @@ class PencilcaseOpenCountActivity : BaseActivity<PencilcaseOpenCountBinding>() {
      * 0 or 1 highlights the month tab.
      */
     fun selectTab(position: Int) {
-        binding.dayText.extSetRadiusAndColor(36f, Color.WHITE)
-        binding.weekText.extSetRadiusAndColor(36f, Color.WHITE)
-        binding.monthText.extSetRadiusAndColor(36f, Color.WHITE)
-        binding.dayText.setTextColor(s0.f_2.b(this, R.color.theme))
-        binding.weekText.setTextColor(s0.f_2.b(this, R.color.theme))
-        binding.monthText.setTextColor(s0.f_2.b(this, R.color.theme))
+        binding.tvDay.extSetRadiusAndColor(36f, Color.WHITE)
+        binding.tvWeek.extSetRadiusAndColor(36f, Color.WHITE)
+        binding.tvMonth.extSetRadiusAndColor(36f, Color.WHITE)
+        binding.tvDay.setTextColor(s0.f_2.b(this, R.color.theme))
+        binding.tvWeek.setTextColor(s0.f_2.b(this, R.color.theme))
+        binding.tvMonth.setTextColor(s0.f_2.b(this, R.color.theme))
         when (position) {
             0 -> {
-                binding.dayText.extSetRadiusAndColor(36f, s0.f_2.b(this, R.color.theme))
-                binding.dayText.setTextColor(Color.WHITE)
+                binding.tvDay.extSetRadiusAndColor(36f, s0.f_2.b(this, R.color.theme))
+                binding.tvDay.setTextColor(Color.WHITE)
             }
 
             1 -> {
-                binding.weekText.extSetRadiusAndColor(36f, s0.f_2.b(this, R.color.theme))
-                binding.weekText.setTextColor(Color.WHITE)
+                binding.tvWeek.extSetRadiusAndColor(36f, s0.f_2.b(this, R.color.theme))
+                binding.tvWeek.setTextColor(Color.WHITE)
             }
 
             else -> {
-                binding.monthText.extSetRadiusAndColor(36f, s0.f_2.b(this, R.color.theme))
-                binding.monthText.setTextColor(Color.WHITE)
+                binding.tvMonth.extSetRadiusAndColor(36f, s0.f_2.b(this, R.color.theme))
+                binding.tvMonth.setTextColor(Color.WHITE)
             }
         }
         binding.viewPager.setCurrentItem(position, true)
