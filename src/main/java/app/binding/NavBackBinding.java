@@ -37,15 +37,15 @@ public final class NavBackBinding implements i2.a_2 {
   /**
    * bind passes the same instance for rootView and container.
    */
-  public NavBackBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imgBack,
-      @NonNull ImageView imgRight, @NonNull ConstraintLayout container,
-      @NonNull TextView tvRight, @NonNull TextView tvTitle) {
+  public NavBackBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView back,
+      @NonNull ImageView right, @NonNull ConstraintLayout container,
+      @NonNull TextView rightText, @NonNull TextView titleText) {
     this.rootView = rootView;
-    this.imgBack = imgBack;
-    this.imgRight = imgRight;
+    this.imgBack = back;
+    this.imgRight = right;
     this.container = container;
-    this.tvRight = tvRight;
-    this.tvTitle = tvTitle;
+    this.tvRight = rightText;
+    this.tvTitle = titleText;
   }
 
   @Override
@@ -80,28 +80,28 @@ public final class NavBackBinding implements i2.a_2 {
     // Each lookup throws at once, with the same message format as the labeled-block bindings.
     // Checks stop at the first missing id.
     int id = R.id.img_back;
-    ImageView imgBack = (ImageView) com.bumptech.glide.e_2.g(id, rootView);
-    if (imgBack == null) {
+    ImageView back = (ImageView) com.bumptech.glide.e_2.g(id, rootView);
+    if (back == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = R.id.img_right;
-    ImageView imgRight = (ImageView) com.bumptech.glide.e_2.g(id, rootView);
-    if (imgRight == null) {
+    ImageView right = (ImageView) com.bumptech.glide.e_2.g(id, rootView);
+    if (right == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     // The root layout itself doubles as the container
     ConstraintLayout container = (ConstraintLayout) rootView;
     id = R.id.tv_right;
-    TextView tvRight = (TextView) com.bumptech.glide.e_2.g(id, rootView);
-    if (tvRight == null) {
+    TextView rightText = (TextView) com.bumptech.glide.e_2.g(id, rootView);
+    if (rightText == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     id = R.id.tv_title;
-    TextView tvTitle = (TextView) com.bumptech.glide.e_2.g(id, rootView);
-    if (tvTitle == null) {
+    TextView titleText = (TextView) com.bumptech.glide.e_2.g(id, rootView);
+    if (titleText == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
@@ -109,10 +109,10 @@ public final class NavBackBinding implements i2.a_2 {
     // either field affect the same view.
     return new NavBackBinding(
         container,
-        imgBack,
-        imgRight,
+        back,
+        right,
         container,
-        tvRight,
-        tvTitle);
+        rightText,
+        titleText);
   }
 }
