@@ -14,17 +14,17 @@ import com.dordeza.tuwa.R;
 import i2.a_2;
 
 /**
- * Holds activity_pencilcase_stationery_detail. b is the nav binding and c the list.
+ * Holds activity_pencilcase_stationery_detail. navBar is the nav binding and recyclerView the list.
  */
 public final class StationeryDetailBinding implements a_2 {
     public final ConstraintLayout a;
-    public final NavBackBinding b;
-    public final RecyclerView c;
+    public final NavBackBinding navBar;
+    public final RecyclerView recyclerView;
 
     public StationeryDetailBinding(ConstraintLayout constraintLayout, NavBackBinding navBackBinding, RecyclerView recyclerView) {
         this.a = constraintLayout;
-        this.b = navBackBinding;
-        this.c = recyclerView;
+        this.navBar = navBackBinding;
+        this.recyclerView = recyclerView;
     }
 
     /**

@@ -20,8 +20,8 @@ class PencilcaseStationeryDetailActivity : BaseActivity<PencilcaseStationeryDeta
     override fun inflateBinding(): i2.a_2 = PencilcaseStationeryDetailBinding.inflate(layoutInflater)
 
     override fun initView() {
-        binding.b.imgBack.extSetOnClickNoRepeat { finish() }
-        binding.b.tvTitle.text = intent.extras?.getString("tuwa.stationery.detail.title", "") ?: ""
+        binding.navBar.imgBack.extSetOnClickNoRepeat { finish() }
+        binding.navBar.tvTitle.text = intent.extras?.getString("tuwa.stationery.detail.title", "") ?: ""
         val details = ArrayList<STPencilcaseStationaryDetail>()
         // Uses the current pencilcase's SN when it is non-empty. Otherwise it falls back to the
         // stored "kHandlingPeripheralSN" preference.
@@ -41,6 +41,6 @@ class PencilcaseStationeryDetailActivity : BaseActivity<PencilcaseStationeryDeta
                 details.add(STPencilcaseStationaryDetail(dateStr, dbModel.info[intent.extras?.getInt("tuwa.stationery.detail.index", 0) ?: 0] == 1))
             }
         }
-        binding.c.adapter = StationeryUseDetailAdapter().apply { context = this@PencilcaseStationeryDetailActivity; this.details = details }
+        binding.recyclerView.adapter = StationeryUseDetailAdapter().apply { context = this@PencilcaseStationeryDetailActivity; this.details = details }
     }
 }
