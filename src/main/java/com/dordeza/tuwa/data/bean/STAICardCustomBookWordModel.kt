@@ -28,6 +28,9 @@ open class STAICardCustomBookWordModel: Serializable {
         if (symbols.isEmpty()) "" else symbols[0].symbol.takeUnless { it.isNullOrEmpty() }
             ?.let { "【${it}】" } ?: ""
 
+    /** The first symbol's audio path; null when there is none. */
+    val pronounceUrl get() = symbols.firstOrNull()?.soundUrl?.takeUnless { it.isEmpty() }
+
     // 每个非空释义占一行
     val meansStr get() = means.run {
         var means = ""

@@ -166,7 +166,7 @@ class STAICardCustomBookSaveWordAct : BaseVmActivity<CustomBookSaveWordBinding, 
             STHUD.showLoading()
             val book = STStudyMachineCustomBookSrcDTO()
             book.id = curBook.id
-            book.wordIds = wordIds
+            book.wordIds = ArrayList<Long?>(wordIds)
             book.fileSize = fileSize
             book.downloadUrl = "/$downloadPath"
             viewModel.updateCustomBookSrcInDB(book)

@@ -80,7 +80,7 @@ class STAICardCustomBookWordAct : BaseVmActivity<AiCardCustomBookWordBinding, Cu
         // The adapter starts empty and is filled after loadWordList completes.
         mAdapter = CustomBookWordAdapter().apply {
             items = mutableListOf()
-            onWordClick = func
+            onWordClick = { _, model -> func(model) }
         }
         binding.wordRecycler.layoutManager = LinearLayoutManager(this)
         binding.wordRecycler.adapter = mAdapter

@@ -69,8 +69,8 @@ class STAICardCustomBookWordDetailAct : BaseVmActivity<AiCardCustomBookWordDetai
         binding.sentenceRecycler.layoutManager = LinearLayoutManager(this)
         binding.sentenceRecycler.adapter = getWordModel()?.sentences?.let { sentences ->
             SentenceAdapter().apply {
-                onItemClick = { sentenceModel, viewType, position ->
-                    sentenceModel.enUrl?.let {
+                onItemClick = { position, sentenceModel ->
+                    sentenceModel.enSoundUrl.let {
                         playVoice(it)
                     }
                 }

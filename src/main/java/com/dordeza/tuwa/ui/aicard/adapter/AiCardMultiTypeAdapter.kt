@@ -58,6 +58,12 @@ class AiCardMultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         ArrayList()
     )
 
+    /** Replaces the rows and redraws them all. */
+    fun setList(list: List<Any>) {
+        items = list
+        notifyDataSetChanged()
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
         // Each branch assigns vh inside its let, so it is set before the return on every path.
@@ -309,3 +315,7 @@ class AiCardMultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         const val TYPE_ORDER_ITEM = 6
     }
 }
+
+/** The cart row's price as the order screens show it. */
+private val STCartModel.curPriceStr: String
+    get() = getCurPriceStr()

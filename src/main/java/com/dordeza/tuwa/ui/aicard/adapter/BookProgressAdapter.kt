@@ -57,6 +57,13 @@ class BookProgressAdapter(context: Context?) : ExpandableAdapter(context) {
 
     lateinit var onBookClick: (model: STAICardProgressCategoryModel, bookModel: STAICardProgressBookModel) -> Unit
 
+    /** A book row's click, as ProgressBookActionListener reports it. */
+    val onSectionClick: (model: STAICardProgressCategoryModel, bookModel: STAICardProgressBookModel) -> Unit
+        get() = onBookClick
+
+    /** Set once the plans have arrived. */
+    var dataLoaded = false
+
     override fun bindChildHolder(holder: ItemHolder?, groupPosition: Int, childPosition: Int) {
 
         val model = categories[groupPosition]

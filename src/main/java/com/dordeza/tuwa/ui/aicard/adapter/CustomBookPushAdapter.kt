@@ -13,10 +13,15 @@ import compat.ContextColorUtil
 /**
  * items and onItemClick are lateinit. Both must be set before rows are counted or tapped.
  */
-class CustomBookPushAdapter:RecyclerView.Adapter<TextCardHolder>() {
+class CustomBookPushAdapter():RecyclerView.Adapter<TextCardHolder>() {
     lateinit var items: List<STAICardCustomBookPushDeviceModel>
 
     lateinit var onItemClick:(item:STAICardCustomBookPushDeviceModel)->Unit
+
+    constructor(items: List<STAICardCustomBookPushDeviceModel>, onItemClick: (item: STAICardCustomBookPushDeviceModel) -> Unit) : this() {
+        this.items = items
+        this.onItemClick = onItemClick
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TextCardHolder {
         val view =
