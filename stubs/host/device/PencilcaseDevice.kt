@@ -273,6 +273,17 @@ class PencilcaseDevice(
         history.add(record(time, type, info))
     }
 
+    /** 放入（inBox）或取出第 slot 个位置的文具：记一条类型 2 的记录，信息为此后盒内的位图 */
+    fun setStationery(slot: Int, inBox: Boolean, time: Long = now()) {
+        stationery[slot] = if (inBox) 1 else 0
+        history.add(record(time, 2, stationeryBits()))
+    }
+
+    /** 到检查时间的自动检测：记一条类型 3 的记录（盒内位图） */
+    fun selfCheck(time: Long = now()) {
+        history.add(record(time, 3, stationeryBits()))
+    }
+
     /** 开一次盖：记一条开盖历史（类型 1）和一次使用 */
     fun addUsage(time: Long = now()) {
         opens.add(time)
