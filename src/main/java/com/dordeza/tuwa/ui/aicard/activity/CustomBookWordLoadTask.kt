@@ -41,7 +41,7 @@ class CustomBookWordLoadTask(
         STHUD.hideLoading()
         act.binding.btnCustomBookAddStudy.visibility = View.VISIBLE
         val adapter = act.mAdapter
-        adapter.dataList = wordArr
+        adapter.items = wordArr
         adapter.notifyDataSetChanged()
     }
 }

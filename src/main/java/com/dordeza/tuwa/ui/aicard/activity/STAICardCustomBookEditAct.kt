@@ -7,6 +7,7 @@ import com.dordeza.tuwa.basic.utils.STUtil
 import com.dordeza.tuwa.basic.utils.extSetOnClickNoRepeat
 import com.dordeza.tuwa.basic.utils.hud.STHUD
 import com.dordeza.tuwa.ui.aicard.viewmodel.CustomWordBookViewModel
+import com.dordeza.tuwa.ui.aicard.viewmodel.ImportResult
 import app.binding.CustomBookEditBinding
 import edittext.EditTextUtil
 
@@ -57,15 +58,8 @@ class STAICardCustomBookEditAct : BaseVmActivity<CustomBookEditBinding, CustomWo
     override fun observeViewModel() {
         super.observeViewModel()
         viewModel.errorState.observe(this@STAICardCustomBookEditAct) {
-            // errorState carries success as well as failure. An empty msg is ignored, and the
-            // literal "SUCCESS" closes the screen. Any other text is shown as a toast.
-            if (!TextUtils.isEmpty(it.msg)) {
-                if (it.msg == "SUCCESS") {
-                    finish()
-                } else {
-                    STHUD.showToast(it.msg)
-                }
-            }
+            // errorState carries the create result; its dialog closes the screen after success.
+            CustomBookEditResultObserver(this)(it as ImportResult?)
         }
     }
 

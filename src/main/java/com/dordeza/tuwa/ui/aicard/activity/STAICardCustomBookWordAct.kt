@@ -2,14 +2,17 @@ package com.dordeza.tuwa.ui.aicard.activity
 
 import android.content.Intent
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.AiCardCustomBookWordBinding
 import com.dordeza.tuwa.basic.base.activity.BaseVmActivity
 import com.dordeza.tuwa.basic.utils.extSetOnClickNoRepeat
 import com.dordeza.tuwa.basic.utils.hud.STHUD
 import com.dordeza.tuwa.data.bean.STAICardCustomBookWordModel
+import com.dordeza.tuwa.data.room.database.STWordRepoDatabase
 import com.dordeza.tuwa.ui.aicard.adapter.CustomBookWordAdapter
 import com.dordeza.tuwa.ui.aicard.viewmodel.CustomWordBookViewModel
+import kotlinx.coroutines.launch
 import store.AICardSession
 
 class STAICardCustomBookWordAct : BaseVmActivity<AiCardCustomBookWordBinding, CustomWordBookViewModel>() {
@@ -36,16 +39,15 @@ class STAICardCustomBookWordAct : BaseVmActivity<AiCardCustomBookWordBinding, Cu
 
     override fun observeViewModel() {
         super.observeViewModel()
-        // A null limitState means no limit applies and triggers another load. Any other value is
-        // shown as text in place of the list.
+        // A null limitState triggers another load. A list holds the book's word ids: they are kept
+        // for the input screen and looked up in the word database for the list.
         viewModel.limitState.observe(this) {
             if (it == null) {
                 loadWordList()
                 return@observe
             }
-            binding.layoutError.visibility = View.VISIBLE
-            binding.wordRecycler.visibility = View.GONE
-            binding.tvErrorNotice.text = it
+            AICardSession.wordList = it as MutableList<String>
+            lifecycleScope.launch { CustomBookWordLoadTask(it, STWordRepoDatabase.instance.wordDao(), ArrayList(), this@STAICardCustomBookWordAct)(this) }
         }
         viewModel.failState.observe(this) {
             // Only a null failState hides the loading HUD shown by loadWordList. Non-null values
