@@ -8,6 +8,8 @@ import java.io.Serializable
 open class STAICardCustomEBookModel: Serializable {
 
     var id = 0L
+    /** Chosen in the list's edit mode; transient, so neither sent nor serialized. */
+    @Transient var isSelect = false
     var fileSize = 0L
     var count = 0
     var createTime = 0L

@@ -1,6 +1,7 @@
 package com.dordeza.tuwa.ui.aicard.activity
 
 import android.view.View
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.AicardCustomEbookBinding
 import com.dordeza.tuwa.R
@@ -29,16 +30,9 @@ class STAICardCustomEBookAct : BaseVmActivity<AicardCustomEbookBinding, BaseCard
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.loadingState.observe(this) {
-            if (it) {
-                STHUD.showLoading()
-            } else {
-                STHUD.hideLoading()
-            }
-        }
-        viewModel.errorState.observe(this) {
-            STHUD.showToast(it)
-        }
+        // loadingState carries a page of e-books, errorState a delete's outcome.
+        viewModel.loadingState.observe(this, Observer(EBookListLoadHandler(this)))
+        viewModel.errorState.observe(this, Observer(EBookDeleteHandler(this)))
 
         // AICard 电子书传输完毕
         AICardSession.boxEvent.observe(this) {
@@ -79,8 +73,8 @@ class STAICardCustomEBookAct : BaseVmActivity<AicardCustomEbookBinding, BaseCard
 
         mAdapter = EBookAdapter().apply {
             items = mutableListOf()
-            this.itemClick = itemClick
-            this.deleteClick = deleteClick
+            onItemClick = EBookItemClick(this@STAICardCustomEBookAct)
+            onDeleteClick = EBookDeleteClick(this@STAICardCustomEBookAct)
         }
         binding.ryAicardCustomEbook.adapter = mAdapter
 

@@ -15,7 +15,7 @@ class STAICardCustomEBookReadAct : BaseVmActivity<EbookReadBinding, BaseCardView
     // region Model
     //<editor-fold desc="变量">
 
-    private lateinit var mAdapter: AiCardMultiTypeAdapter
+    lateinit var mAdapter: AiCardMultiTypeAdapter
 
     //</editor-fold>
     // endregion Model
