@@ -136,7 +136,7 @@ class STAICardCustomEBookUploadAct : BaseVmActivity<EbookUploadBinding, BaseCard
         STHUD.showLoading()
 
         //上传文件
-        val path = "book/custom_v1/${STUserUtil.getUserId()}/ebook_${TimeUtil.currentTimeSecond.toInt()}.hd"
+        val path = "book/custom_v1/${STUserUtil.getUserId()}/ebook_${TimeUtil.getCurrentTimeSecond().toInt()}.hd"
 
         val storageUtil = STStorageUtil.getInstances(STUtil.getAppContext())
         storageUtil.uploadInServer("storage.files.example",

@@ -41,11 +41,11 @@ class STAICardFunctionDetailAct : BaseWebActivity<AicardFunctionDetailBinding>()
         // Any result or error from the cart, order or submit calls reloads the detail, so the
         // button is redrawn from the new payStatus.
         viewModel3.resultState.observe(this) {
-            STHUD.dismiss()
+            STHUD.hideLoading()
             loadDetail()
         }
         viewModel3.errorState.observe(this) {
-            STHUD.dismiss()
+            STHUD.hideLoading()
             loadDetail()
         }
         binding.btnErrorRetry.extSetOnClickNoRepeat(onClick = FunctionDetailRetryClickListener(this))

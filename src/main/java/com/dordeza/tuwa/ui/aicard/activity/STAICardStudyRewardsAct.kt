@@ -33,7 +33,7 @@ class STAICardStudyRewardsAct : BaseVmActivity<AicardStudyRewardsBinding, ImageL
 
     override fun onLoadData() {
         mBinding.saveScoreText.extSetOnClickNoRepeat {
-            finish()
+            SubmitScoreClickLambda(this)(it)
         }
 
         mBinding.retryButton.extSetOnClickNoRepeat {
@@ -44,36 +44,10 @@ class STAICardStudyRewardsAct : BaseVmActivity<AicardStudyRewardsBinding, ImageL
     override fun observeViewModel() {
         super.observeViewModel()
 
-        mViewModel.dataState.observe(this, Observer {
-            val data = it ?: return@Observer
-
-            // The success and error panels are kept exclusive. Each observer shows one panel and
-            // hides the other.
-            mBinding.errorView.isVisible = false
-            mBinding.scoreResultLayout.isVisible = true
-            // Both scores get a leading plus sign. For example, a score of 15 shows "+15".
-            mBinding.scoreText.text = "+" + data.score.toString()
-            mBinding.examScoreText.text = "考试成绩 +" + data.testScore.toString()
-        })
-
-        mViewModel.loadingState.observe(this, Observer {
-            val loading = it ?: return@Observer
-
-            // The HUD follows the loading flag. It is shown while the request runs and dismissed
-            // otherwise.
-            if (loading.isRunning) {
-                STHUD.showLoading()
-            } else {
-                STHUD.dismiss()
-            }
-        })
-
-        mViewModel.errorState.observe(this, Observer {
-            it ?: return@Observer
-
-            mBinding.scoreResultLayout.isVisible = false
-            mBinding.errorView.isVisible = true
-        })
+        // dataState: whether today's score loaded; loadingState: the score; errorState: a submit's outcome.
+        mViewModel.dataState.observe(this, Observer(StudyRewardsLoadCallback(this)))
+        mViewModel.loadingState.observe(this, Observer(StudyScoreObserver(this)))
+        mViewModel.errorState.observe(this, Observer(StudyRewardsScoreCallback(this)))
     }
 
     override fun onBindListeners() {
@@ -85,6 +59,7 @@ class STAICardStudyRewardsAct : BaseVmActivity<AicardStudyRewardsBinding, ImageL
         mBinding.navBar.tvRight.text = "历史"
         mBinding.navBar.tvRight.visibility = View.VISIBLE
         mBinding.navBar.tvRight.extSetOnClickNoRepeat {
+            OpenRewardsHistoryLambda(this)(it)
         }
     }
 

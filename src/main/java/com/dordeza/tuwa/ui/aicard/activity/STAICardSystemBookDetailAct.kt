@@ -137,7 +137,7 @@ class STAICardSystemBookDetailAct : BaseVmActivity<SystemBookDetailBinding, Card
         }
 
         mBinding.wheelPlan.setOnSelectedListener { pos ->
-            val plan = mViewModel.dataState.value?.getOrNull(pos) ?: return@setOnSelectedListener
+            val plan = (mViewModel.dataState.value as List<STAICardBookPlanModel>?)?.getOrNull(pos) ?: return@setOnSelectedListener
 
             // A plan with study 0 cannot be kept, so the selection jumps to position 1. It would
             // also divide by zero in showPlanEndDate.
@@ -164,34 +164,11 @@ class STAICardSystemBookDetailAct : BaseVmActivity<SystemBookDetailBinding, Card
     override fun observeViewModel() {
         super.observeViewModel()
 
-        mViewModel.loadingState.observe(this, Observer {
-            val loading = it ?: return@Observer
-
-            if (loading.isRunning) {
-                STHUD.showLoading()
-
-            } else {
-                STHUD.dismiss()
-
-                // A non-null error marks a failed load. The error group shows this message in
-                // place of the content.
-                val data = loading.error
-
-                if (data != null) {
-                    mBinding.groupError.isVisible = true
-                    mBinding.lyContentPanel.isVisible = false
-
-                    mBinding.tvErrorTips.text = data
-                } else {
-                    mBinding.groupError.isVisible = false
-                    mBinding.lyContentPanel.isVisible = true
-                    updateActionButtons(this)
-                }
-            }
-        })
+        // loadingState carries the book detail (null when it could not be loaded).
+        mViewModel.loadingState.observe(this, Observer(SystemBookDetailObserver(this)))
 
         mViewModel.dataState.observe(this, Observer<List<STAICardBookPlanModel>> {
-            mBinding.wheelPlan.setItems(it ?: ArrayList())
+            SystemBookPlanObserver(this)(it)
 
             val book = getBookInfo() ?: return@Observer
             val originPlan = book.planId
@@ -206,10 +183,10 @@ class STAICardSystemBookDetailAct : BaseVmActivity<SystemBookDetailBinding, Card
             mBinding.wheelPlan.selectedIndex = 1
         })
 
-        mViewModel.resultState.observe(this, Observer {
+        mViewModel.resultState.observe(this, Observer<Any?> {
             it ?: return@Observer
 
-            STHUD.dismiss()
+            STHUD.hideLoading()
 
             finish()
         })
@@ -264,7 +241,7 @@ class STAICardSystemBookDetailAct : BaseVmActivity<SystemBookDetailBinding, Card
 
         // The day count is rounded up. For example, 100 items at 30 per day take ceil(3.33) = 4
         // days, so 345600 seconds are added to now.
-        val time = TimeUtil.currentTimeSecond + ceil(book.count.toDouble() / perDay) * 24 * 3600
+        val time = TimeUtil.getCurrentTimeSecond() + ceil(book.count.toDouble() / perDay) * 24 * 3600
 
         mBinding.tvFinishTime.text = TimeUtil.timeIntervalToTimeStr(time.toLong(),
                 "yyyy/MM/dd")
