@@ -1,6 +1,7 @@
 package com.dordeza.tuwa.ui.aicard.activity
 
 import android.view.View
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.dordeza.tuwa.R
@@ -30,29 +31,13 @@ class STAICardCustomBookAct : BaseVmActivity<AicardCustomBookBinding, CustomWord
     override fun observeViewModel() {
         super.observeViewModel()
 
-        // Refresh and load-more both call loadMyBooks, so one false ends whichever animation is
-        // running.
-        viewModel.loadingState.observe(this@STAICardCustomBookAct) {
-            if (!it) {
-                // 结束刷新
-                binding.refreshLayout.finishRefresh()
-                binding.refreshLayout.finishLoadMore()
-            }
-        }
+        // loadingState carries a page of books, successState a delete's outcome; a saved book
+        // refreshes the list.
+        viewModel.loadingState.observe(this@STAICardCustomBookAct, Observer(BookListLoadedLambda(this)))
+        viewModel.successState.observe(this@STAICardCustomBookAct, Observer(CustomBookDeleteHandler(this)))
+        AICardSession.saveSuccessEvent.observe(this@STAICardCustomBookAct, Observer(CustomBookLoadHandler(this)))
 
-        viewModel.successState.observe(this@STAICardCustomBookAct) {
-            if (!it.isNullOrEmpty()) {
-                // A success message starting with "删除" means a delete finished, so the list is
-                // reloaded. Any other non-empty message only clears the pending book.
-                if (it.startsWith("删除")) {
-                    viewModel.loadMyBooks()
-                } else {
-                    customBook = null
-                }
-            }
-        }
-
-        AICardSession.currentAICard.observe(this@STAICardCustomBookAct) {
+        AICardSession.currentAICardLiveData.observe(this@STAICardCustomBookAct) {
             // In edit mode the store change does not redraw the list. The cancel button redraws it
             // after clearing selections.
             if (!editMode) {
@@ -70,42 +55,23 @@ class STAICardCustomBookAct : BaseVmActivity<AicardCustomBookBinding, CustomWord
         updateRightButton()
 
         binding.customBookList.layoutManager = GridLayoutManager(this@STAICardCustomBookAct, 3)
-        mAdapter = CustomBookAdapter(
-            items = ArrayList(),
-            clickListener = { file, position ->
-                if (editMode) {
-                    // 选择
-                    val book = file as STAICardCustomBookModel
-                    // select is a 0/1 flag, and each tap flips it.
-                    book.select = if (book.select == 0) 1 else 0
-                    mAdapter.notifyItemChanged(position)
-                } else {
-                    // 设置学习
-                    val book = file as STAICardCustomBookModel
-                    customBook = book
-                    // Also stored in AICardStore, where the plan and input screens read
-                    // curCustomBook.
-                    AICardSession.curCustomBook = book
-                }
-            },
-            delListener = { file, position ->
-                // 删除
-                customBook = file as STAICardCustomBookModel
-                customBook?.let {
-                    viewModel.deleteBook(it)
-                }
-            }
-        )
+        mAdapter = CustomBookAdapter().apply {
+            items = ArrayList()
+            itemClickListener = CustomBookItemClick(this@STAICardCustomBookAct)
+            deleteClickListener = CustomBookDeleteClick(this@STAICardCustomBookAct)
+        }
         binding.customBookList.adapter = mAdapter
 
         binding.refreshLayout.setEnableLoadMore(true)
         // Load-more stays active even when the items don't fill the screen.
         binding.refreshLayout.setEnableLoadMoreWhenContentNotFull(true)
+        // state is the page asked for last; BookListLoadedLambda steps it back when a load fails.
         binding.refreshLayout.setOnRefreshListener {
-            viewModel.loadMyBooks()
+            state = 1
+            viewModel.loadMyBooks(state)
         }
         binding.refreshLayout.setOnLoadMoreListener {
-            viewModel.loadMyBooks()
+            viewModel.loadMyBooks(++state)
         }
         // Starts the first load. Nothing else fetches the list when the screen opens.
         binding.refreshLayout.autoLoadMore()
@@ -120,22 +86,15 @@ class STAICardCustomBookAct : BaseVmActivity<AicardCustomBookBinding, CustomWord
         if (editMode) {
             binding.navBar.tvRight.text = "取消"
             binding.navBar.tvRight.visibility = View.VISIBLE
-            binding.navBar.tvRight.extSetOnClickNoRepeat {
-                editMode = !editMode
-
-                // 清空列表已选择
-                mAdapter.items.forEach {
-                    it.select = 0
-                }
-                mAdapter.notifyDataSetChanged()
-
-                updateRightButton()
-            }
+            binding.navBar.tvRight.extSetOnClickNoRepeat(onClick = CustomBookClearSelectionClick(this))
         } else {
             binding.navBar.tvRight.text = "编辑"
             binding.navBar.tvRight.visibility = View.VISIBLE
             binding.navBar.tvRight.extSetOnClickNoRepeat {
                 editMode = !editMode
+                // The adapter shows the delete badges in edit mode.
+                mAdapter.editMode = editMode
+                mAdapter.notifyDataSetChanged()
                 updateRightButton()
             }
         }

@@ -47,12 +47,9 @@ public final class CustomWordBookViewModel extends BaseViewModel{
         return (AiCardRepository) repository.getValue();
     }
 
-    // last page of my word books that was asked for
-    private int pageNum = 0;
-
-    /** Next page of my word books into loadingState; ClearWordBookLambda clears it on failure. */
-    public void loadMyBooks() {
-        launch(new LoadWordBookPageLambda(this, ++pageNum), new ClearWordBookLambda(this), null, true);
+    /** Page pageNum (from 1) of my word books into loadingState; ClearWordBookLambda clears it on failure. */
+    public void loadMyBooks(int pageNum) {
+        launch(new LoadWordBookPageLambda(this, pageNum), new ClearWordBookLambda(this), null, true);
     }
 
     /** successState gets true only on a 200 reply. */
