@@ -38,55 +38,23 @@ class STAICardEditPlanAct : BaseVmActivity<ActAicardEditPlanBinding, CardEditVie
     }
 
     override fun onLoadData() {
-        binding.btnEditPlan.extSetOnClickNoRepeat {
-            // Saving before the plan has loaded shows a tip and sends nothing.
-            val model = planModel ?: run {
-                STHUD.showTips("")
-                return@extSetOnClickNoRepeat
-            }
-            STHUD.showLoading()
-            getBookInfoFromIntent()?.let {
-                viewModel.updateBookDetail(it.bookId, model)
-            } ?: run {
-                STHUD.showTips("")
-                return@extSetOnClickNoRepeat
-            }
-        }
-        // The wheel's count becomes the plan's day; copy runs only on a non-null model, so a
-        // selection made before the plan loads is dropped.
-        binding.wvBookPlan.setOnSelectedListener { count ->
-            planModel = planModel?.copy(day = count)
+        binding.btnEditPlan.extSetOnClickNoRepeat(onClick = EditPlanSubmitClickListener(this))
+        // The wheel's rows are the loaded plans in order, so its index picks the plan.
+        binding.wvBookPlan.setOnSelectedListener { index ->
+            planModel = (viewModel.dataState.value as List<STAICardBookPlanModel>?)?.getOrNull(index)
         }
     }
 
     override fun observeViewModel() {
         super.observeViewModel()
-        // errorState carries the save outcome: true returns RESULT_OK to the caller and closes the
-        // screen, while false or a failure keeps the screen open with a tip.
-        viewModel.errorState.observe(this) { result ->
-            result
-                .onSuccess {
-                    if (it) {
-                        setResult(Activity.RESULT_OK)
-                        finish()
-                    } else {
-                        STHUD.showTips("")
-                    }
-                }.onFailure {
-                    STHUD.showTips("")
-                }
-        }
+        // errorState carries the save outcome; EditPlanResultLambda confirms and closes the screen.
+        viewModel.errorState.observe(this) { EditPlanResultLambda(this)(it == true) }
 
+        // dataState carries the book's plans; the book's current plan (else the first) is chosen.
         viewModel.dataState.observe(this) { result ->
-            result
-                .onSuccess {
-                    planModel = it
-                    // day is used directly as the wheel index, so wheel positions and day counts
-                    // share one numbering.
-                    binding.wvBookPlan.setSelectedIndex(it.day)
-                }.onFailure {
-                    STHUD.showTips("")
-                }
+            val plans = result as List<STAICardBookPlanModel>?
+            EditPlanListHandler(this)(plans)
+            planModel = plans?.find { it.id == getBookInfoFromIntent()?.planId } ?: plans?.firstOrNull()
         }
     }
 
