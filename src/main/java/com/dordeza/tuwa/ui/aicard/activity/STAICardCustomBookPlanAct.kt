@@ -4,6 +4,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
 import com.dordeza.tuwa.R
 import com.dordeza.tuwa.basic.base.activity.BaseVmActivity
@@ -59,7 +60,7 @@ class STAICardCustomBookPlanAct : BaseVmActivity<CustomBookPlanBinding, CardEdit
 
         // 选择每天学与练内容数量
         binding.wvBookPlan.setOnSelectedListener { index ->
-            viewModel.dataState.value?.book?.itemData?.getOrNull(index)?.let {
+            (viewModel.dataState.value as List<STAICardBookPlanModel>?)?.getOrNull(index)?.let {
                 showPlanEndDate(it)
             }
         }
@@ -88,37 +89,10 @@ class STAICardCustomBookPlanAct : BaseVmActivity<CustomBookPlanBinding, CardEdit
 
         // 书籍
         customBookVM = ViewModelProvider(this).get(CustomWordBookViewModel::class.java)
-        // Any emission is treated as a successful push and closes the screen.
-        customBookVM.dataState.observe(this) {
-            STHUD.showToast("设置成功")
-            this.finish()
-        }
-
-        // 获取规划列表
-        viewModel.dataState.observe(this) {
-            val itemData = it.book.itemData
-            val unit = getString(R.string.study_plan_book_day)
-            val textList = itemData.map { item -> item.study.toString() + unit }
-
-            binding.clBookStudyMode.visibility = View.VISIBLE
-            binding.wvBookPlan.setItems(textList)
-            // The existing plan is matched by its display text, e.g. "20"+unit. If there is no
-            // match, the first row is used.
-            val index = textList.indexOf(it.book.planItemName)
-            val selected = if (index < 0) 0 else index
-            binding.wvBookPlan.setSelectedIndex(selected)
-            // With empty itemData the wheel stays empty and no end date is shown.
-            if (itemData.isNotEmpty()) {
-                showPlanEndDate(itemData[selected])
-            }
-        }
-
-        // 规划结果
-        viewModel.resultState.observe(this) {
-            (it.data as STAICardBookPlanModel?)?.let { plan ->
-                showPlanEndDate(plan)
-            }
-        }
+        // The book's detail for this device, its plans, and the push result.
+        customBookVM.dataState.observe(this, Observer(BookDetailCallback(this)))
+        viewModel.dataState.observe(this, Observer(BookPlanListCallback(this)))
+        viewModel.resultState.observe(this, Observer(PlanPushResultCallback(this)))
     }
 
     override fun onBindListeners() {
