@@ -1,6 +1,7 @@
 package com.dordeza.tuwa.ui.aicard.fragment
 
 import android.view.View
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.AiCardReportWeekBinding
 import com.dordeza.tuwa.basic.base.activity.FunctionObserver
@@ -12,21 +13,13 @@ import com.dordeza.tuwa.data.bean.STAICardArithmeticReportModel
 import com.dordeza.tuwa.data.bean.STAICardThemeInterestReportModel
 import com.dordeza.tuwa.ui.aicard.adapter.AiCardMultiTypeAdapter
 import com.dordeza.tuwa.ui.aicard.viewmodel.CardDetailViewModel
-import i2.a_2
 
 /**
  * Weekly report screen that fills the time, count, arithmetic and theme sections from separate
  * view model states.
  */
 class AICardMainFragment : BaseViewModelFragment<AiCardReportWeekBinding, CardDetailViewModel>() {
-    /**
-     * Throws if binding is null, so use it only while the view exists.
-     */
-    private val mBinding: AiCardReportWeekBinding
-        get() = binding!!
-
-
-    override fun getViewBinding(): a_2 =AiCardReportWeekBinding.inflate(layoutInflater)
+    override fun getViewBinding(): AiCardReportWeekBinding =AiCardReportWeekBinding.inflate(layoutInflater)
     override fun getViewModelClass(): Class<CardDetailViewModel> =CardDetailViewModel::class.java
 
     /**
@@ -45,25 +38,11 @@ class AICardMainFragment : BaseViewModelFragment<AiCardReportWeekBinding, CardDe
     override fun observeLoginExpired() {
         super.observeLoginExpired()
 
-        // Null emissions are ignored, so the text from the last value stays on screen.
-        viewModel.resultState.observe(this, FunctionObserver(2){
-            it?.let {
-                mBinding.tvReportWeekTime.text =formatTime(it)
-            }
-        })
-        viewModel.saveState.observe(this, FunctionObserver(2){
-            it?.let {
-                mBinding.tvReportWeekRank.text = "${it.currentCount}"
-            }
-        })
-
-        viewModel.deleteState.observe(this, FunctionObserver(2){
-            it?.let {
-                mBinding.tvReportWeekRight.text = "${it.totalCount}"
-                mBinding.tvReportWeekSubject.text = "${it.studyCardsCount}"
-            }
-        })
-
+        // The week's study lengths draw the chart, which then asks for the category counts
+        // (saveState) and the longest-studied books (deleteState).
+        viewModel.resultState.observe(this, Observer(StudyLengthChartLambda(this)))
+        viewModel.saveState.observe(this, Observer(GeneralListLambda(this)))
+        viewModel.deleteState.observe(this, Observer(ProgressBookLambda(this)))
 
         // This section is made visible only when show is 1; any other value leaves its visibility
         // untouched.

@@ -23,14 +23,6 @@ class StudyMachineHomeFragment : BaseViewModelFragment<AiCardHomeBinding, CardEd
 
     lateinit var progressAdapter: BookProgressAdapter
 
-    /**
-     * Throws if called before the binding is created or after it is cleared, since it asserts
-     * non-null.
-     */
-    fun requireBinding(): AiCardHomeBinding {
-        return binding!! as AiCardHomeBinding
-    }
-
     override fun getViewBinding(): AiCardHomeBinding {
         return AiCardHomeBinding.inflate(layoutInflater)
     }
