@@ -14,3 +14,8 @@ open class BleErrorInfo(
 
     override fun toString(): String = "BleErrorInfo(code=$code, description=$description)"
 }
+
+/** 同一错误信息在蓝牙连接与数据同步代码里的另两个名字。 */
+typealias BleError = BleErrorInfo
+
+typealias ErrorInfo = BleErrorInfo

@@ -12,7 +12,9 @@ import com.dordeza.tuwa.R
 import com.dordeza.tuwa.basic.starotble.data.STBLEDevice
 import com.dordeza.tuwa.basic.utils.log.LogUtil
 import com.dordeza.tuwa.ui.pencilcase.activity.PencilcaseConnectActivity
+import errors.BleError
 import errors.BleErrorInfo
+import errors.ErrorInfo
 import format.formatUuid
 import app.messaging.a0_2
 import bytes.ByteUtil
@@ -89,7 +91,7 @@ class BleConnectHandler(
                         manager.stopScan2()
                         val operator = manager.callback
                         if (operator != null) {
-                            val error = msg.obj as BleErrorInfo
+                            val error = msg.obj as BleError
                             val code = msg.arg1
                             WebBridge.logError("==== 扫描设备失败：$code")
                             (operator.listener as o_2).g(error)
@@ -148,7 +150,7 @@ class BleConnectHandler(
                         val holder = manager.appCompatHelper
                         if (holder != null) {
                             val status = msg.arg1
-                            val error = msg.obj as BleErrorInfo
+                            val error = msg.obj as BleError
                             WebBridge.logError(" 连接设备失败 status = $status， error = " + error.description)
                             (holder.b as o_2).g(error)
                             manager.appCompatHelper = null
@@ -175,7 +177,7 @@ class BleConnectHandler(
                         // and sets the disconnect state.
                         val holder = (target as BleConnectionManager).appCompatHelper
                         if (holder != null) {
-                            val error = msg.obj as BleErrorInfo?
+                            val error = msg.obj as BleError?
                             if (error != null) {
                                 WebBridge.logError("==== 设备断开连接：" + error.description)
                             }
@@ -319,7 +321,7 @@ class BleConnectHandler(
                         val holder = manager.appCompatHelper
                         if (holder != null) {
                             val status = msg.arg1
-                            val error = BleErrorInfo("发现服务失败")
+                            val error: BleError = BleErrorInfo("发现服务失败")
                             WebBridge.logError(" 设备发现服务失败 status = $status， error = " + error.description)
                             (holder.b as o_2).g(error)
                             manager.appCompatHelper = null
@@ -430,50 +432,50 @@ class BleConnectHandler(
                 // is silently ignored, unlike mode 0, which passes it to super.
                 when (msg.what) {
                     9 -> {
-                        (target as PencilcaseBleController).onBindResult(false, BleErrorInfo())
+                        (target as PencilcaseBleController).onBindResult(false, ErrorInfo())
                     }
                     10 -> {
                         val controller = target as PencilcaseBleController
-                        BleErrorInfo()
+                        ErrorInfo()
                         controller.onUnbindResult(false)
                     }
                     12 -> {
                         val controller = target as PencilcaseBleController
-                        BleErrorInfo()
+                        ErrorInfo()
                         controller.onSetTimeResult(false)
                     }
                     14 -> {
                         val controller = target as PencilcaseBleController
-                        BleErrorInfo()
+                        ErrorInfo()
                         controller.onEditTimeResult(false)
                     }
                     13 -> {
-                        (target as PencilcaseBleController).onFlashEraseResult(BleErrorInfo())
+                        (target as PencilcaseBleController).onFlashEraseResult(ErrorInfo())
                     }
                     11 -> {
                         (target as PencilcaseBleController).onStationeryStateResult(null, BleErrorInfo())
                     }
                     15 -> {
                         (target as PencilcaseBleController).onTodayTimeResult(
-                            null, BleErrorInfo()
+                            null, ErrorInfo()
                         )
                     }
                     3 -> {
                         (target as PencilcaseBleController).onFirmwareVersionResult(
-                            null, BleErrorInfo()
+                            null, ErrorInfo()
                         )
                     }
                     16 -> {
                         (target as PencilcaseBleController).onNextDayTimeResult(
-                            null, BleErrorInfo()
+                            null, ErrorInfo()
                         )
                     }
                     129 -> {
-                        (target as PencilcaseBleController).onHistoryResult(BleErrorInfo())
+                        (target as PencilcaseBleController).onHistoryResult(ErrorInfo())
                     }
                     2 -> {
                         val controller = target as PencilcaseBleController
-                        val error = BleErrorInfo()
+                        val error = ErrorInfo()
                         // Any other pending message 2 is dropped. snCallback is cleared after
                         // onReply, so the serial-number request gets at most one reply.
                         controller.handler!!.removeMessages(2)
@@ -484,12 +486,12 @@ class BleConnectHandler(
                         }
                     }
                     132 -> {
-                        (target as PencilcaseBleController).onUsedCountResult(BleErrorInfo())
+                        (target as PencilcaseBleController).onUsedCountResult(ErrorInfo())
                     }
                     // Handled the same way as message 3, as a failed firmware version result.
                     10777 -> {
                         (target as PencilcaseBleController).onFirmwareVersionResult(
-                            null, BleErrorInfo()
+                            null, ErrorInfo()
                         )
                     }
                 }

@@ -14,6 +14,7 @@ import com.dordeza.tuwa.ui.pencilcase.manager.ResultForwarder
 import app.callbacks.ListenerDispatcher
 import app.callbacks.PartitionInfoList
 import errors.BleErrorInfo
+import errors.ErrorInfo
 import ia.PartitionInfo
 import model.FtdResponseModel
 import upgrade.Logger
@@ -401,7 +402,7 @@ class DordezaBleClient {
     /**
      * 同步数据结果
      */
-    fun onSyncDataResult(dataBuffer: ByteArray?, end: Boolean, nodata: Boolean, err: BleErrorInfo?) {
+    fun onSyncDataResult(dataBuffer: ByteArray?, end: Boolean, nodata: Boolean, err: ErrorInfo?) {
 
         // Delivers sync results to the callback for syncProperty.historyType. For both types the
         // callback is dropped only when end is true.
@@ -497,7 +498,7 @@ class DordezaBleClient {
 
         if (syncProperty.sendIndex > 5) {
             //该分组请求次数超过5次，结束并回调错误
-            onSyncDataResult(null, true, false, BleErrorInfo())
+            onSyncDataResult(null, true, false, ErrorInfo())
             return
         }
         // A new Timer is needed each time because a cancelled java.util.Timer cannot schedule

@@ -28,7 +28,7 @@ import com.dordeza.tuwa.ui.pencilcase.activity.PencilcaseInfoBleCallback
 import com.dordeza.tuwa.ui.pencilcase.manager.ResultForwarder
 import com.dordeza.tuwa.ui.pencilcase.manager.PencilcaseManager
 import com.dordeza.tuwa.ui.pencilcase.viewmodel.TodayTaskViewModel
-import errors.BleErrorInfo
+import bleerror.ErrorInfo
 import operation.BleOperation
 import operation.OperationType
 import tasks.IndexedTask
@@ -268,7 +268,7 @@ class PencilcaseBleController {
     /**
      * 文具盒当前状态指令处理结果
      */
-    fun onStationeryStateResult(value: ByteArray?, error: BleErrorInfo?) {
+    fun onStationeryStateResult(value: ByteArray?, error: ErrorInfo?) {
         handler!!.removeMessages(11)
         val listener = stationeryStateListener
         if (listener != null) {
@@ -292,7 +292,7 @@ class PencilcaseBleController {
     /**
      * 查询设备固件版本结果回调
      */
-    fun onFirmwareVersionResult(bindCode: String?, error: BleErrorInfo?) {
+    fun onFirmwareVersionResult(bindCode: String?, error: ErrorInfo?) {
         handler!!.removeMessages(3)
         firmwareVersionListener?.onResult(bindCode, error)
         firmwareVersionListener = null
@@ -301,7 +301,7 @@ class PencilcaseBleController {
     /**
      * 请求文具盒历史记录结果回调
      */
-    fun onHistoryResult(error: BleErrorInfo?) {
+    fun onHistoryResult(error: ErrorInfo?) {
         handler!!.removeMessages(129)
         val listener = historyListener
         if (listener != null) {
@@ -324,7 +324,7 @@ class PencilcaseBleController {
     /**
      * 请求文具盒使用数据结果回调
      */
-    fun onUsedCountResult(error: BleErrorInfo?) {
+    fun onUsedCountResult(error: ErrorInfo?) {
         handler!!.removeMessages(132)
         val listener = usedCountListener
         if (listener != null) {
@@ -366,7 +366,7 @@ class PencilcaseBleController {
      * 重置文具盒，擦出所有数据，并恢复到出厂设置
      * @param error fail error
      */
-    fun onFlashEraseResult(error: BleErrorInfo?) {
+    fun onFlashEraseResult(error: ErrorInfo?) {
         handler!!.removeMessages(13)
 
         val listener = eraseFlashListener
@@ -407,7 +407,7 @@ class PencilcaseBleController {
     /**
      * 每日检查时间结果 app获取当天需要检查的时间
      */
-    fun onTodayTimeResult(data: Array<CheckModel?>?, error: BleErrorInfo?) {
+    fun onTodayTimeResult(data: Array<CheckModel?>?, error: ErrorInfo?) {
         handler!!.removeMessages(15)
         val listener = todayCheckTimeListener
         if (listener != null) {
@@ -429,7 +429,7 @@ class PencilcaseBleController {
     /**
      * 次日检查时间结果 app获取次日需要检查的时间
      */
-    fun onNextDayTimeResult(data: Array<CheckModel?>?, error: BleErrorInfo?) {
+    fun onNextDayTimeResult(data: Array<CheckModel?>?, error: ErrorInfo?) {
         handler!!.removeMessages(16)
         val listener = nextDayCheckTimeListener
         if (listener != null) {
@@ -477,7 +477,7 @@ class PencilcaseBleController {
     /**
      * 绑定结果
      */
-    fun onBindResult(bindResult: Boolean, error: BleErrorInfo?) {
+    fun onBindResult(bindResult: Boolean, error: ErrorInfo?) {
         handler!!.removeMessages(9)
         val dispatcher = bindCallback
         if (dispatcher != null) {

@@ -2,6 +2,7 @@ package com.dordeza.tuwa.ui.aicard.activity
 
 import android.view.View
 import store.AICardSession
+import com.dordeza.tuwa.data.bean.STAICardCustomBookWordModel
 
 /**
  * 进入单词输入页
@@ -12,9 +13,9 @@ internal class ConfirmWordsClick(private val owner: STAICardCustomBookWordAct) :
         owner.run {
             // Stores the adapter's current items and words in AICardSession, where the input page
             // reads wordItems.
-            val wordsShouldCheck = mAdapter.items
+            val wordsShouldCheck = mAdapter.items.toMutableList()
             AICardSession.wordItems = wordsShouldCheck
-            AICardSession.words = words
+            AICardSession.words = words.filterIsInstance<STAICardCustomBookWordModel>().toMutableList()
             startActivity(STAICardCustomBookInputWordAct::class.java)
         }
     }

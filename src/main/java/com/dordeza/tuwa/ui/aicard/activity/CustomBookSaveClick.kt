@@ -17,7 +17,7 @@ internal class CustomBookSaveClick(val activity: STAICardCustomBookSaveWordAct):
             if (model.existInBook == 0 && model.selected) {
                 val wordRepo = model.wordRepo
                 if (wordRepo != null) {
-                    activity.wordIds.add(wordRepo.id)
+                    activity.wordIds.add(wordRepo.id.toLong())
                     activity.selectedWords.add(model)
                 }
             }
@@ -33,7 +33,7 @@ internal class CustomBookSaveClick(val activity: STAICardCustomBookSaveWordAct):
         // Related [a, b] before selected [x] gives [b, a, x]; wordIds holds only the selected ids.
         if (relatedList.isNotEmpty()) activity.selectedWords.addAll(0, relatedList.reversed())
         //二次确认
-        DialogUtil.showNormalAlertDialog("确认保存", "保存后不可修改和删除", null, "再想想", DismissDialogHandler,
+        DialogUtil.showNormalAlertDialog("确认保存", "保存后不可修改和删除", "", "再想想", DismissDialogHandler,
                 activity.getString(R.string.confirm), SaveWordDialogConfirmHandler(activity))
     }
 }

@@ -83,6 +83,9 @@ class STAICardCustomBookWordDetailAct : BaseVmActivity<AiCardCustomBookWordDetai
      * The extra is read again on every call. It returns null when the extra is absent, and a value
      * of another type would throw on the cast.
      */
+    val wordModel: STAICardCustomBookWordModel?
+        get() = getWordModel()
+
     private fun getWordModel(): STAICardCustomBookWordModel? {
         return this.intent?.extras?.getSerializable("tuwa.study.machine.custom.book.word.info") as STAICardCustomBookWordModel?
     }

@@ -9,6 +9,7 @@ import com.dordeza.tuwa.data.bean.STAICardCustomEBookModel
 import com.dordeza.tuwa.ui.aicard.adapter.AiCardMultiTypeAdapter
 import com.dordeza.tuwa.ui.aicard.viewmodel.BaseCardViewModel
 import app.binding.EbookReadBinding
+import java.io.File
 
 class STAICardCustomEBookReadAct : BaseVmActivity<EbookReadBinding, BaseCardViewModel>() {
 
@@ -81,6 +82,15 @@ class STAICardCustomEBookReadAct : BaseVmActivity<EbookReadBinding, BaseCardView
     //</editor-fold>
     // endregion Life Cycle
 
+
+    /** Shows a downloaded e-book file's lines; runs off the main thread. */
+    fun processEBook(path: String) {
+        val lines: List<Any> = File(path).readLines()
+        runOnUiThread {
+            STHUD.hideLoading()
+            mAdapter.setList(lines)
+        }
+    }
 
     fun getBookModel(): STAICardCustomEBookModel? {
         // Uses the same extra key as the detail screen, so both screens must be launched with the

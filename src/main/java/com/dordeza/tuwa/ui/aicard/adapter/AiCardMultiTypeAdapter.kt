@@ -58,6 +58,13 @@ class AiCardMultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         ArrayList()
     )
 
+    /** The rows, under the name the rewards-history callback uses. */
+    var dataList: List<Any>
+        get() = items
+        set(value) {
+            items = value
+        }
+
     /** Replaces the rows and redraws them all. */
     fun setList(list: List<Any>) {
         items = list

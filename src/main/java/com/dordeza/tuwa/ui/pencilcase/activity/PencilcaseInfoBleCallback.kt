@@ -1,6 +1,6 @@
 package com.dordeza.tuwa.ui.pencilcase.activity
 
-import errors.BleErrorInfo
+import ble.ErrorInfo
 import com.dordeza.tuwa.basic.starotble.ConnectionListener
 import com.dordeza.tuwa.basic.starotble.ReplyListener
 import com.dordeza.tuwa.basic.starotble.ResultListener
@@ -16,7 +16,7 @@ class PencilcaseInfoBleCallback(val activity: PencilcaseInfoActivity) :
      * onReply carries the SN and onResult the firmware version; a failure is only logged and the
      * label stays unchanged.
      */
-    override fun onReply(replyContent: String?, errorInfo: BleErrorInfo?) {
+    override fun onReply(replyContent: String?, errorInfo: ErrorInfo?) {
         if (errorInfo != null || replyContent!!.isEmpty()) {
             LogUtil.i("读取sn失败${errorInfo?.description}")
         } else {
@@ -25,7 +25,7 @@ class PencilcaseInfoBleCallback(val activity: PencilcaseInfoActivity) :
         }
     }
 
-    override fun onResult(replyContent: String?, errorInfo: BleErrorInfo?) {
+    override fun onResult(replyContent: String?, errorInfo: ErrorInfo?) {
         if (errorInfo != null || replyContent!!.isEmpty()) {
             LogUtil.i("读取固件版本失败${errorInfo?.description}")
         } else {

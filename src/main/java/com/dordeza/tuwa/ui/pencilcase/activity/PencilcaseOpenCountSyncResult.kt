@@ -6,10 +6,10 @@ import com.dordeza.tuwa.basic.utils.log.LogUtil
 import com.dordeza.tuwa.ui.pencilcase.fragment.PencilcaseDayFragment
 import com.dordeza.tuwa.ui.pencilcase.fragment.PencilcaseMonthFragment
 import com.dordeza.tuwa.ui.pencilcase.fragment.PencilcaseWeekFragment
-import errors.BleErrorInfo
+import ble.BleError
 
-class PencilcaseOpenCountSyncResult(private val activity: PencilcaseOpenCountActivity) : (Boolean, BleErrorInfo?) -> Unit {
-    override fun invoke(result: Boolean, error: BleErrorInfo?) {
+class PencilcaseOpenCountSyncResult(private val activity: PencilcaseOpenCountActivity) : (Boolean, BleError?) -> Unit {
+    override fun invoke(result: Boolean, error: BleError?) {
         // Loading is hidden on every result, so a failed sync never leaves the spinner up.
         STHUD.hideLoading()
         val dayFragment = activity.dayFragment

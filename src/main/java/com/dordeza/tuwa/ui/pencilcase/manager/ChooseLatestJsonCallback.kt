@@ -2,7 +2,7 @@ package com.dordeza.tuwa.ui.pencilcase.manager
 
 import com.dordeza.tuwa.basic.utils.log.LogUtil
 import com.dordeza.tuwa.data.bean.STPencilcaseUsedCountJsonModel
-import errors.BleErrorInfo
+import bleerror.BleError
 
 /**
  * Picks the usage-count model to continue from. It never passes an error on, so the callback
@@ -10,11 +10,11 @@ import errors.BleErrorInfo
  */
 class ChooseLatestJsonCallback(
     private val localJsonModel: STPencilcaseUsedCountJsonModel?,
-    private val callback: (latestModel: STPencilcaseUsedCountJsonModel, BleErrorInfo?) -> Unit
-) : (STPencilcaseUsedCountJsonModel?, BleErrorInfo?) -> Unit {
+    private val callback: (latestModel: STPencilcaseUsedCountJsonModel, BleError?) -> Unit
+) : (STPencilcaseUsedCountJsonModel?, BleError?) -> Unit {
     override fun invoke(
         deviceJsonModel: STPencilcaseUsedCountJsonModel?,
-        err: BleErrorInfo?,
+        err: BleError?,
     ) {
         deviceJsonModel?.let {
             LogUtil.i("--- 3. 获取到设备端的 数量json：${deviceJsonModel}")

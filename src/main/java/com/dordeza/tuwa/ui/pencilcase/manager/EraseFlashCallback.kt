@@ -2,12 +2,13 @@ package com.dordeza.tuwa.ui.pencilcase.manager
 
 import com.dordeza.tuwa.basic.starotble.MainHandlerHolder
 import com.dordeza.tuwa.basic.utils.log.LogUtil
-import errors.BleErrorInfo
+import bleerror.BleError
+import bleerror.BleErrorInfo
 
 class EraseFlashCallback(
     private val callback: (success: Boolean, err: String?) -> Unit
-) : (Boolean, BleErrorInfo?) -> Unit {
-    override fun invoke(result: Boolean, err: BleErrorInfo?) {
+) : (Boolean, BleError?) -> Unit {
+    override fun invoke(result: Boolean, err: BleError?) {
         // An error from the count send ends here with a failure message. The flash erase starts
         // only when err is null.
         err?.let {

@@ -5,7 +5,8 @@ import com.dordeza.tuwa.basic.utils.log.LogUtil
 import com.dordeza.tuwa.data.bean.STPencilcaseUsedCountJsonModel
 import com.dordeza.tuwa.data.bean.STPencilcaseUsedCountTmpModel
 import com.dordeza.tuwa.data.db.STPencilcaseParseHistoryDBModel
-import errors.BleErrorInfo
+import bleerror.BleError
+import bleerror.BleErrorInfo
 
 /**
  * Merges the nearest stored counts into a model for the current time and sends it. It then syncs
@@ -13,12 +14,12 @@ import errors.BleErrorInfo
  */
 class MergeNearestJsonCallback(
     private val manager: PencilcaseManager,
-    private val callback: (success: Boolean, err: BleErrorInfo?) -> Unit,
-) : (STPencilcaseUsedCountJsonModel, BleErrorInfo?) -> Unit {
+    private val callback: (success: Boolean, err: BleError?) -> Unit,
+) : (STPencilcaseUsedCountJsonModel, BleError?) -> Unit {
 
     override fun invoke(
         nearestJsonModel: STPencilcaseUsedCountJsonModel,
-        err: BleErrorInfo?,
+        err: BleError?,
     ) {
 
         LogUtil.i("--- 4. 得到最近时间的json：${nearestJsonModel}")
@@ -109,7 +110,7 @@ class MergeNearestJsonCallback(
             LogUtil.i("--- 8. 开始同步原始数据")
             // This runs after the history sync, whether or not it succeeded, and the sync's result
             // is only logged. The outer callback gets only the second send's result.
-            val syncCallback: (Boolean, BleErrorInfo?) -> Unit = { result, err ->
+            val syncCallback: (Boolean, BleError?) -> Unit = { result, err ->
                 LogUtil.i("--- 9. 同步原始数据完成结果result：$result")
                 err?.let {
                     LogUtil.i("--- 同步原始数据 err：${it.description}")

@@ -1,6 +1,6 @@
 package com.dordeza.tuwa.ui.pencilcase.manager
 
-import errors.BleErrorInfo
+import ble.BleErrorInfo
 import webview.bridge.WebBridge
 import bytes.ByteUtil
 import app.callbacks.ListenerDispatcher

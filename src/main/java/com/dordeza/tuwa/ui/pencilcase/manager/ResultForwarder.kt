@@ -3,7 +3,7 @@ package com.dordeza.tuwa.ui.pencilcase.manager
 import com.dordeza.tuwa.basic.starotble.BleEventListener
 import com.dordeza.tuwa.basic.starotble.BleResultCallback
 import com.dordeza.tuwa.basic.starotble.ProgressMarker
-import errors.BleErrorInfo
+import bleerror.BleErrorInfo
 
 /**
  * Adapts the BLE callback interfaces to one lambda, passing every result through unchanged.

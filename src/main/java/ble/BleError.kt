@@ -1,0 +1,8 @@
+package ble
+
+/** 蓝牙错误信息在设备页回调里的名字：即 errors.BleErrorInfo。 */
+typealias BleError = errors.BleErrorInfo
+
+typealias BleErrorInfo = errors.BleErrorInfo
+
+typealias ErrorInfo = errors.BleErrorInfo
