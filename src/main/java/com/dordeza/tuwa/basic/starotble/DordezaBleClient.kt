@@ -511,7 +511,7 @@ class DordezaBleClient {
         val key = syncProperty.defaultHexKey
         // An empty key skips the write, but the timer above is still armed.
         if (key.isNotEmpty()) {
-            BleConfigBase.defaultOptions.writeCharacteristic(
+            BleManager.instance.writeHex(
                 "0000ff00-0000-1000-8000-00805f9b34fb",
                 "0000ff02-0000-1000-8000-00805f9b34fb",
                 key
@@ -615,13 +615,13 @@ class DordezaBleClient {
             if (syncProperty.historyType == CacheType.HexHistory) {
                 // This matches the final acknowledgement in requestNextGroup: byte 5 is the index
                 // after the last packet (0 + 1) and byte 6 is 0.
-                BleConfigBase.defaultOptions.writeCharacteristic(
+                BleManager.instance.writeHex(
                     "0000ff00-0000-1000-8000-00805f9b34fb",
                     "0000ff02-0000-1000-8000-00805f9b34fb",
                     "5a0082000001000000000000"
                 )
             } else {
-                BleConfigBase.defaultOptions.writeCharacteristic(
+                BleManager.instance.writeHex(
                     "0000ff00-0000-1000-8000-00805f9b34fb",
                     "0000ff02-0000-1000-8000-00805f9b34fb",
                     "5a0084000001000000000000"
@@ -839,7 +839,7 @@ class DordezaBleClient {
         command[9] = (len shr 16 and 0xFFL).toByte()
         command[10] = (len shr 24 and 0xFFL).toByte()
         val hex = ByteUtil.toHex(command)
-        BleConfigBase.defaultOptions.writeCharacteristic(
+        BleManager.instance.writeHex(
             "0000fef6-0000-1000-8000-00805f9b34fb",
             "005f0003-2ff2-4ed5-b045-4c7463617865",
             hex
@@ -871,7 +871,7 @@ class DordezaBleClient {
         command[14] = (crc32 shr 24 and 0xFFL).toByte()
         command[15] = 0
         val hex = ByteUtil.toHex(command)
-        BleConfigBase.defaultOptions.writeCharacteristic(
+        BleManager.instance.writeHex(
             "0000fef6-0000-1000-8000-00805f9b34fb",
             "005f0003-2ff2-4ed5-b045-4c7463617865",
             hex
@@ -903,7 +903,7 @@ class DordezaBleClient {
         command[13] = (crc32 shr 16 and 0xFFL).toByte()
         command[14] = (crc32 shr 24 and 0xFFL).toByte()
         val hex = ByteUtil.toHex(command)
-        BleConfigBase.defaultOptions.writeCharacteristic(
+        BleManager.instance.writeHex(
             "0000fef6-0000-1000-8000-00805f9b34fb",
             "005f0003-2ff2-4ed5-b045-4c7463617865",
             hex
@@ -988,7 +988,7 @@ class DordezaBleClient {
             ByteUtil.setUInt16(header, 1, index)
             val headerHex = ByteUtil.toHex(header)
             val payloadHex = ByteUtil.toHex(payload)
-            BleConfigBase.defaultOptions.writeCharacteristic(
+            BleManager.instance.writeHex(
                 "0000fef6-0000-1000-8000-00805f9b34fb",
                 "005f0004-2ff2-4ed5-b045-4c7463617865",
                 headerHex + payloadHex
@@ -1004,7 +1004,7 @@ class DordezaBleClient {
             // Only the low 8 bits of the index fit: index 300 is sent as 0x2C.
             header[1] = index.toByte()
             val hex = ByteUtil.toHex(header) + ByteUtil.toHex(payload)
-            BleConfigBase.defaultOptions.writeCharacteristic(
+            BleManager.instance.writeHex(
                 "0000ff00-0000-1000-8000-00805f9b34fb",
                 "0000ff02-0000-1000-8000-00805f9b34fb",
                 "5a0083$hex"

@@ -278,7 +278,7 @@ class PencilcaseBleController {
             // An empty payload is handled like an error, and the callback receives three nulls.
             if (value != null && value.isNotEmpty() && error == null) {
                 LogUtil.i("    app接收到文具盒状态，解析数据，并插入到数据库中")
-                val sn = BleConfigBase.defaultOptions.i as String
+                val sn = BleManager.instance.i as String
                 val list = PencilcaseManager.parseHistoryData(sn, value)
                 LogUtil.i("    文具盒状态 解析后parseInfo：$list")
                 callback.invoke(value, list, null)
@@ -310,7 +310,7 @@ class PencilcaseBleController {
                 // On error, the same frame as the request is written again but ending in 00
                 // instead of 01, before the receiver is completed with the error. On success,
                 // nothing is sent to the receiver here.
-                BleConfigBase.defaultOptions.writeCharacteristic(
+                BleManager.instance.r(
                     "0000ff00-0000-1000-8000-00805f9b34fb",
                     "0000ff02-0000-1000-8000-00805f9b34fb",
                     "5a00810000"
@@ -334,7 +334,7 @@ class PencilcaseBleController {
                 // the error is reported.
                 receiver.cancelRequestTimer()
                 receiver.cancelMissingTimer()
-                BleConfigBase.defaultOptions.writeCharacteristic(
+                BleManager.instance.r(
                     "0000ff00-0000-1000-8000-00805f9b34fb",
                     "0000ff02-0000-1000-8000-00805f9b34fb",
                     "5a00840000"
@@ -450,7 +450,7 @@ class PencilcaseBleController {
         // request early.
         timeoutHandler.removeMessages(2)
         this.snListener = listener
-        BleConfigBase.defaultOptions.writeCharacteristic(
+        BleManager.instance.r(
             "0000ff00-0000-1000-8000-00805f9b34fb",
             "0000ff01-0000-1000-8000-00805f9b34fb",
             "5a020200"
@@ -466,7 +466,7 @@ class PencilcaseBleController {
         val timeoutHandler = this.handler!!
         timeoutHandler.removeMessages(3)
         this.firmwareVersionListener = listener
-        BleConfigBase.defaultOptions.writeCharacteristic(
+        BleManager.instance.r(
             "0000ff00-0000-1000-8000-00805f9b34fb",
             "0000ff01-0000-1000-8000-00805f9b34fb",
             "5a020300"
@@ -524,7 +524,7 @@ class PencilcaseBleController {
                 val timeStamp = ByteUtil.toHex(byteArray)
                 // The third byte 0c is 12, the code onSetTimeResult handles.
                 val writeValue = "5a0a0c00" + timeStamp
-                BleConfigBase.defaultOptions.writeCharacteristic(
+                BleManager.instance.r(
                     "0000ff00-0000-1000-8000-00805f9b34fb", "0000ff01-0000-1000-8000-00805f9b34fb",
                     writeValue
                 )
@@ -571,7 +571,7 @@ class PencilcaseBleController {
         timeoutHandler.removeMessages(10777)
 
         this.batteryPowerListener = listener
-        val peripheral = BleConfigBase.defaultOptions
+        val peripheral = BleManager.instance
         // If the queue, connection or device is missing, no read is queued. The 10777 timeout
         // below is still posted, so the request still ends by timeout.
         val queue = peripheral.e as a0_2?
@@ -605,7 +605,7 @@ class PencilcaseBleController {
         timeoutHandler.removeMessages(11)
         this.stationeryStateListener = listener
         // 5a 02 0b 00
-        BleConfigBase.defaultOptions.writeCharacteristic(
+        BleManager.instance.r(
             "0000ff00-0000-1000-8000-00805f9b34fb", "0000ff01-0000-1000-8000-00805f9b34fb",
             "5a020b00"
         )
@@ -622,7 +622,7 @@ class PencilcaseBleController {
         // 00.
         this.historyListener = listener
         // 5a 00 81 00 01
-        BleConfigBase.defaultOptions.writeCharacteristic(
+        BleManager.instance.r(
             "0000ff00-0000-1000-8000-00805f9b34fb",
             "0000ff02-0000-1000-8000-00805f9b34fb", "5a00810001"
         )
@@ -638,7 +638,7 @@ class PencilcaseBleController {
         // Same pattern as history, with code 132 (0x84) as the third byte of the frame.
         this.usedCountListener = listener
         // 5A 00 84 00 01
-        BleConfigBase.defaultOptions.writeCharacteristic(
+        BleManager.instance.r(
             "0000ff00-0000-1000-8000-00805f9b34fb",
             "0000ff02-0000-1000-8000-00805f9b34fb", "5a00840001"
         )
@@ -653,7 +653,7 @@ class PencilcaseBleController {
         timeoutHandler.removeMessages(13)
         this.eraseFlashListener = listener
         // 5a 02 0d 00
-        BleConfigBase.defaultOptions.writeCharacteristic(
+        BleManager.instance.r(
             "0000ff00-0000-1000-8000-00805f9b34fb",
             "0000ff01-0000-1000-8000-00805f9b34fb", "5a020d00"
         )
@@ -668,7 +668,7 @@ class PencilcaseBleController {
         timeoutHandler.removeMessages(15)
         this.todayCheckTimeListener = listener
         // 5a 02 0f 00
-        BleConfigBase.defaultOptions.writeCharacteristic(
+        BleManager.instance.r(
             "0000ff00-0000-1000-8000-00805f9b34fb", "0000ff01-0000-1000-8000-00805f9b34fb",
             "5a020f00"
         )
@@ -685,7 +685,7 @@ class PencilcaseBleController {
         this.nextDayCheckTimeListener = listener
         val writeValue = "5a021000"
         // 5a 02 10 00
-        BleConfigBase.defaultOptions.writeCharacteristic(
+        BleManager.instance.r(
             "0000ff00-0000-1000-8000-00805f9b34fb", "0000ff01-0000-1000-8000-00805f9b34fb",
             writeValue
         )
@@ -695,3 +695,18 @@ class PencilcaseBleController {
         )
     }
 }
+
+/**
+ * 蓝牙管理器：即 BleConfigBase 持有的那一个实例，控制器与设备客户端经它写特征值。
+ */
+object BleManager {
+    val instance: o_2
+        get() = BleConfigBase.defaultOptions
+}
+
+/** 向设备写一条十六进制指令（writeCharacteristic 的另两个名字）。 */
+fun o_2.r(serviceUuid: String, characteristicUuid: String, data: String) =
+    writeCharacteristic(serviceUuid, characteristicUuid, data)
+
+fun o_2.writeHex(serviceUuid: String, characteristicUuid: String, data: String) =
+    writeCharacteristic(serviceUuid, characteristicUuid, data)

@@ -14,9 +14,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import androidx.room.util.CursorUtil;
+import cursorutil.CursorColumns;
 
-import androidx.room.util.DBUtil;
+import dbutil.DbQuery;
 
 public final class STWordRepoDao_Impl implements STWordRepoDao {
     private final RoomDatabase database;
@@ -34,13 +34,13 @@ public final class STWordRepoDao_Impl implements STWordRepoDao {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from STWordRepo where showStatus = 1 and id = ?", 1);
         query.bindLong(1, wordId);
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query(this.database, query, false, null);
+        Cursor cursor = DbQuery.query(this.database, query);
         try {
-            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-            int typeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "type");
-            int wordColumn = CursorUtil.getColumnIndexOrThrow(cursor, "word");
-            int prefixColumn = CursorUtil.getColumnIndexOrThrow(cursor, "prefix");
-            int showStatusColumn = CursorUtil.getColumnIndexOrThrow(cursor, "showStatus");
+            int idColumn = CursorColumns.columnIndex(cursor, "id");
+            int typeColumn = CursorColumns.columnIndex(cursor, "type");
+            int wordColumn = CursorColumns.columnIndex(cursor, "word");
+            int prefixColumn = CursorColumns.columnIndex(cursor, "prefix");
+            int showStatusColumn = CursorColumns.columnIndex(cursor, "showStatus");
             STWordRepo repo = null;
             if (cursor.moveToFirst()) {
                 repo = new STWordRepo(cursor.getInt(idColumn), cursor.getInt(typeColumn), cursor.isNull(wordColumn) ? null : cursor.getString(wordColumn), cursor.isNull(prefixColumn) ? null : cursor.getString(prefixColumn), cursor.getInt(showStatusColumn));
@@ -61,13 +61,13 @@ public final class STWordRepoDao_Impl implements STWordRepoDao {
             query.bindString(1, word);
         }
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query(this.database, query, false, null);
+        Cursor cursor = DbQuery.query(this.database, query);
         try {
-            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-            int typeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "type");
-            int wordColumn = CursorUtil.getColumnIndexOrThrow(cursor, "word");
-            int prefixColumn = CursorUtil.getColumnIndexOrThrow(cursor, "prefix");
-            int showStatusColumn = CursorUtil.getColumnIndexOrThrow(cursor, "showStatus");
+            int idColumn = CursorColumns.columnIndex(cursor, "id");
+            int typeColumn = CursorColumns.columnIndex(cursor, "type");
+            int wordColumn = CursorColumns.columnIndex(cursor, "word");
+            int prefixColumn = CursorColumns.columnIndex(cursor, "prefix");
+            int showStatusColumn = CursorColumns.columnIndex(cursor, "showStatus");
             ArrayList result = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 result.add(new STWordRepo(cursor.getInt(idColumn), cursor.getInt(typeColumn), cursor.isNull(wordColumn) ? null : cursor.getString(wordColumn), cursor.isNull(prefixColumn) ? null : cursor.getString(prefixColumn), cursor.getInt(showStatusColumn)));
@@ -84,14 +84,14 @@ public final class STWordRepoDao_Impl implements STWordRepoDao {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from STWordMeanRelation where showStatus = 1 and wordId = ?", 1);
         query.bindLong(1, wordId);
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query(this.database, query, false, null);
+        Cursor cursor = DbQuery.query(this.database, query);
         try {
-            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-            int wordIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "wordId");
-            int propertyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "property");
-            int meanColumn = CursorUtil.getColumnIndexOrThrow(cursor, "mean");
-            int soundUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "soundUrl");
-            int showStatusColumn = CursorUtil.getColumnIndexOrThrow(cursor, "showStatus");
+            int idColumn = CursorColumns.columnIndex(cursor, "id");
+            int wordIdColumn = CursorColumns.columnIndex(cursor, "wordId");
+            int propertyColumn = CursorColumns.columnIndex(cursor, "property");
+            int meanColumn = CursorColumns.columnIndex(cursor, "mean");
+            int soundUrlColumn = CursorColumns.columnIndex(cursor, "soundUrl");
+            int showStatusColumn = CursorColumns.columnIndex(cursor, "showStatus");
             ArrayList result = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 result.add(new STWordMeanRelation(cursor.getInt(idColumn), cursor.getInt(wordIdColumn), cursor.isNull(propertyColumn) ? null : cursor.getString(propertyColumn), cursor.isNull(meanColumn) ? null : cursor.getString(meanColumn), cursor.isNull(soundUrlColumn) ? null : cursor.getString(soundUrlColumn), cursor.getInt(showStatusColumn)));
@@ -108,16 +108,16 @@ public final class STWordRepoDao_Impl implements STWordRepoDao {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from STWordMeanSentenceRelation where showStatus = 1 and wordId = ?", 1);
         query.bindLong(1, wordId);
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query(this.database, query, false, null);
+        Cursor cursor = DbQuery.query(this.database, query);
         try {
-            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-            int wordIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "wordId");
-            int meanIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "meanId");
-            int enContentColumn = CursorUtil.getColumnIndexOrThrow(cursor, "enContent");
-            int chContentColumn = CursorUtil.getColumnIndexOrThrow(cursor, "chContent");
-            int enSoundUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "enSoundUrl");
-            int chSoundUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "chSoundUrl");
-            int showStatusColumn = CursorUtil.getColumnIndexOrThrow(cursor, "showStatus");
+            int idColumn = CursorColumns.columnIndex(cursor, "id");
+            int wordIdColumn = CursorColumns.columnIndex(cursor, "wordId");
+            int meanIdColumn = CursorColumns.columnIndex(cursor, "meanId");
+            int enContentColumn = CursorColumns.columnIndex(cursor, "enContent");
+            int chContentColumn = CursorColumns.columnIndex(cursor, "chContent");
+            int enSoundUrlColumn = CursorColumns.columnIndex(cursor, "enSoundUrl");
+            int chSoundUrlColumn = CursorColumns.columnIndex(cursor, "chSoundUrl");
+            int showStatusColumn = CursorColumns.columnIndex(cursor, "showStatus");
             ArrayList result = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 result.add(new STWordMeanSentenceRelation(cursor.getInt(idColumn), cursor.getInt(wordIdColumn), cursor.getInt(meanIdColumn), cursor.isNull(enContentColumn) ? null : cursor.getString(enContentColumn), cursor.isNull(chContentColumn) ? null : cursor.getString(chContentColumn), cursor.isNull(enSoundUrlColumn) ? null : cursor.getString(enSoundUrlColumn), cursor.isNull(chSoundUrlColumn) ? null : cursor.getString(chSoundUrlColumn), cursor.getInt(showStatusColumn)));
@@ -134,14 +134,14 @@ public final class STWordRepoDao_Impl implements STWordRepoDao {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from STWordSymbolRelation where showStatus = 1 and wordId = ?", 1);
         query.bindLong(1, wordId);
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query(this.database, query, false, null);
+        Cursor cursor = DbQuery.query(this.database, query);
         try {
-            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-            int wordIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "wordId");
-            int typeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "type");
-            int symbolColumn = CursorUtil.getColumnIndexOrThrow(cursor, "symbol");
-            int soundUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "soundUrl");
-            int showStatusColumn = CursorUtil.getColumnIndexOrThrow(cursor, "showStatus");
+            int idColumn = CursorColumns.columnIndex(cursor, "id");
+            int wordIdColumn = CursorColumns.columnIndex(cursor, "wordId");
+            int typeColumn = CursorColumns.columnIndex(cursor, "type");
+            int symbolColumn = CursorColumns.columnIndex(cursor, "symbol");
+            int soundUrlColumn = CursorColumns.columnIndex(cursor, "soundUrl");
+            int showStatusColumn = CursorColumns.columnIndex(cursor, "showStatus");
             ArrayList result = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 result.add(new STWordSymbolRelation(cursor.getInt(idColumn), cursor.getInt(wordIdColumn), cursor.getInt(typeColumn), cursor.isNull(symbolColumn) ? null : cursor.getString(symbolColumn), cursor.isNull(soundUrlColumn) ? null : cursor.getString(soundUrlColumn), cursor.getInt(showStatusColumn)));
