@@ -123,6 +123,7 @@ class STAICardCustomBookPlanAct : BaseVmActivity<CustomBookPlanBinding, CardEdit
         }
     }
 
+    @get:JvmName("pushDeviceExtra")
     val pushDevice: STAICardCustomBookPushDeviceModel?
         get() = getPushDevice()
 

@@ -83,6 +83,7 @@ class STAICardCustomBookWordDetailAct : BaseVmActivity<AiCardCustomBookWordDetai
      * The extra is read again on every call. It returns null when the extra is absent, and a value
      * of another type would throw on the cast.
      */
+    @get:JvmName("wordModelExtra")
     val wordModel: STAICardCustomBookWordModel?
         get() = getWordModel()
 

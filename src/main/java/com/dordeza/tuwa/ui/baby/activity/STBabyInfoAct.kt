@@ -12,7 +12,13 @@ import com.dordeza.tuwa.basic.utils.ActivityUtil
 import com.dordeza.tuwa.basic.utils.extSetOnClickNoRepeat
 import com.dordeza.tuwa.basic.utils.extSetRadiusAndColor
 import com.dordeza.tuwa.basic.utils.hud.STHUD
-import androidx.activity.r_2
+import android.graphics.Bitmap
+import android.graphics.Color
+import com.dordeza.tuwa.basic.utils.dp2px
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.qrcode.QRCodeWriter
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import com.dordeza.tuwa.data.bean.STBabyModel
 import com.dordeza.tuwa.ui.baby.viewmodel.BabyViewModel
 import edittext.EditTextUtil
@@ -143,9 +149,27 @@ class STBabyInfoAct : BaseVmActivity<BabyInfoBinding, BabyViewModel>() {
             STHUD.hideLoading()
             binding.covidCodeImage.visibility = View.GONE
         } else {
-            // The QR image is drawn (r_2's last branch) on a new background thread.
-            Thread { r_2(29, url, this).run() }.start()
+            // getImage runs on a new background thread instead of the main thread.
+            Thread { getImage(url) }.start()
         }
+    }
+
+    /**
+     * Draws the health code as a 250 dp QR image (high error correction, a 1-module margin) and
+     * hands it to the UI thread; on failure nothing is shown.
+     */
+    private fun getImage(url: String) {
+        val size = dp2px(250)
+        val bitmap = try {
+            val hints = mapOf(EncodeHintType.CHARACTER_SET to "utf-8",
+                EncodeHintType.ERROR_CORRECTION to ErrorCorrectionLevel.H, EncodeHintType.MARGIN to 1)
+            val matrix = QRCodeWriter().encode(url, BarcodeFormat.QR_CODE, size, size, hints)
+            val pixels = IntArray(size * size) { if (matrix.get(it % size, it / size)) Color.BLACK else Color.WHITE }
+            Bitmap.createBitmap(pixels, size, size, Bitmap.Config.ARGB_8888)
+        } catch (e: Exception) {
+            null
+        }
+        runOnUiThread(UiTaskRunnable(0, this, bitmap ?: return))
     }
 
     /**
