@@ -41,6 +41,7 @@ import com.dordeza.tuwa.ui.splash.STSplashAct
 import androidx.core.content.ContextCompat
 import app.binding.PencilcaseStationeryBinding
 import errors.BleErrorInfo
+import errors.ErrorInfo
 import refresh.RefreshListener
 import androidx.activity.result.ActivityResultCallback
 import app.callbacks.ListenerDispatcher
@@ -97,7 +98,7 @@ class ProductCallbackDispatcher(
 		}
 	}
 
-	override fun onResult(value: String?, errorInfo: BleErrorInfo?) {
+	override fun onResult(value: String?, errorInfo: ErrorInfo?) {
 		val viewModel = target as FirmwareViewModel
 		// Only a non-empty version with no error is published. An empty version counts as a failure and
 		// moves the state to LAST.

@@ -1,10 +1,10 @@
 package com.dordeza.tuwa.ui.pencilcase.viewmodel
 
 import com.dordeza.tuwa.basic.utils.log.LogUtil
-import errors.BleErrorInfo
+import ja.BleError
 
-class SyncResultCallback(private val viewModel: TodayTaskViewModel) : (Boolean, BleErrorInfo?) -> Unit {
-    override fun invoke(isSuccess: Boolean, error: BleErrorInfo?) {
+class SyncResultCallback(private val viewModel: TodayTaskViewModel) : (Boolean, BleError?) -> Unit {
+    override fun invoke(isSuccess: Boolean, error: BleError?) {
         // Success is taken from error being null; isSuccess is not read.
         viewModel.syncResult.k(error == null)
         if (error != null) {
