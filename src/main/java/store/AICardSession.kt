@@ -11,14 +11,16 @@ import com.dordeza.tuwa.data.bean.STMyAICardModel
  */
 object AICardSession {
 
-    /** Sent each time the current card changes. */
+    /** Sent each time the current card changes (changeCurrentAICard). */
     val currentAICardLiveData = g0_2<STMyAICardModel?>()
 
+    @JvmField
     var currentAICard: STMyAICardModel? = null
-        set(value) {
-            field = value
-            currentAICardLiveData.k(value)
-        }
+
+    fun changeCurrentAICard(card: STMyAICardModel?) {
+        currentAICard = card
+        currentAICardLiveData.k(card)
+    }
 
     /** true after a change to the card's books or plans was saved; the card home reloads. */
     val saveSuccessLiveData = g0_2<Boolean>()

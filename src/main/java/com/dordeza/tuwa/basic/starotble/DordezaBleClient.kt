@@ -37,6 +37,7 @@ class DordezaBleClient {
     var verifyCallback: BleMarker? = null
     var writeCallback: BleAnnotation? = null
     var eraseCallback: ErrorMarker? = null
+    @JvmField
     var readCallback: OtaStepHandler? = null
     /**
      * Set by startUpgrade, as sendProperty is by startSend and syncProperty by the receive

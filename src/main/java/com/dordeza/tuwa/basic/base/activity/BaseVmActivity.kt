@@ -15,6 +15,7 @@ abstract class BaseVmActivity<VB: ViewBinding, VM: BaseViewModel> : BaseActivity
 
     /** The view model cast to the type the caller names. */
     @Suppress("UNCHECKED_CAST")
+    @JvmName("getViewModelAs")
     fun <T> getViewModel(): T = mViewModel as T
 
     var state: Int = 0              // 业务状态

@@ -18,7 +18,7 @@ internal class UnbindResultObserver(private val owner: STAICardInfoAct) :
             if (it) {
                 // Clearing the current card announces the delete; all pages except
                 // the main one are closed.
-                AICardSession.currentAICard = null
+                AICardSession.changeCurrentAICard(null)
                 ActivityUtil.closeAllActivityWithout(STTuwaMainAct::class.java)
             } else {
                 // On failure, Cancel dismisses the dialog and Retry starts the unbind again.

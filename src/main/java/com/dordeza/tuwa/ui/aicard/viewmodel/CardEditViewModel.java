@@ -16,7 +16,6 @@ public final class CardEditViewModel extends BaseViewModel {
     public final Lazy repository = LazyKt.lazy(DefaultRepositoryProvider.INSTANCE);
     public final Lazy config = LazyKt.lazy(CardRequestStoreFactory.INSTANCE);
 
-    public final Lazy template = LazyKt.lazy(WaStoreFactory.INSTANCE);
 
     //页面状态 loading
     public final g0_2 loadingState = new g0_2();

@@ -23,7 +23,7 @@ class ChooseAICardCategoryNavigation(
         if (viewModel.myDevice?.isAICardV1() == true) {
             // The cast relies on the isAICardV1() check above. The device is stored in the session
             // before the category screen opens.
-            AICardSession.currentAICard = viewModel.myDevice as STMyAICardModel
+            AICardSession.changeCurrentAICard(viewModel.myDevice as STMyAICardModel)
             BaseActivity.startActivity(activity, STAICardSrcCategoryAct::class.java)
         }
     }

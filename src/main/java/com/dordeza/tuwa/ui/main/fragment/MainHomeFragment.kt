@@ -186,7 +186,7 @@ class MainHomeFragment() : BaseViewModelFragment<MainFragmentBinding, MainViewMo
         // 移除练字笔
         PencilcaseManager.currentPencilcase = null
         // 移除纸卡配对状态
-        AICardSession.currentAICard = null
+        AICardSession.changeCurrentAICard(null)
         // The saved SN, handling SN, pencil case and AI card session are already cleared, so a
         // null device leaves nothing paired.
         if (device == null) {
@@ -220,7 +220,7 @@ class MainHomeFragment() : BaseViewModelFragment<MainFragmentBinding, MainViewMo
             }
             tran.show(pencil).commit()
         } else if (device!!.isAICardV1()) {
-            AICardSession.currentAICard = device as STMyAICardModel
+            AICardSession.changeCurrentAICard(device as STMyAICardModel)
             // This nulls aiCardFragment, so a new StudyMachineHomeFragment is always created
             // below.
             removeChildFragments()

@@ -48,6 +48,7 @@ class PencilcaseStationeryActivity : BaseActivity<PencilcaseStationeryBinding>()
          */
         fun openDetail(activity: PencilcaseStationeryActivity, title: String, index: Int) = activity.openDetail(title, index)
 
+        @JvmName("openDetailOf")
         private fun PencilcaseStationeryActivity.openDetail(title: String, index: Int) {
             startActivityWithBundle(PencilcaseStationeryDetailActivity::class.java, Bundle().apply {
                 putString("tuwa.stationery.detail.title", title)

@@ -1,11 +1,9 @@
 package app.callbacks
 
-import ia.PartitionInfo
-
 /** Update.xml 中的分区列表 */
-class PartitionInfoList {
+class PartitionInfo {
     @JvmField
-    var partitions: MutableList<PartitionInfo> = ArrayList()
+    var partitions: MutableList<ia.PartitionInfo> = ArrayList()
     @JvmField
     var partitionsNum: Int = 0
     @JvmField
@@ -13,3 +11,6 @@ class PartitionInfoList {
 
     override fun toString(): String = "PartitionInfoList{version=$version, partitionsNum=$partitionsNum, partitions=$partitions}"
 }
+
+/** The name the Kotlin callers use. */
+typealias PartitionInfoList = PartitionInfo

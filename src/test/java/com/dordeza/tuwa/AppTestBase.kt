@@ -1,0 +1,66 @@
+package com.dordeza.tuwa
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import backend.BackendServer
+import com.dordeza.tuwa.basic.utils.STUserUtil
+import com.dordeza.tuwa.basic.utils.SpUtil
+import com.dordeza.tuwa.data.http.RetrofitClient
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+
+/**
+ * Starts the stand-in backend for each test and points the app at it; the app itself is built
+ * from the manifest (TuwaApplication). Helpers sign a user in as the login screen does, start
+ * screens and let the main looper and the backend's answers run.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTestBase {
+
+    lateinit var server: BackendServer
+    val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startBackend() {
+        server = BackendServer(0).start()
+        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, server.baseUrl)
+        SpUtil.removeAll()
+    }
+
+    @After
+    fun stopBackend() {
+        server.stop()
+    }
+
+    /** Signs the phone's user in through the app's own login request and saves it. */
+    fun login(phone: String = "13800000000") {
+        runBlocking { RetrofitClient.apiService.requestMsgAuthCode(phone) }
+        val user = runBlocking { RetrofitClient.apiService.requestLoginBySms(phone, server.smsCode(phone)) }
+        STUserUtil.setUser(user.data())
+    }
+
+    /** Runs the main looper until the backend's answers have come back (bounded). */
+    fun settle(rounds: Int = 10) {
+        repeat(rounds) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
+
+    inline fun <reified A : Activity> launch(intent: Intent? = null): ActivityController<A> {
+        val controller = if (intent == null) Robolectric.buildActivity(A::class.java)
+        else Robolectric.buildActivity(A::class.java, intent.setClass(app, A::class.java))
+        controller.setup()
+        settle()
+        return controller
+    }
+}
