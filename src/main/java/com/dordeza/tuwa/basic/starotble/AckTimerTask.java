@@ -1,6 +1,6 @@
 package com.dordeza.tuwa.basic.starotble;
 
-import webview.bridge.WebBridge;
+import logging.BleLog;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -74,7 +74,7 @@ public final class AckTimerTask extends TimerTask {
         }
 
         if (isAllZero) {
-            WebBridge.logDebug("“窗口组”全部没有接收到，有可能设备丢了ack，此时app重新发送ack");
+            BleLog.debug("“窗口组”全部没有接收到，有可能设备丢了ack，此时app重新发送ack");
             owner.retryHexRequest();
         } else {
             // 某个窗口接收遗漏，请求重传
@@ -86,7 +86,7 @@ public final class AckTimerTask extends TimerTask {
      * kind 2：处理握手ack请求
      */
     private void run2() {
-        WebBridge.logDebug("设备响应ack超时了，重新发送ack");
+        BleLog.debug("设备响应ack超时了，重新发送ack");
         owner.retryHexRequest();
     }
 }

@@ -2,7 +2,7 @@ package com.dordeza.tuwa.basic.starotble;
 
 import com.dordeza.tuwa.basic.utils.log.LogUtil;
 import ui.adapter.AdapterHolder;
-import webview.bridge.WebBridge;
+import logging.BleLog;
 import tasks.ErasePartitionTask;
 
 import java.io.File;
@@ -71,7 +71,7 @@ public final class PartitionUpgradeStep implements UpgradeStep {
     // 14. BOOT分区表数据校验
     // ────────────────────────────────────────────────────
     private void step14_verifyBootTableData() {
-        WebBridge.logDebug("== 14. BOOT分区表数据校验 ==");
+        BleLog.debug("== 14. BOOT分区表数据校验 ==");
         // The failure target is kind 1, so any error here is reported as 10014, the table check.
         PartitionUpgradeStep step = new PartitionUpgradeStep(controller, partition, 1);
 
@@ -125,7 +125,7 @@ public final class PartitionUpgradeStep implements UpgradeStep {
     // 15. 通知设备开始接收BOOT代码区数据
     // ────────────────────────────────────────────────────
     private void step15_prepareBootCodeArea() {
-        WebBridge.logDebug("== 15. 通知设备开始接收BOOT代码区数据 ==");
+        BleLog.debug("== 15. 通知设备开始接收BOOT代码区数据 ==");
         PartitionUpgradeStep step = new PartitionUpgradeStep(controller, partition, 2);
 
         if (partition.type != 1) {
@@ -153,7 +153,7 @@ public final class PartitionUpgradeStep implements UpgradeStep {
     // 16. 上传BOOT代码区数据
     // ────────────────────────────────────────────────────
     private void step16_uploadBootCodeData() {
-        WebBridge.logDebug("== 16. 上传BOOT代码区数据 ==");
+        BleLog.debug("== 16. 上传BOOT代码区数据 ==");
         PartitionUpgradeStep step = new PartitionUpgradeStep(controller, partition, 3);
 
         if (partition.type != 1) {
@@ -185,7 +185,7 @@ public final class PartitionUpgradeStep implements UpgradeStep {
         } else {
             byte[] trimmed = new byte[data.length];
         }
-        WebBridge.logDebug("==读取文件成功，准备发送文件：" + binPath);
+        BleLog.debug("==读取文件成功，准备发送文件：" + binPath);
         controller.startSend(data, UpgradeType.FirmwareUpgrade, new WriteResultHandler(step, 1));
     }
 
@@ -193,7 +193,7 @@ public final class PartitionUpgradeStep implements UpgradeStep {
     // 17. 校验BOOT代码区数据
     // ────────────────────────────────────────────────────
     private void step17_verifyBootCodeData() {
-        WebBridge.logDebug("== 17. 校验BOOT代码区数据 ==");
+        BleLog.debug("== 17. 校验BOOT代码区数据 ==");
         PartitionUpgradeStep step = new PartitionUpgradeStep(controller, partition, 4);
 
         if (partition.type != 1) {
@@ -235,18 +235,18 @@ public final class PartitionUpgradeStep implements UpgradeStep {
     // 18. 擦除正在运行的Boot分区
     // ────────────────────────────────────────────────────
     private void step18_eraseRunningBootPartition() {
-        WebBridge.logDebug("== 18. 擦除正在运行的Boot分区 ==");
+        BleLog.debug("== 18. 擦除正在运行的Boot分区 ==");
         // Failures here go to ErasePartitionTask 19, not to a PartitionUpgradeStep, so the
         // onFailure below never sees them.
         ErasePartitionTask task = new ErasePartitionTask(19, controller);
 
         OtaDevicePartitionItemModel[] partitions = controller.upgradeProperty.queue.partitions;
-        WebBridge.logInfo("当前partitions：" + partitions.toString());
+        BleLog.info("当前partitions：" + partitions.toString());
         // With no type 1 partition, _max_seq stays -1 and eraseSeq becomes -2. Nothing matches, so
         // 10000 is reported.
         int _max_seq = -1;
         for (OtaDevicePartitionItemModel _partition : partitions) {
-            WebBridge.logDebug("part = " + _partition.toString());
+            BleLog.debug("part = " + _partition.toString());
             if (_partition.type == 1) {
                 int partitionSeq = _partition.seq;
                 if (partitionSeq > _max_seq) {
@@ -254,7 +254,7 @@ public final class PartitionUpgradeStep implements UpgradeStep {
                 }
             }
         }
-        WebBridge.logInfo("seqMax：" + _max_seq);
+        BleLog.info("seqMax：" + _max_seq);
 
         // 查找 seq 为最大值 - 1 的 BOOT 分区（取最后一个匹配项）
         int eraseSeq = _max_seq - 1;
@@ -264,7 +264,7 @@ public final class PartitionUpgradeStep implements UpgradeStep {
                 _tar_partition = _partition;
             }
         }
-        WebBridge.logInfo("partErase：" + _tar_partition);
+        BleLog.info("partErase：" + _tar_partition);
         if (_tar_partition == null) {
             task.onFailure(10000, "partErase = null");
             return;
@@ -281,7 +281,7 @@ public final class PartitionUpgradeStep implements UpgradeStep {
     // 7. 通知设备准备接收APP分区数据
     // ────────────────────────────────────────────────────
     private void step7_prepareAppAreaData() {
-        WebBridge.logDebug("== 7. 通知设备准备接收APP分区数据 ==");
+        BleLog.debug("== 7. 通知设备准备接收APP分区数据 ==");
         PartitionUpgradeStep step = new PartitionUpgradeStep(controller, partition, 6);
         int type = partition.type;
         int index = controller.indexOfPartition(partition);
@@ -293,7 +293,7 @@ public final class PartitionUpgradeStep implements UpgradeStep {
         } else if (type == 1) {
             _xmlPartition = ((OtaFileInfo[]) controller.upgradeProperty.pendingQueue.e)[index];
         } else {
-            WebBridge.logError("获取不到xmlPartition");
+            BleLog.error("获取不到xmlPartition");
             step.onFailure(11003, "获取不到xmlPartition");
             return;
         }
@@ -327,7 +327,7 @@ public final class PartitionUpgradeStep implements UpgradeStep {
     // 8. 上传rcu.bin数据到APP分区
     // ────────────────────────────────────────────────────
     private void step8_writeAppAreaData() {
-        WebBridge.logDebug("== 8. 上传rcu.bin数据到APP分区 ==");
+        BleLog.debug("== 8. 上传rcu.bin数据到APP分区 ==");
         PartitionUpgradeStep step = new PartitionUpgradeStep(controller, partition, 7);
         int type = partition.type;
         int index = controller.indexOfPartition(partition);
@@ -337,7 +337,7 @@ public final class PartitionUpgradeStep implements UpgradeStep {
         } else if (type == 1) {
             _xmlPartition = ((OtaFileInfo[]) controller.upgradeProperty.pendingQueue.e)[index];
         } else {
-            WebBridge.logError("获取不到xmlPartition");
+            BleLog.error("获取不到xmlPartition");
             step.onFailure(11003, "获取不到xmlPartition");
             return;
         }
@@ -361,7 +361,7 @@ public final class PartitionUpgradeStep implements UpgradeStep {
     // 9. 验证APP分区数据是否正确
     // ────────────────────────────────────────────────────
     private void step9_verifyAppAreaData() {
-        WebBridge.logDebug("== 9. 验证APP分区数据是否正确 ==");
+        BleLog.debug("== 9. 验证APP分区数据是否正确 ==");
         // The failure target is AdapterHolder 20, so errors in this stage do not reach
         // PartitionUpgradeStep.onFailure.
         AdapterHolder callback = new AdapterHolder(20, controller);
@@ -373,7 +373,7 @@ public final class PartitionUpgradeStep implements UpgradeStep {
         } else if (type == 1) {
             _xmlPartition = ((OtaFileInfo[]) controller.upgradeProperty.pendingQueue.e)[index];
         } else {
-            WebBridge.logError("获取不到xmlPartition");
+            BleLog.error("获取不到xmlPartition");
             callback.onFailure(11003, "获取不到xmlPartition");
             return;
         }
@@ -406,7 +406,7 @@ public final class PartitionUpgradeStep implements UpgradeStep {
     // 12. 通知设备开始接收BOOT分区表数据
     // ────────────────────────────────────────────────────
     private void step12_prepareBootTableData() {
-        WebBridge.logDebug("== 12. 通知设备开始接收BOOT分区表数据 ==");
+        BleLog.debug("== 12. 通知设备开始接收BOOT分区表数据 ==");
         PartitionUpgradeStep step = new PartitionUpgradeStep(controller, partition, 9);
 
         if (partition.type != 1) {
@@ -440,7 +440,7 @@ public final class PartitionUpgradeStep implements UpgradeStep {
     // 13. 上传BOOT分区表数据
     // ────────────────────────────────────────────────────
     private void step13_setBootTableData() {
-        WebBridge.logDebug("== 13. 上传BOOT分区表数据 ==");
+        BleLog.debug("== 13. 上传BOOT分区表数据 ==");
         PartitionUpgradeStep step = new PartitionUpgradeStep(controller, partition, 0);
 
         if (partition.type != 1) {
@@ -524,43 +524,43 @@ public final class PartitionUpgradeStep implements UpgradeStep {
         // Cases 5 and 8 are only reached by an object built with those kinds directly.
         switch (kind) {
             case 0:
-                WebBridge.logDebug("上传BOOT分区表数据 失败：" + code + "-" + message);
+                BleLog.debug("上传BOOT分区表数据 失败：" + code + "-" + message);
                 controller.onUpgradeError(10013, "上传BOOT分区表数据 失败");
                 break;
             case 1:
-                WebBridge.logDebug("BOOT分区表数据校验 失败：" + code + "-" + message);
+                BleLog.debug("BOOT分区表数据校验 失败：" + code + "-" + message);
                 controller.onUpgradeError(10014, "BOOT分区表数据校验 失败");
                 break;
             case 2:
-                WebBridge.logDebug("通知上传BOOT代码区 失败：" + code + "-" + message);
+                BleLog.debug("通知上传BOOT代码区 失败：" + code + "-" + message);
                 controller.onUpgradeError(10015, "通知上传BOOT代码区 失败");
                 break;
             case 3:
-                WebBridge.logDebug("上传BOOT代码区数据 失败：" + code + "-" + message);
+                BleLog.debug("上传BOOT代码区数据 失败：" + code + "-" + message);
                 controller.onUpgradeError(10016, "上传BOOT代码区数据 失败");
                 break;
             case 4:
-                WebBridge.logDebug("校验BOOT代码区数据 失败：" + code + "-" + message);
+                BleLog.debug("校验BOOT代码区数据 失败：" + code + "-" + message);
                 controller.onUpgradeError(10017, "校验BOOT代码区数据 失败");
                 break;
             case 5:
-                WebBridge.logDebug("擦除APP分区失败：" + code + "-" + message);
+                BleLog.debug("擦除APP分区失败：" + code + "-" + message);
                 controller.onUpgradeError(10006, "擦除APP分区失败");
                 break;
             case 6:
-                WebBridge.logDebug("通知设备准备接收APP分区数据 失败：" + code + "-" + message);
+                BleLog.debug("通知设备准备接收APP分区数据 失败：" + code + "-" + message);
                 controller.onUpgradeError(10007, "通知设备准备接收APP分区数据失败");
                 break;
             case 7:
-                WebBridge.logDebug("上传rcu.bin数据到APP分区 失败：" + code + "-" + message);
+                BleLog.debug("上传rcu.bin数据到APP分区 失败：" + code + "-" + message);
                 controller.onUpgradeError(10008, "上传rcu.bin数据到APP分区失败");
                 break;
             case 8:
-                WebBridge.logDebug("擦除BOOT分区失败：" + code + "-" + message);
+                BleLog.debug("擦除BOOT分区失败：" + code + "-" + message);
                 controller.onUpgradeError(10011, "擦除BOOT分区失败");
                 break;
             default:
-                WebBridge.logDebug("通知设备开始接收BOOT分区表数据 失败：" + code + "-" + message);
+                BleLog.debug("通知设备开始接收BOOT分区表数据 失败：" + code + "-" + message);
                 controller.onUpgradeError(10012, "通知设备开始接收BOOT分区表数据 失败");
                 break;
         }

@@ -32,7 +32,7 @@ import bleerror.ErrorInfo
 import operation.BleOperation
 import operation.OperationType
 import tasks.IndexedTask
-import webview.bridge.WebBridge
+import blelog.STBleLogUtil
 import java.nio.charset.StandardCharsets
 import java.util.Arrays
 import java.util.Calendar
@@ -108,7 +108,7 @@ class PencilcaseBleController {
             if (snCommand == requestCode) {
                 val sn: String =
                     String(value.copyOfRange(4, value.size), StandardCharsets.UTF_8)
-                WebBridge.logInfo("获取到sn：$sn")
+                STBleLogUtil.i("获取到sn：$sn")
                 handler!!.removeMessages(2)
                 snListener?.onReply(sn, null)
                 snListener = null
@@ -117,14 +117,14 @@ class PencilcaseBleController {
                 if (firmwareVersionCommand == requestCode) {
                     val bindCode: String =
                         String(value.copyOfRange(4, value.size), StandardCharsets.UTF_8)
-                    WebBridge.logInfo("获取到固件版本：$bindCode")
+                    STBleLogUtil.i("获取到固件版本：$bindCode")
                     onFirmwareVersionResult(bindCode, null)
                 } else {
                     val bindCommand = 9
                     if (bindCommand == requestCode) {
                         // 09：绑定指令
                         val isSuccess = value[4].toInt() == 1
-                        WebBridge.logInfo("------ 绑定结果：$isSuccess ------")
+                        STBleLogUtil.i("------ 绑定结果：$isSuccess ------")
                         onBindResult(isSuccess, null)
                     } else {
                         val unbindCommand = 10
@@ -132,7 +132,7 @@ class PencilcaseBleController {
                         if (unbindCommand == requestCode) {
                             // 0A：解除绑定指令
                             val isSuccess = value[4].toInt() == 1
-                            WebBridge.logInfo("解除绑定结果：$isSuccess")
+                            STBleLogUtil.i("解除绑定结果：$isSuccess")
                             onUnbindResult(isSuccess)
                         } else if (stationeryStateCommand == requestCode) {
                             // 0B：读取文具盒当前状态指令
@@ -186,7 +186,7 @@ class PencilcaseBleController {
                                     val checkModel = CheckModel(hour, repeatType)
                                     timeList.add(checkModel)
                                 }
-                                WebBridge.logInfo("设备回应“每日检查“设定的时间timeList: $timeList")
+                                STBleLogUtil.i("设备回应“每日检查“设定的时间timeList: $timeList")
                                 val modelArr: Array<CheckModel?> = timeList.toTypedArray<CheckModel?>()
                                 onTodayTimeResult(modelArr, null)
                             }
@@ -217,7 +217,7 @@ class PencilcaseBleController {
                                     val checkModel = CheckModel(hour, repeatType)
                                     timeList.add(checkModel)
                                 }
-                                WebBridge.logInfo("设备回应“次日检查“设定的时间timeList: $timeList")
+                                STBleLogUtil.i("设备回应“次日检查“设定的时间timeList: $timeList")
                                 val modelArr: Array<CheckModel?> = timeList.toTypedArray<CheckModel?>()
                                 onNextDayTimeResult(modelArr, null)
                             }
@@ -251,7 +251,7 @@ class PencilcaseBleController {
             // Masked to keep the range 0..255 instead of a negative Int for bytes above 0x7f.
             val batteryPower = value[0].toInt() and 0xff
 
-            WebBridge.logInfo("读取到电量：$batteryPower")
+            STBleLogUtil.i("读取到电量：$batteryPower")
 
             handler!!.removeMessages(10777)
             val listener = batteryPowerListener
@@ -354,9 +354,9 @@ class PencilcaseBleController {
         // The result is only logged and is not passed to syncTimeCallback.
         if (syncTimeCallback != null) {
             if (isSuccess) {
-                WebBridge.logDebug("设置设备时间成功")
+                STBleLogUtil.d("设置设备时间成功")
             } else {
-                WebBridge.logError("设置设备时间失败")
+                STBleLogUtil.e("设置设备时间失败")
             }
             syncTimeCallback = null
         }
@@ -504,7 +504,7 @@ class PencilcaseBleController {
                 val hour = calendar[Calendar.HOUR_OF_DAY]
                 val minute = calendar[Calendar.MINUTE]
                 val second = calendar[Calendar.SECOND]
-                WebBridge.logDebug("发送当前时间给设备:" + year + "-" + month + "-" + day + " " + hour + ":" + minute + ":" + second)
+                STBleLogUtil.d("发送当前时间给设备:" + year + "-" + month + "-" + day + " " + hour + ":" + minute + ":" + second)
                 val syncCallback = IndexedCallback(17)
                 val timeoutHandler = pencilcaseBle.handler!!
                 timeoutHandler.removeMessages(12)
@@ -533,7 +533,7 @@ class PencilcaseBleController {
                         .obtainMessage(12), 2000L
                 )
             } else {
-                WebBridge.logInfo("==== 绑定失败 ==== ")
+                STBleLogUtil.i("==== 绑定失败 ==== ")
                 (bConn as o_2).g(error)
             }
             bindCallback = null
