@@ -85,6 +85,7 @@ class StudyMachineHomeFragment : BaseViewModelFragment<AiCardHomeBinding, CardEd
         // The adapter is created here, so it exists only after initListener has run.
         progressAdapter = BookProgressAdapter(context).apply {
             this.context = context
+            categories = emptyList()
             onUpdatePlanClick = EditPlanLauncher(this@StudyMachineHomeFragment)
             onBookClick = { _, bookModel ->
                 val bundle = Bundle()
