@@ -633,8 +633,9 @@ public class BackendServer {
         Map<String, Object> rel = relation(getLong(body, "relationId", -1), r.userId);
         String organizationName = getString(body, "organizationName");
         String studentName = getString(body, "studentName");
-        if (organizationName.isEmpty() || studentName.isEmpty()) {
-            throw new Fail(400, "请填写机构名称和学生姓名");
+        // the form has no organization field (the app shows the name it was given): the student's name is required
+        if (studentName.isEmpty()) {
+            throw new Fail(400, "请填写学生姓名");
         }
         Map<String, Object> old = organizations.get((Long) rel.get("rid"));
         organizations.put((Long) rel.get("rid"), rec("id", old != null ? old.get("id") : ++nextId,

@@ -32,8 +32,8 @@ class STAICardOrganizationInfoAct : BaseVmActivity<AicardOrganizationInfoBinding
         // null leaves the screen open.
         viewModel.errorState.observe(this) { unbindOrgResult(it as Boolean?) }
 
-        // A non-null dataState means the submit succeeded.
-        viewModel.dataState.observe(this) { submitResult(it as STAICardOrganizationInfoModel?) }
+        // dataState is true when the submit succeeded.
+        viewModel.dataState.observe(this) { submitResult(if (it == true) getOrgInfoFromIntent() else null) }
     }
 
     override fun onBindListeners() {
