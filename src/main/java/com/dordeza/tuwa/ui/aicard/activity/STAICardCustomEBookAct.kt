@@ -101,6 +101,7 @@ class STAICardCustomEBookAct : BaseVmActivity<AicardCustomEbookBinding, BaseCard
                 // Cancelling clears every selection, so edit mode always starts with nothing
                 // selected.
                 editMode = false
+                mAdapter.editMode = false
                 for (model in mAdapter.items) {
                     model.isSelect = false
                 }
@@ -113,6 +114,9 @@ class STAICardCustomEBookAct : BaseVmActivity<AicardCustomEbookBinding, BaseCard
             binding.nav.tvRight.visibility = View.VISIBLE
             binding.nav.tvRight.extSetOnClickNoRepeat {
                 editMode = true
+                // The adapter shows the delete badges in edit mode.
+                mAdapter.editMode = true
+                mAdapter.notifyDataSetChanged()
                 refreshEditButton()
             }
         }

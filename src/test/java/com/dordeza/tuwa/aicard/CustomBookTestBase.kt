@@ -1,0 +1,31 @@
+package com.dordeza.tuwa.aicard
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.dordeza.tuwa.AppTestBase
+import com.dordeza.tuwa.basic.utils.ActivityUtil
+import com.dordeza.tuwa.basic.utils.lastClickTime
+import org.junit.Before
+
+/** The custom word-book and e-book screens' tests: a fresh activity stack, taps past the click guard. */
+abstract class CustomBookTestBase : AppTestBase() {
+
+    @Before
+    fun clearActivities() {
+        ActivityUtil.activityStack.clear()
+    }
+
+    /** Taps the view as a user would, after the shared no-repeat interval has passed. */
+    fun tap(view: View) {
+        lastClickTime = 0L
+        view.performClick()
+        settle()
+    }
+
+    /** The row of the list at position, laid out. */
+    fun RecyclerView.row(position: Int): View {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+}
