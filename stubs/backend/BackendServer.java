@@ -702,10 +702,18 @@ public class BackendServer {
 
     private Object pressList(Map<String, Object> rel, long cId, int lock) {
         List<Map<String, Object>> list = new ArrayList<>();
+        List<Map<String, Object>> presses = new ArrayList<>();
+        for (Map<String, Object> p : catalog.presses) {
+            if (((Number) p.get("categoryId")).longValue() == cId) {
+                presses.add(views(List.of(p), "categoryId").get(0));
+            }
+        }
         for (Map<String, Object> p : catalog.presses) {
             if (((Number) p.get("categoryId")).longValue() == cId) {
                 Map<String, Object> view = views(List.of(p), "categoryId").get(0);
-                view.put("press", new ArrayList<>());
+                // the group's press choices (the app's selector) and the one shown
+                view.put("press", presses);
+                view.put("currentPressModel", views(List.of(p), "categoryId").get(0));
                 view.put("books", books(rel, (Long) p.get("id"), lock));
                 list.add(view);
             }

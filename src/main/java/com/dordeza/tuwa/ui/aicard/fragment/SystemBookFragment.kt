@@ -44,6 +44,8 @@ class SystemBookFragment : BaseBindingFragment<AiCardSystemBookBinding>() {
                 bundle.putSerializable("tuwa.study.machine.book.info", bookModel)
                 launchActivity(STAICardSystemBookDetailAct::class.java, bundle)
             })
+        // No groups until the presses arrive: the list may be laid out before that.
+        groupAdapter.groups = mutableListOf()
         (binding!! as AiCardSystemBookBinding).ryStudyMachineBook.adapter = groupAdapter
         // Both observers use the fragment as lifecycle owner, so they stop once it is destroyed.
         viewModel.dataState.observe(this, Observer(PressGroupObserver(this)))
