@@ -1,0 +1,44 @@
+package com.dordeza.tuwa.aicard
+
+import com.dordeza.tuwa.R
+import com.dordeza.tuwa.data.bean.STAICardCustomEBookModel
+import com.dordeza.tuwa.data.http.RetrofitClient
+import com.dordeza.tuwa.ui.aicard.activity.STAICardCustomEBookAct
+import com.dordeza.tuwa.ui.aicard.activity.STAICardCustomEBookDetailAct
+import com.dordeza.tuwa.ui.aicard.activity.STAICardCustomEBookReadAct
+import com.dordeza.tuwa.ui.aicard.adapter.AiCardMultiTypeAdapter
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+class STAICardCustomEBookReadActTest : CustomBookTestBase() {
+
+    /** Job 43: an e-book opened from my list is downloaded and read page by page. */
+    @Test
+    fun readsAnEBookPageByPage() {
+        login()
+        val lines = (1..120).map { "第${it}行" }
+        server.putObject("storage.files.example", "book/custom_v1/e1.hd", lines.joinToString("\n").toByteArray())
+        runBlocking {
+            RetrofitClient.apiService.requestAddCustomEBook(STAICardCustomEBookModel().apply {
+                name = "长篇"; downloadUrl = "/book/custom_v1/e1.hd"; description = "第1行..."; fileSize = 900
+            })
+        }.data()
+
+        val list = launch<STAICardCustomEBookAct>().get()
+        tap(list.binding.ryAicardCustomEbook.row(1).findViewById(R.id.cl_custom_book_container))
+        val detail = launch<STAICardCustomEBookDetailAct>(shadowOf(list).nextStartedActivity).get()
+        assertEquals("长篇", detail.binding.tvEbookName.text.toString())
+        tap(detail.binding.cvRead)
+        val read = launch<STAICardCustomEBookReadAct>(shadowOf(detail).nextStartedActivity).get()
+        settle()
+        val shown = (read.binding.rvContent.adapter as AiCardMultiTypeAdapter).items
+        assertEquals(lines.take(50), shown)
+
+        // scrolled to the end, the next page follows
+        read.binding.rvContent.smoothScrollToPosition(49)
+        settle()
+        assertEquals(lines.take(100), (read.binding.rvContent.adapter as AiCardMultiTypeAdapter).items)
+    }
+}
