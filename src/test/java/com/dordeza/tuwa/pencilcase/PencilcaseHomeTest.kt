@@ -1,0 +1,31 @@
+package com.dordeza.tuwa.pencilcase
+
+import android.widget.TextView
+import com.dordeza.tuwa.R
+import com.dordeza.tuwa.ui.pencilcase.manager.PencilcaseManager
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class PencilcaseHomeTest : PencilcaseTestBase() {
+
+    /** Job 44: today's tasks come from the case's check times and switches; a done task gives coins. */
+    @Test
+    fun connectedCaseListsTodaysTasksAndClaimsCoins() {
+        device.checkTimes.add(0L to 127)
+        val main = startConnected()
+        val case = PencilcaseManager.currentPencilcase!!
+        case.surfaceCheck = true
+        main.pause().resume()
+        settle()
+        val home = homeOf(main)
+        val list = home.binding.todayCheckList
+        assertEquals(listOf("00:00文具是否收纳整齐" to 5, "文具盒表面清洁" to 1),
+            home.viewModel.adapter.tasks.map { it.title to it.state })
+
+        val row = list.adapter!!.createViewHolder(list, 0).also { list.adapter!!.bindViewHolder(it, 1) }
+        tap(row.itemView.findViewById<TextView>(R.id.tv_task_state))
+        settle()
+        assertEquals(10, case.coinCount)
+        assertEquals(3, home.viewModel.adapter.tasks[1].state)
+    }
+}
