@@ -67,6 +67,7 @@ class STAICardWifiAct : BaseActivity<WifiBinding>() {
 
         mBinding.navBar.tvTitle.text = getString(R.string.study_config_wifi)
         mBinding.btnNext.extSetOnClickNoRepeat {
+            WifiNextClickListener(this)(it)
         }
 
         // 检测权限
@@ -76,6 +77,7 @@ class STAICardWifiAct : BaseActivity<WifiBinding>() {
             )
             val request = h_2(*permissions)
             request.a = {
+                AICardWifiStateHandler(this)(it)
             }
             request.a(this)
 
@@ -85,6 +87,7 @@ class STAICardWifiAct : BaseActivity<WifiBinding>() {
             )
             val request = h_2(*permissions)
             request.a = {
+                AICardWifiStateHandler(this)(it)
             }
             request.a(this)
         }

@@ -53,7 +53,7 @@ class STAICardWifiSoundAct : BaseActivity<WifiSoundBinding>() {
 
         binding.btnPlaySound.extSetOnClickNoRepeat(interval = 1000L, onClick = {
             // 播放声音
-            sendWifiConfig()
+            WifiSoundStartClickListener(this)(it)
         })
 
         binding.btnConfigSuccess.isEnabled = false
