@@ -65,7 +65,7 @@ class STAICardCustomBookSaveWordAct : BaseVmActivity<CustomBookSaveWordBinding, 
 
     override fun onLoadData() {
         binding.btnCustomBookWordSave.extSetOnClickNoRepeat {
-            saveBook()
+            CustomBookSaveClick(this@STAICardCustomBookSaveWordAct)(it)
         }
     }
 

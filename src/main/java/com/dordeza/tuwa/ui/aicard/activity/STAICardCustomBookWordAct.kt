@@ -33,7 +33,7 @@ class STAICardCustomBookWordAct : BaseVmActivity<AiCardCustomBookWordBinding, Cu
 
     override fun onLoadData() {
         binding.btnCustomBookAddStudy.extSetOnClickNoRepeat {
-            startActivity(Intent(this@STAICardCustomBookWordAct, STAICardCustomBookSaveWordAct::class.java))
+            startActivity(Intent(this@STAICardCustomBookWordAct, STAICardCustomBookInputWordAct::class.java))
         }
     }
 
@@ -65,7 +65,7 @@ class STAICardCustomBookWordAct : BaseVmActivity<AiCardCustomBookWordBinding, Cu
         }
         binding.navBar.tvTitle.text = curBook.name
         binding.navBar.tvRight.text = "添加"
-        // The nav "添加" button stays hidden; the bottom button opens the same save screen.
+        // The nav "添加" button stays hidden; the bottom button opens the word input screen.
         binding.navBar.tvRight.visibility = View.GONE
         binding.navBar.tvRight.extSetOnClickNoRepeat {
             startActivity(Intent(this@STAICardCustomBookWordAct, STAICardCustomBookSaveWordAct::class.java))
