@@ -567,7 +567,8 @@ public class BackendServer {
         }
         for (Map<String, Object> rel : relations.values()) {
             if (rel.get("sn").equals(sn)) {
-                throw new Fail(400, "该设备已被绑定");
+                // the app's codes: 1005 bound to this child already, 1004 bound to another child
+                throw new Fail(rel.get("babyId").equals(b.get("id")) ? 1005 : 1004, "该设备已被绑定");
             }
         }
         long rid = ++nextId;

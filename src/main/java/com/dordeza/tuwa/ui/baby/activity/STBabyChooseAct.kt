@@ -33,6 +33,7 @@ class STBabyChooseAct : BaseVmActivity<BabyChooseBinding, BabyViewModel>() {
                 baby.id,
                 this.product!!.productId,
                 this.aiCardQRCode!!.sn,
+                "",
                 this.aiCardQRCode!!.code
             )
         }
