@@ -12,6 +12,8 @@ import com.dordeza.tuwa.data.http.RetrofitClient
 import com.dordeza.tuwa.ui.aicard.activity.STAICardFunctionAIAct
 import com.dordeza.tuwa.ui.aicard.activity.STAICardFunctionArithmeticAct
 import com.dordeza.tuwa.ui.aicard.activity.STAICardFunctionMemoryAct
+import com.dordeza.tuwa.ui.aicard.activity.STAICardFunctionThemeAct
+import com.dordeza.tuwa.ui.aicard.activity.STAICardFunctionWordCutAct
 import com.dordeza.tuwa.ui.view.SwitchView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -107,5 +109,47 @@ class STAICardFunctionSettingActTest : CardStoreTestBase() {
         tap(type(2))
         assertEquals("至少选择一个题型", ShadowToast.getTextOfLatestToast())
         assertTrue(server.dump("configs").contains("\"arithmeticType\":\"2\""))
+    }
+
+    private fun pick(act: android.app.Activity, index: Int) {
+        val picker = ShadowDialog.getLatestDialog() as OptionPickerDialog
+        picker.setSelectedIndex(index)
+        textOf(picker.window!!.decorView, act.getString(R.string.confirm))!!.performClick()
+        settle()
+    }
+
+    @Test
+    fun themeInterestModeOpensItsCountsAndTheirPickersSave() {
+        bindCurrentCard()
+        val act = launch<STAICardFunctionThemeAct>(detail(7, "主题设置")).get()
+        val b = act.binding
+        assertEquals(View.GONE, b.themeSetLayout.visibility)
+        assertEquals("小学", b.feedGradeText.text.toString())
+        assertEquals("英美文化", b.fieldArithmeticGradeText.text.toString())
+        toggle(b.themeStatusSwitch)
+        assertEquals(View.VISIBLE, b.themeSetLayout.visibility)
+
+        tap(b.themeCountLayout)
+        pick(act, 2)
+        assertEquals("3次", b.themeCountText.text.toString())
+        assertEquals("约耗时15分钟，进行60次已学单词复习", b.noticeThemeText.text.toString())
+        tap(b.btnFeedGrade)
+        pick(act, 1)
+        assertEquals("初中", b.feedGradeText.text.toString())
+        val configs = server.dump("configs")
+        assertTrue(configs, configs.contains("\"themeInterestModeStatus\":1,") && configs.contains("\"themeInterestModeDayCount\":3,")
+                && configs.contains("\"themeFeedGrade\":1,"))
+    }
+
+    @Test
+    fun wordCutSendsAllThreeSwitchesWithEachChange() {
+        val card = bindCurrentCard()
+        unlock(card, 3)
+        val b = launch<STAICardFunctionWordCutAct>(detail(3, "课文精剪")).get().binding
+        toggle(b.switchWordCutStatus)
+        toggle(b.switchBattleStatus)
+        val configs = server.dump("configs")
+        assertTrue(configs, configs.contains("\"wordCutStatus\":1,\"wordCutStudyStatus\":0,\"wordCutBattleStatus\":1"))
+        assertTrue(b.switchWordCutStatus.binding.switchToggle.isChecked && b.switchBattleStatus.binding.switchToggle.isChecked)
     }
 }
