@@ -11,6 +11,7 @@ import com.dordeza.tuwa.data.dto.STCartAddDTO
 import com.dordeza.tuwa.data.http.RetrofitClient
 import com.dordeza.tuwa.ui.aicard.activity.STAICardFunctionAIAct
 import com.dordeza.tuwa.ui.aicard.activity.STAICardFunctionArithmeticAct
+import com.dordeza.tuwa.ui.aicard.activity.STAICardFunctionGameAct
 import com.dordeza.tuwa.ui.aicard.activity.STAICardFunctionMemoryAct
 import com.dordeza.tuwa.ui.aicard.activity.STAICardFunctionThemeAct
 import com.dordeza.tuwa.ui.aicard.activity.STAICardFunctionWordCutAct
@@ -151,5 +152,17 @@ class STAICardFunctionSettingActTest : CardStoreTestBase() {
         val configs = server.dump("configs")
         assertTrue(configs, configs.contains("\"wordCutStatus\":1,\"wordCutStudyStatus\":0,\"wordCutBattleStatus\":1"))
         assertTrue(b.switchWordCutStatus.binding.switchToggle.isChecked && b.switchBattleStatus.binding.switchToggle.isChecked)
+    }
+
+    @Test
+    fun gameRecreationTurnsTheGameOnAndBothAreSaved() {
+        unlock(bindCurrentCard(), 2)
+        val b = launch<STAICardFunctionGameAct>(detail(2, "幻境游戏")).get().binding
+        assertEquals("忆智游戏娱乐功能", b.switchGameRecreationStatus.binding.switchText.text.toString())
+        toggle(b.switchGameRecreationStatus)
+        val configs = server.dump("configs")
+        // recreation needs the game itself: both are saved on and shown on
+        assertTrue(configs, configs.contains("\"gameStatus\":1,\"gameRecreationStatus\":1,"))
+        assertTrue(b.switchGameStatus.binding.switchToggle.isChecked && b.switchGameRecreationStatus.binding.switchToggle.isChecked)
     }
 }
