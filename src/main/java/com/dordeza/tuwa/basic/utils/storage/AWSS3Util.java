@@ -119,13 +119,14 @@ public class AWSS3Util {
             // The bucket region is configured separately from the Cognito pool region.
             sS3Client.setRegion(Region.getRegion(Regions
                     .fromName(AWS_BUCKET_REGION)));
-            // The storage address is a setting (tuwa.storage.url, else the backend's tuwa.base.url);
-            // when it is set it wins over the bucket region's address, with bucket names in the path.
-            String endpoint = System.getProperty("tuwa.storage.url", System.getProperty("tuwa.base.url"));
-            if (endpoint != null) {
-                sS3Client.setEndpoint(endpoint);
-                sS3Client.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build());
-            }
+        }
+        // The storage address is a setting (tuwa.storage.url, else the backend's tuwa.base.url), read
+        // again on each call; when it is set it wins over the bucket region's address, with bucket
+        // names in the path.
+        String endpoint = System.getProperty("tuwa.storage.url", System.getProperty("tuwa.base.url"));
+        if (endpoint != null) {
+            sS3Client.setEndpoint(endpoint);
+            sS3Client.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build());
         }
         return sS3Client;
     }

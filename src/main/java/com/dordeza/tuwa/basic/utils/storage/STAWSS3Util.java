@@ -42,6 +42,8 @@ public class STAWSS3Util {
                 }
             }
         }
+        // The transfers go to the storage address set now.
+        s3Utils.util.getS3Client(context);
         return s3Utils;
     }
 
