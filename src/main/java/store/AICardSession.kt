@@ -22,6 +22,13 @@ object AICardSession {
         currentAICardLiveData.k(card)
     }
 
+    /** The current card, under the names the card settings (current) and study screens (myCard) read. */
+    val current: STMyAICardModel?
+        get() = currentAICard
+
+    val myCard: STMyAICardModel?
+        get() = currentAICard
+
     /** true after a change to the card's books or plans was saved; the card home reloads. */
     val saveSuccessLiveData = g0_2<Boolean>()
 
@@ -53,3 +60,6 @@ object AICardSession {
     /** Words of the book that are marked as followed. */
     var relatedWords: MutableList<STAICardCustomBookWordModel> = mutableListOf()
 }
+
+/** The session under the name the word-book screens use. */
+typealias AICardStore = AICardSession

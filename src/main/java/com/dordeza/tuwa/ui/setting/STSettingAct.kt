@@ -9,7 +9,7 @@ import com.dordeza.tuwa.basic.base.activity.BaseVmActivity
 import com.dordeza.tuwa.basic.utils.dialog.DialogUtil
 import com.dordeza.tuwa.basic.utils.extSetOnClickNoRepeat
 import com.dordeza.tuwa.basic.utils.hud.STHUD
-import androidx.lifecycle.Observer
+import com.dordeza.tuwa.ui.aicard.fragment.FunctionObserver
 import com.dordeza.tuwa.ui.feedback.activity.STFeedbackAct
 import com.dordeza.tuwa.ui.login.viewmodel.LoginViewModel
 import com.dordeza.tuwa.ui.login.viewmodel.LogoutErrorHandler
@@ -67,7 +67,7 @@ class STSettingAct : BaseVmActivity<SettingBinding, LoginViewModel>() {
         super.observeViewModel()
         // Every value hides the HUD shown when the nav-bar logout is confirmed, but logout() runs
         // only on true. A null value throws here.
-        viewModel.navigateEventLive.observe(this, Observer<Boolean> {
+        viewModel.navigateEventLive.observe(this, FunctionObserver<Boolean>(23) {
             STHUD.hideLoading()
             if (it!!) {
                 logout()

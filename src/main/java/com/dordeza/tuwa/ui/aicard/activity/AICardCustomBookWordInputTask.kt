@@ -5,8 +5,9 @@ import com.dordeza.tuwa.basic.utils.dialog.DialogUtil
 import com.dordeza.tuwa.basic.utils.hud.STHUD
 import com.dordeza.tuwa.data.bean.STAICardCustomBookWordModel
 import com.dordeza.tuwa.data.room.dao.STWordRepoDao
-import store.AICardSession
+import session.STAICardSession
 import java.util.Locale
+import store.AICardSession
 
 /**
  * Builds one entry per repository match. existInBook is 1 for an id already in act.wordList, 0 for
@@ -86,7 +87,7 @@ suspend fun AICardCustomBookWordInputTask(
             NormalAlertDismissHandler
         )
     } else {
-        AICardSession.currentAICard
+        STAICardSession.currentAICard
         AICardSession.words = loadWordList
         act.startActivity(STAICardCustomBookSaveWordAct::class.java)
     }

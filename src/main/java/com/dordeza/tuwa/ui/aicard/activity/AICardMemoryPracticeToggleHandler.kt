@@ -5,7 +5,7 @@ import com.dordeza.tuwa.data.bean.STAICardFunctionMemoryPracticeSettingModel
 import com.dordeza.tuwa.ui.aicard.viewmodel.ClearResultOnError
 import com.dordeza.tuwa.ui.aicard.viewmodel.TemplateListViewModel
 import com.dordeza.tuwa.ui.aicard.viewmodel.UpdateMemoryPracticeSettingAction
-import store.AICardSession
+import session.STAICardSession
 
 class AICardMemoryPracticeToggleHandler(private val act: STAICardFunctionMemoryAct) : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
@@ -20,7 +20,7 @@ class AICardMemoryPracticeToggleHandler(private val act: STAICardFunctionMemoryA
                         val viewModel = act.viewModel as TemplateListViewModel
                         // Throws if detailModel is null, before the card is checked.
                         val id = act.detailModel!!.id
-                        val card = AICardSession.currentAICard
+                        val card = STAICardSession.currentAICard
                         // With no current card, loading is shown but no request is launched.
                         if (card != null) {
                             viewModel.launch(

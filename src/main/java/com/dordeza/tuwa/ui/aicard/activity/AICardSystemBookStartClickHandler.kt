@@ -3,6 +3,7 @@ package com.dordeza.tuwa.ui.aicard.activity
 import android.view.View
 import com.dordeza.tuwa.basic.utils.hud.STHUD
 import com.dordeza.tuwa.ui.aicard.viewmodel.CardEditViewModel
+import session.STAICardSession
 import store.AICardSession
 
 class AICardSystemBookStartClickHandler(private val act: STAICardSystemBookDetailAct) : (View) -> Unit {

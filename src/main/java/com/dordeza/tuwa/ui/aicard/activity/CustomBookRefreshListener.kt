@@ -1,7 +1,7 @@
 package com.dordeza.tuwa.ui.aicard.activity
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.dordeza.tuwa.ui.aicard.viewmodel.CustomWordBookViewModel
+import com.dordeza.tuwa.ui.aicard.viewmodel.ImportViewModel
 import com.dordeza.tuwa.ui.aicard.viewmodel.ClearWordBookLambda
 import com.dordeza.tuwa.ui.aicard.viewmodel.LoadWordBookPageLambda
 
@@ -16,7 +16,7 @@ class CustomBookRefreshListener(
     override fun onLoadMore(it: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         // state is the page number. It is advanced before the request so the next page is fetched.
         activity.state++
-        (activity.viewModel as CustomWordBookViewModel).let {
+        (activity.viewModel as ImportViewModel).let {
             it.launch(
                 block = LoadWordBookPageLambda(it, activity.state),
                 error = ClearWordBookLambda(it)
@@ -28,7 +28,7 @@ class CustomBookRefreshListener(
     override fun onRefresh(it: SmartRefreshLayout) {
         // A refresh always restarts from page 1.
         activity.state = 1
-        (activity.viewModel as CustomWordBookViewModel).let {
+        (activity.viewModel as ImportViewModel).let {
             it.launch(
                 block = LoadWordBookPageLambda(it, activity.state),
                 error = ClearWordBookLambda(it)

@@ -3,6 +3,7 @@ package com.dordeza.tuwa.ui.aicard.activity
 import com.dordeza.tuwa.basic.utils.hud.STHUD
 import com.dordeza.tuwa.ui.aicard.viewmodel.ClearResultOnErrorHandler
 import com.dordeza.tuwa.ui.aicard.viewmodel.UpdateFocusPracticeSettingLambda
+import store.AICardStore
 import store.AICardSession
 
 class FocusPracticeSwitchListener(private val act: STAICardFunctionFocusAct) : (Boolean) -> Unit {

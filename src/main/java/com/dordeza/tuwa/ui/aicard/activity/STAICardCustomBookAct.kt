@@ -9,14 +9,15 @@ import com.dordeza.tuwa.basic.base.activity.BaseVmActivity
 import com.dordeza.tuwa.basic.utils.extSetOnClickNoRepeat
 import com.dordeza.tuwa.data.bean.STAICardCustomBookModel
 import com.dordeza.tuwa.ui.aicard.adapter.CustomBookAdapter
-import com.dordeza.tuwa.ui.aicard.viewmodel.CustomWordBookViewModel
+import com.dordeza.tuwa.ui.aicard.viewmodel.ImportViewModel
 import app.binding.AicardCustomBookBinding
+import store.AICardStore
 import store.AICardSession
 
 /**
  * 自定义单词本
  */
-class STAICardCustomBookAct : BaseVmActivity<AicardCustomBookBinding, CustomWordBookViewModel>() {
+class STAICardCustomBookAct : BaseVmActivity<AicardCustomBookBinding, ImportViewModel>() {
     var editMode = false // 编辑模式
 
     lateinit var mAdapter: CustomBookAdapter
@@ -26,7 +27,7 @@ class STAICardCustomBookAct : BaseVmActivity<AicardCustomBookBinding, CustomWord
         return AicardCustomBookBinding.inflate(layoutInflater)
     }
 
-    override fun getViewModelClass(): Class<CustomWordBookViewModel> = CustomWordBookViewModel::class.java
+    override fun getViewModelClass(): Class<ImportViewModel> = ImportViewModel::class.java
 
     override fun observeViewModel() {
         super.observeViewModel()

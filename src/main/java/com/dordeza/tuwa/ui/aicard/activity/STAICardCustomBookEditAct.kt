@@ -6,7 +6,7 @@ import com.dordeza.tuwa.basic.base.activity.BaseVmActivity
 import com.dordeza.tuwa.basic.utils.STUtil
 import com.dordeza.tuwa.basic.utils.extSetOnClickNoRepeat
 import com.dordeza.tuwa.basic.utils.hud.STHUD
-import com.dordeza.tuwa.ui.aicard.viewmodel.CustomWordBookViewModel
+import com.dordeza.tuwa.ui.aicard.viewmodel.ImportViewModel
 import com.dordeza.tuwa.ui.aicard.viewmodel.ImportResult
 import app.binding.CustomBookEditBinding
 import edittext.EditTextUtil
@@ -14,7 +14,7 @@ import edittext.EditTextUtil
 /**
  * 新建自定义单词本
  */
-class STAICardCustomBookEditAct : BaseVmActivity<CustomBookEditBinding, CustomWordBookViewModel>() {
+class STAICardCustomBookEditAct : BaseVmActivity<CustomBookEditBinding, ImportViewModel>() {
     companion object {
         /** The confirm button's click: creates the word book. */
         fun onConfirmClick(act: STAICardCustomBookEditAct) = act.submitWordBook()
@@ -24,7 +24,7 @@ class STAICardCustomBookEditAct : BaseVmActivity<CustomBookEditBinding, CustomWo
         return CustomBookEditBinding.inflate(layoutInflater)
     }
 
-    override fun getViewModelClass(): Class<CustomWordBookViewModel> = CustomWordBookViewModel::class.java
+    override fun getViewModelClass(): Class<ImportViewModel> = ImportViewModel::class.java
 
     override fun onLoadData() {
         binding.btnCustomBookAddConfirm.extSetOnClickNoRepeat {

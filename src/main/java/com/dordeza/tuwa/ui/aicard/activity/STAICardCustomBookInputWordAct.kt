@@ -9,14 +9,15 @@ import com.dordeza.tuwa.basic.utils.STUtil
 import com.dordeza.tuwa.basic.utils.extSetOnClickNoRepeat
 import com.dordeza.tuwa.basic.utils.hud.STHUD
 import com.dordeza.tuwa.data.bean.STAICardCustomBookModel
-import com.dordeza.tuwa.ui.aicard.viewmodel.CustomWordBookViewModel
+import com.dordeza.tuwa.ui.aicard.viewmodel.ImportViewModel
 import app.binding.CustomBookInputWordBinding
+import store.AICardStore
 import store.AICardSession
 
 /**
  * 导入单词
  */
-class STAICardCustomBookInputWordAct : BaseVmActivity<CustomBookInputWordBinding, CustomWordBookViewModel>() {
+class STAICardCustomBookInputWordAct : BaseVmActivity<CustomBookInputWordBinding, ImportViewModel>() {
 
     /**
      * Read once when the activity is constructed, so curCustomBook must be set before this screen
@@ -29,7 +30,7 @@ class STAICardCustomBookInputWordAct : BaseVmActivity<CustomBookInputWordBinding
         return CustomBookInputWordBinding.inflate(layoutInflater)
     }
 
-    override fun getViewModelClass(): Class<CustomWordBookViewModel> = CustomWordBookViewModel::class.java
+    override fun getViewModelClass(): Class<ImportViewModel> = ImportViewModel::class.java
 
     override fun onLoadData() {
         // A 1000 ms debounce keeps a double tap from submitting the same words twice.

@@ -17,9 +17,10 @@ import com.dordeza.tuwa.data.bean.STAICardBookPlanModel
 import com.dordeza.tuwa.data.bean.STAICardCustomBookModel
 import com.dordeza.tuwa.data.bean.STAICardCustomBookPushDeviceModel
 import com.dordeza.tuwa.ui.aicard.viewmodel.CardEditViewModel
-import com.dordeza.tuwa.ui.aicard.viewmodel.CustomWordBookViewModel
+import com.dordeza.tuwa.ui.aicard.viewmodel.ImportViewModel
 import app.binding.CustomBookPlanBinding
 import kotlin.math.ceil
+import store.AICardStore
 import store.AICardSession
 
 /**
@@ -31,7 +32,7 @@ class STAICardCustomBookPlanAct : BaseVmActivity<CustomBookPlanBinding, CardEdit
      * Captured at construction, so curCustomBook must be set before this screen starts.
      */
     val customBook: STAICardCustomBookModel = AICardSession.curCustomBook
-    private lateinit var customBookVM: CustomWordBookViewModel
+    private lateinit var customBookVM: ImportViewModel
     var bookPlan: STAICardBookPlanModel? = null
 
     override fun inflateBinding(): ViewBinding {
@@ -88,7 +89,7 @@ class STAICardCustomBookPlanAct : BaseVmActivity<CustomBookPlanBinding, CardEdit
         super.observeViewModel()
 
         // 书籍
-        customBookVM = ViewModelProvider(this).get(CustomWordBookViewModel::class.java)
+        customBookVM = ViewModelProvider(this).get(ImportViewModel::class.java)
         // The book's detail for this device, its plans, and the push result.
         customBookVM.dataState.observe(this, Observer(BookDetailCallback(this)))
         viewModel.dataState.observe(this, Observer(BookPlanListCallback(this)))

@@ -10,8 +10,9 @@ import com.dordeza.tuwa.basic.utils.extSetOnClickNoRepeat
 import com.dordeza.tuwa.data.bean.STAICardCustomEBookModel
 import com.dordeza.tuwa.ui.aicard.viewmodel.BaseCardViewModel
 import com.dordeza.tuwa.ui.aicard.viewmodel.CardEditViewModel
-import com.dordeza.tuwa.ui.aicard.viewmodel.CustomWordBookViewModel
+import com.dordeza.tuwa.ui.aicard.viewmodel.ImportViewModel
 import app.binding.AicardCustomEbookDetailBinding
+import com.dordeza.tuwa.ui.aicard.viewmodel.CustomWordBookViewModel
 
 /**
  * Shows one custom e-book taken from the launching intent's extras under "tuwa.custom.ebook.info".
@@ -42,7 +43,7 @@ class STAICardCustomEBookDetailAct : BaseVmActivity<AicardCustomEbookDetailBindi
         // Both view models are lateinit and assigned only here. The observers below must stay
         // after these assignments, or the first access throws
         // UninitializedPropertyAccessException.
-        customBookVM = ViewModelProvider(this)[CustomWordBookViewModel::class.java]
+        customBookVM = ViewModelProvider(this)[ImportViewModel::class.java]
         bookPlanVM = ViewModelProvider(this)[CardEditViewModel::class.java]
 
         customBookVM.failState.observe(this, Observer(CustomEBookDeviceObserver(this)))

@@ -14,7 +14,7 @@ import com.dordeza.tuwa.ui.aicard.viewmodel.ThemeSettingLoader
 import com.dordeza.tuwa.ui.aicard.viewmodel.UpdateThemeSetting
 import com.dordeza.tuwa.ui.aicard.viewmodel.UpdateThemeSettingError
 import app.binding.AiCardThemeBinding
-import store.AICardSession
+import device.STDeviceManage
 
 /**
  * 设置面板
@@ -75,7 +75,7 @@ class STAICardFunctionThemeAct : BaseVmActivity<AiCardThemeBinding, TemplateList
         // This throws if the detail model extra was not passed. No request is made when no device
         // is current.
         val id = getDetailModel()!!.id
-        val card = AICardSession.currentAICard
+        val card = STDeviceManage.current
         if (card != null) {
             vm.launchRequest(ThemeSettingLoader(vm, card, id), ClearDeviceOnError(vm))
         }
@@ -88,7 +88,7 @@ class STAICardFunctionThemeAct : BaseVmActivity<AiCardThemeBinding, TemplateList
         STHUD.showLoading()
         val vm = viewModel
         val id = getDetailModel()!!.id
-        val card = AICardSession.currentAICard
+        val card = STDeviceManage.current
         if (card != null) {
             vm.launchRequest(UpdateThemeSetting(vm, card, id, model), UpdateThemeSettingError(vm))
         }

@@ -12,7 +12,7 @@ import com.dordeza.tuwa.ui.aicard.viewmodel.LoadWordCutSettingCoroutine
 import com.dordeza.tuwa.ui.aicard.viewmodel.TemplateListViewModel
 import com.dordeza.tuwa.ui.aicard.viewmodel.UpdateWordCutSettingLambda
 import app.binding.AicardFunctionWordCutBinding
-import store.AICardSession
+import device.STDeviceManage
 
 /**
  * 千词斩设置界面
@@ -75,7 +75,7 @@ class STAICardFunctionWordCutAct : BaseVmActivity<AicardFunctionWordCutBinding, 
         // This throws without the detail model extra. When no device is current, no request is
         // made.
         val id = getDetailModel()!!.id
-        val card = AICardSession.currentAICard
+        val card = STDeviceManage.current
         if (card != null) {
             vm.launchRequest(LoadWordCutSettingCoroutine(vm, card, id), AICardSettingErrorCoroutine(vm))
         }
@@ -90,7 +90,7 @@ class STAICardFunctionWordCutAct : BaseVmActivity<AicardFunctionWordCutBinding, 
         STHUD.showLoading()
         val vm = viewModel
         val id = getDetailModel()!!.id
-        val card = AICardSession.currentAICard
+        val card = STDeviceManage.current
         if (card != null) {
             vm.launchRequest(UpdateWordCutSettingLambda(vm, card, id, model), ClearFunctionOnErrorLambda(vm))
         }

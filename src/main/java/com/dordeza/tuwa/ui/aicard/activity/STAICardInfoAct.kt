@@ -14,7 +14,7 @@ import com.dordeza.tuwa.ui.aicard.viewmodel.ClearOnErrorFLambda
 import com.dordeza.tuwa.ui.aicard.viewmodel.LoadOrganizationInfoLambda
 import com.dordeza.tuwa.ui.baby.viewmodel.BabyViewModel
 import app.binding.AicardInfoBinding
-import store.AICardSession
+import device.STDeviceManage
 
 /**
  * device info
@@ -55,7 +55,7 @@ class STAICardInfoAct : BaseVmActivity<AicardInfoBinding, BabyViewModel>() {
         )
         binding.navBar.tvTitle.text = getString(R.string.study_main_device_info)
         // These values are read once when listeners bind and are not refreshed later.
-        binding.tvDeviceSn.text = AICardSession.currentAICard?.sn
+        binding.tvDeviceSn.text = STDeviceManage.current?.sn
         binding.tvBabyName.text = STUserUtil.currentBaby()?.nickname
         binding.tvBabyGrade.text = STUserUtil.currentBaby()?.gradeStr()
         binding.tvBabyAge.text = STUserUtil.currentBaby()?.ageStr()
@@ -70,7 +70,7 @@ class STAICardInfoAct : BaseVmActivity<AicardInfoBinding, BabyViewModel>() {
         // made when no device is current.
         STHUD.showLoading()
         val vm = organizationVM
-        val card = AICardSession.currentAICard
+        val card = STDeviceManage.current
         if (card != null) {
             vm.launchRequest(LoadOrganizationInfoLambda(vm, card), ClearOnErrorFLambda(vm))
         }

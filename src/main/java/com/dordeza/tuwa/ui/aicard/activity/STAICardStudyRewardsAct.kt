@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
 import app.binding.AicardStudyRewardsBinding
-import store.AICardSession
+import cache.AICardCache
 import com.dordeza.tuwa.basic.base.activity.BaseVmActivity
 import com.dordeza.tuwa.basic.utils.extSetOnClickNoRepeat
 import com.dordeza.tuwa.basic.utils.hud.STHUD
@@ -64,14 +64,14 @@ class STAICardStudyRewardsAct : BaseVmActivity<AicardStudyRewardsBinding, ImageL
     }
 
     /**
-     * Runs on create and from the retry button. The request is sent only when AICardSession.currentAICard
+     * Runs on create and from the retry button. The request is sent only when AICardCache.myCard
      * is set.
      */
     fun submitRewards() {
         STHUD.showLoading()
 
         val viewModel = mViewModel
-        val card = AICardSession.currentAICard
+        val card = AICardCache.myCard
         if (card != null) {
             viewModel.request(LoadTodayScoreCoroutine(viewModel, card), ErrorSetFalseLambdaB(viewModel))
         }

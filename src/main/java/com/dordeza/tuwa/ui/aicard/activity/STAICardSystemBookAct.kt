@@ -4,7 +4,7 @@ import com.dordeza.tuwa.basic.base.viewmodel.request
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
 import app.binding.SystemBookBinding
-import store.AICardSession
+import cache.AICardCache
 import com.dordeza.tuwa.basic.base.activity.BaseVmActivity
 import com.dordeza.tuwa.basic.utils.extSetOnClickNoRepeat
 import com.dordeza.tuwa.basic.utils.hud.STHUD
@@ -66,7 +66,7 @@ class STAICardSystemBookAct : BaseVmActivity<SystemBookBinding, CardSourceViewMo
         STHUD.showLoading()
 
         val viewModel = mViewModel
-        val card = AICardSession.currentAICard
+        val card = AICardCache.myCard
         if (card != null) {
             viewModel.request(FetchBookCategory(viewModel, card, category.id), ClearBookOnError(viewModel))
         }

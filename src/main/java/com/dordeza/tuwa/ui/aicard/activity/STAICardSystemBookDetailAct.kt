@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
 import app.binding.SystemBookDetailBinding
-import store.AICardSession
+import cache.AICardCache
 import com.dordeza.tuwa.R
 import com.dordeza.tuwa.basic.base.activity.BaseVmActivity
 import com.dordeza.tuwa.basic.utils.TimeUtil
@@ -252,7 +252,7 @@ class STAICardSystemBookDetailAct : BaseVmActivity<SystemBookDetailBinding, Card
         val book = getBookInfo() ?: return
 
         val viewModel = mViewModel
-        val card = AICardSession.currentAICard
+        val card = AICardCache.myCard
         if (card != null) {
             viewModel.request(LoadBookDetailLambda(viewModel, card, book.bookId), ClearFieldOnErrorRLambda(viewModel))
         }

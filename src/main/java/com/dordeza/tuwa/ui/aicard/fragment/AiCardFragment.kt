@@ -4,17 +4,18 @@ import androidx.lifecycle.Observer
 import com.dordeza.tuwa.basic.base.fragment.BaseViewModelFragment
 import com.dordeza.tuwa.basic.utils.extSetOnClickNoRepeat
 import com.dordeza.tuwa.basic.utils.hud.STHUD
-import com.dordeza.tuwa.ui.aicard.viewmodel.CardDetailViewModel
+import com.dordeza.tuwa.ui.aicard.viewmodel.AiCardStudyReportViewModel
 import com.dordeza.tuwa.ui.aicard.viewmodel.ClearOnErrorHandler
 import com.dordeza.tuwa.ui.aicard.viewmodel.StudyTimeLengthFetchLambda
 import store.AICardSession
 import app.binding.AicardReportDayBinding
+import com.dordeza.tuwa.ui.aicard.viewmodel.CardDetailViewModel
 
 /**
  * Day report screen that fetches study-time data for the current AICardSession card at init and on
  * retry.
  */
-class AiCardFragment : BaseViewModelFragment<AicardReportDayBinding, CardDetailViewModel>() {
+class AiCardFragment : BaseViewModelFragment<AicardReportDayBinding, AiCardStudyReportViewModel>() {
 
     companion object {
         const val defaultId = 0

@@ -14,7 +14,7 @@ import com.dordeza.tuwa.data.bean.STAICardCustomBookModel
 class AddCustomBookCoroutine(
     private val name: String,
     private val desc: String,
-    private val viewModel: CustomWordBookViewModel
+    private val viewModel: ImportViewModel
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

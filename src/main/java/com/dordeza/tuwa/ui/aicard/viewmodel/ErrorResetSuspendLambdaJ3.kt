@@ -1,10 +1,10 @@
 package com.dordeza.tuwa.ui.aicard.viewmodel
 
 /**
- * Failure handler for CardDetailViewModel loads that hands null to shareState.
+ * Failure handler for AiCardStudyReportViewModel loads that hands null to shareState.
  */
 class ErrorResetSuspendLambdaJ3(
-    private val viewModel: CardDetailViewModel,
+    private val viewModel: AiCardStudyReportViewModel,
 ) : suspend (Exception) -> Unit {
 
     override suspend fun invoke(error: Exception) {

@@ -10,7 +10,7 @@ import com.dordeza.tuwa.data.http.ApiException
  * - viewModel 导入 ViewModel。
  */
 class ErrorStateHandler(
-    private val viewModel: CustomWordBookViewModel
+    private val viewModel: ImportViewModel
 ) : suspend (Exception) -> Unit {
     override suspend fun invoke(it: Exception) {
         // An ApiException whose code is not 1009 leaves errorState unchanged. Only non-API

@@ -4,7 +4,7 @@ import com.dordeza.tuwa.data.bean.STMyAICardModel
 import kotlinx.coroutines.CoroutineScope
 
 class LoadStudyReportLambda(
-    private val viewModel: CardDetailViewModel,
+    private val viewModel: AiCardStudyReportViewModel,
     private val device: STMyAICardModel
 ) : suspend (CoroutineScope) -> Unit {
     /**

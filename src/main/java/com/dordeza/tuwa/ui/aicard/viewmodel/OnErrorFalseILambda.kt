@@ -1,7 +1,7 @@
 package com.dordeza.tuwa.ui.aicard.viewmodel
 
 internal class OnErrorFalseILambda(
-    private val viewModel: CustomWordBookViewModel,
+    private val viewModel: ImportViewModel,
 ) : suspend (Exception) -> Unit {
     /**
      * On any exception progressState gets false, the same value as a non-200 reply.

@@ -4,7 +4,7 @@ import com.dordeza.tuwa.data.bean.STMyAICardModel
 import kotlinx.coroutines.CoroutineScope
 
 class StudyCountLoader(
-    private val viewModel: CardDetailViewModel,
+    private val viewModel: AiCardStudyReportViewModel,
     private val device: STMyAICardModel,
     private val begin: Long,
 ) : suspend (CoroutineScope) -> Unit {

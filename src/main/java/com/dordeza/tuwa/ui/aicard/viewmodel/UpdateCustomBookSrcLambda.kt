@@ -4,7 +4,7 @@ import com.dordeza.tuwa.data.dto.STStudyMachineCustomBookSrcDTO
 import kotlinx.coroutines.CoroutineScope
 
 internal class UpdateCustomBookSrcLambda(
-    private val viewModel: CustomWordBookViewModel,
+    private val viewModel: ImportViewModel,
     private val model: STStudyMachineCustomBookSrcDTO,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

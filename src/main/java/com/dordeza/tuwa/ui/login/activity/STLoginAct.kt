@@ -12,6 +12,7 @@ import com.dordeza.tuwa.basic.base.activity.BaseVmActivity
 import com.dordeza.tuwa.basic.utils.extSetOnClickNoRepeat
 import com.dordeza.tuwa.basic.utils.hud.STHUD
 import androidx.lifecycle.Observer
+import com.dordeza.tuwa.ui.aicard.fragment.FunctionObserver
 import com.dordeza.tuwa.ui.login.viewmodel.EmptyUnitErrorHandler
 import com.dordeza.tuwa.ui.login.viewmodel.LoginViewModel
 import com.dordeza.tuwa.ui.login.viewmodel.SendMsgCodeErrorHandler
@@ -53,15 +54,15 @@ class STLoginAct : BaseVmActivity<LoginBinding, LoginViewModel>() {
 
     override fun observeViewModel() {
         super.observeViewModel()
-        binding.etPhone.editTextLiveData.observe(this, Observer { editText: String ->
+        binding.etPhone.editTextLiveData.observe(this, FunctionObserver(10) { editText: String ->
             viewModel.phoneNumber.j(editText.toString())
         })
 
-        viewModel.sendEnabled.observe(this, Observer { enable: Boolean? ->
+        viewModel.sendEnabled.observe(this, FunctionObserver(10) { enable: Boolean? ->
             val resourceId = if (enable!!) R.drawable.login_agree else R.drawable.login_disagree
             binding.imgAgreeCheck.setImageResource(resourceId)
         })
-        viewModel.sendEnabledMerged.observe(this, Observer { enable: Boolean? ->
+        viewModel.sendEnabledMerged.observe(this, FunctionObserver(10) { enable: Boolean? ->
             val resourceId = if (enable!!) R.drawable.login_btn_enable else R.drawable.login_btn_disable
             binding.btnNext.setBackgroundResource(resourceId)
         })

@@ -5,6 +5,7 @@ import com.dordeza.tuwa.basic.base.activity.BaseVmActivity
 import com.dordeza.tuwa.basic.utils.extSetOnClickNoRepeat
 import com.dordeza.tuwa.basic.utils.hud.STHUD
 import androidx.lifecycle.Observer
+import com.dordeza.tuwa.ui.aicard.fragment.FunctionObserver
 import com.dordeza.tuwa.ui.login.viewmodel.EmptyUnitErrorHandler
 import com.dordeza.tuwa.ui.login.viewmodel.LoginViewModel
 import com.dordeza.tuwa.ui.login.viewmodel.ResendCountDownTimer
@@ -45,10 +46,10 @@ class STMsgCodeAct : BaseVmActivity<ActMsgCodeBinding, LoginViewModel>() {
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.toastEvent.observe(this, Observer { text: String? ->
+        viewModel.toastEvent.observe(this, FunctionObserver(11) { text: String? ->
             binding.tvCountDown.text = text
         })
-        viewModel.codeTextMerged.observe(this, Observer { enable: Boolean? ->
+        viewModel.codeTextMerged.observe(this, FunctionObserver(11) { enable: Boolean? ->
             val resourceId = if (enable!!) R.drawable.login_btn_enable else R.drawable.login_btn_disable
             binding.btnNext.setBackgroundResource(resourceId)
         })
@@ -60,7 +61,7 @@ class STMsgCodeAct : BaseVmActivity<ActMsgCodeBinding, LoginViewModel>() {
             viewModel.countdownSeconds = 30
             ResendCountDownTimer(viewModel, (viewModel.countdownSeconds * 1000).toLong()).start()
         })
-        viewModel.resendFlagLive.observe(this, Observer(LoginSuccessHandler(this)))
+        viewModel.resendFlagLive.observe(this, FunctionObserver(11, LoginSuccessHandler(this)))
     }
 
     override fun onBindListeners() {

@@ -1,6 +1,7 @@
 package com.dordeza.tuwa.ui.main.fragment
 
 import androidx.lifecycle.Observer
+import com.dordeza.tuwa.ui.aicard.fragment.FunctionObserver
 import androidx.activity.result.contract.ActivityResultContracts
 import com.gyf.immersionbar.ImmersionBar
 import app.binding.MainFragmentBinding
@@ -77,10 +78,10 @@ class MainHomeFragment() : BaseViewModelFragment<MainFragmentBinding, MainViewMo
 
     override fun observeLoginExpired() {
         super.observeLoginExpired()
-        viewModel.bannerEvent.observe(this, Observer(BannerListHandler(this)))
+        viewModel.bannerEvent.observe(this, FunctionObserver(15, BannerListHandler(this)))
         // 宝贝列表监听
         sharedViewModel.babyList.observe(this, Observer(BabyListHandler(this)))
-        viewModel.tabEvent.observe(this, Observer(DeviceListHandler(this)))
+        viewModel.tabEvent.observe(this, FunctionObserver(15, DeviceListHandler(this)))
     }
 
     override fun onResume() {

@@ -10,7 +10,7 @@ import com.dordeza.tuwa.basic.base.fragment.BaseViewModelFragment
 import com.dordeza.tuwa.basic.utils.dialog.DialogUtil
 import com.dordeza.tuwa.basic.utils.extSetOnClickNoRepeat
 import com.dordeza.tuwa.basic.utils.hud.STHUD
-import androidx.lifecycle.Observer
+import com.dordeza.tuwa.ui.aicard.fragment.FunctionObserver
 import com.dordeza.tuwa.ui.main.activity.ProductCallbackDispatcher
 import com.dordeza.tuwa.ui.order.activity.STOrderPayDescAct
 import com.dordeza.tuwa.ui.order.adapter.CartAdapter
@@ -49,7 +49,7 @@ class CartFragment : BaseViewModelFragment<FragmentCartBinding, OrderViewModel>(
     }
 
     override fun observeLoginExpired() {
-        mViewModel.orderList.e(this, Observer {
+        mViewModel.orderList.e(this, FunctionObserver(17) {
             mBinding.refreshLayout.finishRefresh(it != null)
             if (it != null) {
                 // The adapter keeps the emitted list itself, so later removals change that same
@@ -59,7 +59,7 @@ class CartFragment : BaseViewModelFragment<FragmentCartBinding, OrderViewModel>(
                 updateSummary()
             }
         })
-        mViewModel.orderStatus.e(this, Observer {
+        mViewModel.orderStatus.e(this, FunctionObserver(17) {
             STHUD.hideLoading()
             // Removal is skipped if the list is now shorter than the recorded index. The summary
             // is recomputed in either case.

@@ -9,7 +9,7 @@ import com.dordeza.tuwa.basic.utils.extSetOnClickNoRepeat
 import com.dordeza.tuwa.basic.utils.hud.STHUD
 import com.dordeza.tuwa.data.bean.STBabyModel
 import com.dordeza.tuwa.data.bean.STTuwaProductModel
-import com.dordeza.tuwa.basic.base.activity.FunctionObserver
+import com.dordeza.tuwa.ui.aicard.fragment.FunctionObserver
 import com.dordeza.tuwa.ui.baby.activity.UiTaskRunnable
 import com.dordeza.tuwa.ui.baby.viewmodel.BabyViewModel
 import com.dordeza.tuwa.ui.pencilcase.fragment.PencilcaseScanFragment

@@ -15,7 +15,7 @@ import com.dordeza.tuwa.basic.utils.dialog.DialogUtil
 import com.dordeza.tuwa.basic.utils.extSetOnClickNoRepeat
 import com.dordeza.tuwa.basic.utils.hud.STHUD
 import com.dordeza.tuwa.data.bean.STMyPencilcaseModel
-import com.dordeza.tuwa.basic.base.activity.FunctionObserver
+import com.dordeza.tuwa.ui.aicard.fragment.FunctionObserver
 import com.dordeza.tuwa.ui.baby.viewmodel.BabyViewModel
 import com.dordeza.tuwa.ui.baby.viewmodel.onUnbindDeviceError
 import com.dordeza.tuwa.ui.baby.viewmodel.unbindDeviceRequest

@@ -8,7 +8,7 @@ import com.dordeza.tuwa.basic.starotble.MainHandlerHolder
 import com.dordeza.tuwa.basic.utils.extSetOnClickNoRepeat
 import com.dordeza.tuwa.basic.utils.extSetRadiusAndColor
 import com.dordeza.tuwa.basic.utils.selectButton
-import com.dordeza.tuwa.basic.base.activity.FunctionObserver
+import com.dordeza.tuwa.ui.aicard.fragment.FunctionObserver
 import com.dordeza.tuwa.ui.main.activity.ProductCallbackDispatcher
 import com.dordeza.tuwa.ui.pencilcase.viewmodel.FirmwareViewModel
 import com.dordeza.tuwa.ui.pencilcase.viewmodel.PencilUpgradeState
