@@ -1123,7 +1123,8 @@ public class BackendServer {
     private Object todayScore(Map<String, Object> rel) {
         Integer score = scores.getOrDefault((Long) rel.get("rid"), Collections.emptyMap())
                 .get(day(System.currentTimeMillis()));
-        return rec("score", score == null ? "" : String.valueOf(score));
+        // no score given today: no data, which the app's rewards screen reads as "not scored yet"
+        return score == null ? null : rec("score", String.valueOf(score));
     }
 
     private Object submitScore(Map<String, Object> rel, int score) {

@@ -9,6 +9,7 @@ import com.dordeza.tuwa.basic.utils.extSetOnClickNoRepeat
 import com.dordeza.tuwa.basic.utils.extSetRadiusAndColor
 import com.dordeza.tuwa.basic.utils.hud.STHUD
 import com.dordeza.tuwa.data.bean.STAICardProgressBookModel
+import com.dordeza.tuwa.data.bean.STAICardStudyLengthModel
 import com.dordeza.tuwa.ui.aicard.viewmodel.CardEditViewModel
 import com.dordeza.tuwa.ui.aicard.viewmodel.ClearListOnErrorAction
 import com.dordeza.tuwa.ui.aicard.viewmodel.LoadStudyTimeLengthLambda2
@@ -57,7 +58,7 @@ class STAICardProgressDetailAct : BaseVmActivity<ProgressDetailBinding, CardEdit
         super.observeViewModel()
 
         // 学习统计数据加载完成
-        viewModel.deleteState.observe(this) { studyLengthResult(it as STAICardProgressBookModel?) }
+        viewModel.deleteState.observe(this) { StudyLengthChartCallback(this)(it as List<STAICardStudyLengthModel>?) }
     }
 
     /**

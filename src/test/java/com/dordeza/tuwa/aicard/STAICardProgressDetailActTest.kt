@@ -1,0 +1,42 @@
+package com.dordeza.tuwa.aicard
+
+import com.dordeza.tuwa.R
+import com.dordeza.tuwa.ui.aicard.activity.STAICardEditPlanAct
+import com.dordeza.tuwa.ui.aicard.activity.STAICardProgressDetailAct
+import com.dordeza.tuwa.ui.aicard.fragment.StudyMachineHomeFragment
+import com.dordeza.tuwa.ui.main.activity.STTuwaMainAct
+import com.dordeza.tuwa.ui.main.fragment.MainHomeFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class STAICardProgressDetailActTest : Card1TestBase() {
+
+    @Test
+    fun bookChartAndItsPlanChange() {
+        pushBook(1, planId = 1)
+        server.recordStudy(card.rid, 1, System.currentTimeMillis(), 600, 3, 2)
+        val main = launch<STTuwaMainAct>().get()
+        val home = main.supportFragmentManager.fragments.filterIsInstance<MainHomeFragment>().first()
+            .childFragmentManager.fragments.filterIsInstance<StudyMachineHomeFragment>().first()
+        val book = home.mBinding.ryStudyProgress.rows().first { texts(it).contains("三年级上册英语单词") }
+        tap(book.findViewById(R.id.cl_book_progress_container))
+
+        val detail = launch<STAICardProgressDetailAct>(nextStarted()).get()
+        assertEquals("三年级上册英语单词", detail.binding.navBar.tvTitle.text.toString())
+        assertEquals("86", detail.binding.totalCountText.text.toString())
+        assertEquals("3", detail.binding.studyCountText.text.toString())
+        assertEquals("3%", detail.binding.curProgressText.text.toString())
+        val bars = detail.binding.chartStudyLength.data.dataSets[0].entries
+        assertEquals(listOf(600f), bars.map { it.y })
+
+        tap(detail.binding.tvEditPlan)
+        val edit = launch<STAICardEditPlanAct>(nextStarted()).get()
+        assertEquals(0, edit.binding.wvBookPlan.selectedIndex)
+        edit.binding.wvBookPlan.setSelectedIndex(2)
+        tap(edit.binding.btnEditPlan)
+        tapInDialog("确定")
+        assertTrue(edit.isFinishing)
+        assertTrue(server.dump("pushes").contains("\"planId\":3"))
+    }
+}

@@ -1,0 +1,40 @@
+package com.dordeza.tuwa.aicard
+
+import android.view.View
+import com.dordeza.tuwa.data.http.RetrofitClient
+import com.dordeza.tuwa.ui.aicard.activity.STAICardRewardsHistoryAct
+import com.dordeza.tuwa.ui.aicard.activity.STAICardStudyRewardsAct
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+class STAICardStudyRewardsActTest : Card1TestBase() {
+
+    @Test
+    fun todaysScoreIsGivenOnceAndAveragedInTheHistory() {
+        var rewards = launch<STAICardStudyRewardsAct>().get()
+        assertEquals(View.VISIBLE, rewards.binding.scoreSetLayout.visibility)
+        assertEquals(View.GONE, rewards.binding.scoreResultLayout.visibility)
+
+        rewards.binding.todayScoreSeekBar.progress = 85
+        tap(rewards.binding.saveScoreText)
+        assertEquals(View.VISIBLE, rewards.binding.scoreResultLayout.visibility)
+        assertEquals("85", rewards.binding.scoreText.text.toString())
+        assertEquals("85", runBlocking { RetrofitClient.apiService.requestTodayScore(card.rid).data().score })
+
+        rewards = launch<STAICardStudyRewardsAct>().get()
+        assertEquals(View.GONE, rewards.binding.scoreSetLayout.visibility)
+        assertEquals("85", rewards.binding.scoreText.text.toString())
+
+        tap(rewards.binding.navBar.tvRight)
+        val history = launch<STAICardRewardsHistoryAct>(nextStarted()).get()
+        val rows = history.binding.rewardsList.rows().map { texts(it) }
+        println("history: $rows")
+        assertEquals(7, rows.size)
+        assertTrue(rows.last().containsAll(listOf(SimpleDateFormat("MM-dd", Locale.ROOT).format(Date()), "85.0")))
+    }
+}
