@@ -43,4 +43,18 @@ class AICardHomeCard1Test : Card1TestBase() {
         val detail = nextStarted()!!
         assertEquals(STAICardProgressDetailAct::class.java.name, detail.component!!.className)
     }
+
+    @Test
+    fun finishedAndCutModeBooksShowTheirOwnTotals() {
+        pushBook(5, planId = 2)
+        pushBook(1, planId = 1, studyMode = 2)
+        server.recordStudy(card.rid, 5, System.currentTimeMillis(), 900, 120, 0)
+        server.recordStudy(card.rid, 1, System.currentTimeMillis(), 300, 7, 0)
+
+        val rows = cardHome().mBinding.ryStudyProgress.rows().map { texts(it) }
+        val finished = rows.first { it.contains("一年级上册生字") }
+        assertTrue(finished.containsAll(listOf("累计学习100第1-8单元", "新词已学完")))
+        val cut = rows.first { it.contains("三年级上册英语单词") }
+        assertTrue(cut.contains("累计斩掉7Unit 1-6"))
+    }
 }

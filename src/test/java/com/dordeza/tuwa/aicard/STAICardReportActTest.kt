@@ -8,6 +8,8 @@ import com.dordeza.tuwa.ui.aicard.fragment.AiCardFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.dordeza.tuwa.data.http.RetrofitClient
+import kotlinx.coroutines.runBlocking
 
 class STAICardReportActTest : Card1TestBase() {
 
@@ -47,5 +49,13 @@ class STAICardReportActTest : Card1TestBase() {
         assertEquals("12", total.tvReportSumDay.text.toString())
         assertEquals("1", total.tvReportCountDay.text.toString())
         assertEquals("2", total.tvReportArithmeticSeries.text.toString())
+    }
+
+    @Test
+    fun aFailedDayReportShowsRetry() {
+        runBlocking { RetrofitClient.apiService.requestUnbindDevice(card.rid) }
+        val report = launch<STAICardReportAct>().get()
+        settle()
+        assertEquals(View.VISIBLE, report.page<AiCardFragment>().mBinding.clErrorView.visibility)
     }
 }

@@ -8,6 +8,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -36,5 +37,16 @@ class STAICardStudyRewardsActTest : Card1TestBase() {
         println("history: $rows")
         assertEquals(7, rows.size)
         assertTrue(rows.last().containsAll(listOf(SimpleDateFormat("MM-dd", Locale.ROOT).format(Date()), "85.0")))
+    }
+
+    @Test
+    fun aCardNoLongerBoundShowsTheErrorAndTakesNoScore() {
+        runBlocking { RetrofitClient.apiService.requestUnbindDevice(card.rid) }
+        val rewards = launch<STAICardStudyRewardsAct>().get()
+        assertEquals(View.VISIBLE, rewards.binding.errorView.visibility)
+        rewards.binding.todayScoreSeekBar.progress = 60
+        tap(rewards.binding.saveScoreText)
+        assertEquals("打分失败，请重试", ShadowToast.getTextOfLatestToast())
+        assertTrue(rewards.binding.scoreText.text.toString() != "60")
     }
 }
