@@ -1,6 +1,7 @@
 package com.dordeza.tuwa.baby
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import com.dordeza.tuwa.R
 import com.dordeza.tuwa.basic.utils.STUserUtil
@@ -11,6 +12,7 @@ import com.dordeza.tuwa.ui.aicard.activity.STAICardInfoAct
 import com.dordeza.tuwa.ui.aicard.activity.STAICardSrcCategoryAct
 import com.dordeza.tuwa.ui.aicard.activity.STAICardWifiAct
 import com.dordeza.tuwa.ui.baby.activity.STBabyChooseAct
+import com.dordeza.tuwa.ui.baby.activity.STBabyInfoAct
 import com.dordeza.tuwa.ui.pencilcase.activity.PencilcaseConnectActivity
 import com.google.gson.JsonParser
 import com.dordeza.tuwa.data.http.RetrofitClient
@@ -36,15 +38,19 @@ class BabyBindTest : BabyTestBase() {
     private fun chooseAndNext(child: STBabyModel, product: STTuwaProductModel, code: STAICardQRCodeModel?): STBabyChooseAct {
         val act = launch<STBabyChooseAct>(Intent().putExtra("tuwa.connect.new.product.info", product)
             .putExtra("tuwa.aicard.qrcode.info", code)).get()
+        tapRow(act, child)
+        tap(act.binding.btnListBabyNext)
+        settle()
+        return act
+    }
+
+    private fun tapRow(act: STBabyChooseAct, child: STBabyModel) {
         val rows = act.binding.babyChooseRecycler
         rows.measure(0, 0)
         rows.layout(0, 0, 1080, 2000)
         val row = (0 until rows.childCount).map { rows.getChildAt(it) }
             .single { it.findViewById<TextView>(R.id.tv_baby_name).text.toString() == child.nickname }
         tap(row.findViewById(R.id.ll_baby_choose))
-        tap(act.binding.btnListBabyNext)
-        settle()
-        return act
     }
 
     private fun dialogText(): String {
@@ -101,6 +107,42 @@ class BabyBindTest : BabyTestBase() {
         chooseAndNext(hong, aiCard, qr("AIC0003"))
         assertEquals("添加失败/当前设备已经被其他宝贝添加", dialogText())
         assertEquals(ming.id, relations().single()["babyId"].asInt)
+    }
+
+    @Test
+    fun withNoChildTheScreenOffersToAddOneAndListsItOnReturn() {
+        val controller = launch<STBabyChooseAct>(Intent().putExtra("tuwa.connect.new.product.info", aiCard)
+            .putExtra("tuwa.aicard.qrcode.info", qr("AIC0006")))
+        val act = controller.get()
+        assertEquals(View.VISIBLE, act.binding.emptyBabyLayout.visibility)
+        tap(act.binding.llEmptyBabyAdd)
+        assertEquals(STBabyInfoAct::class.java.name, shadowOf(act).nextStartedActivity.component!!.className)
+
+        addBaby("小明")
+        controller.pause().resume()
+        settle()
+        assertEquals(View.VISIBLE, act.binding.listBabyLayout.visibility)
+        assertEquals(listOf("小明"), act.adapter.babies.map { it.nickname })
+    }
+
+    @Test
+    fun aFailedBindOffersRetryOrExit() {
+        val ming = addBaby("小明")
+        val act = launch<STBabyChooseAct>(Intent().putExtra("tuwa.connect.new.product.info", aiCard)
+            .putExtra("tuwa.aicard.qrcode.info", qr("AIC0007"))).get()
+        // the child is gone on the server (deleted elsewhere) when Next is tapped
+        runBlocking { RetrofitClient.apiService.requestDeleteBabyInfo(ming.id) }
+        tapRow(act, ming)
+        tap(act.binding.btnListBabyNext)
+        settle()
+        assertEquals("添加失败/添加失败，请检查网络后重试", dialogText())
+        val first = ShadowDialog.getLatestDialog()
+        tapInDialog("重试")
+        assertTrue(ShadowDialog.getLatestDialog() !== first)
+        assertEquals("添加失败/添加失败，请检查网络后重试", dialogText())
+        tapInDialog("退出")
+        assertTrue(act.isFinishing)
+        assertTrue(relations().isEmpty())
     }
 
     /** Job 23: the card info screen's unbind itself is in aicard/STAICardInfoActTest; here its failure. */
