@@ -9,6 +9,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
 import store.AICardSession
 
 class STAICardInfoActTest : Card1TestBase() {
@@ -73,5 +74,30 @@ class STAICardInfoActTest : Card1TestBase() {
         tap(form.binding.btnStatus)
         assertFalse(form.isFinishing)
         assertEquals(3, organizationStatus())
+    }
+
+    @Test
+    fun formUnderReviewIsReadOnly() {
+        runBlocking {
+            RetrofitClient.apiService.requestSubmitStudentInfo(RetrofitClient.apiService.requestOrganizationInfo(card.rid).data().apply {
+                relationId = card.rid
+                studentName = "王小明"
+            })
+        }
+        val form = openForm(launch<STAICardInfoAct>().get())
+        assertEquals("审核中", form.binding.btnStatus.text.toString())
+        assertFalse(form.binding.btnStatus.isEnabled)
+        assertFalse(form.binding.etStudentName.isEnabled)
+        assertEquals("王小明", form.binding.etStudentName.text.toString())
+    }
+
+    @Test
+    fun aFailedUnbindOffersRetry() {
+        val info = launch<STAICardInfoAct>().get()
+        runBlocking { RetrofitClient.apiService.requestUnbindDevice(card.rid) }
+        tap(info.binding.clDeviceUnbind)
+        tapInDialog("确定")
+        assertTrue(viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, "解绑失败，请重试") != null)
+        assertFalse(info.isFinishing)
     }
 }

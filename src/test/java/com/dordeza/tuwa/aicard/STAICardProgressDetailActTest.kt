@@ -39,4 +39,17 @@ class STAICardProgressDetailActTest : Card1TestBase() {
         assertTrue(edit.isFinishing)
         assertTrue(server.dump("pushes").contains("\"planId\":3"))
     }
+
+    @Test
+    fun aBookStudiedPastItsSizeShowsFull() {
+        pushBook(5, planId = 2)
+        server.recordStudy(card.rid, 5, System.currentTimeMillis(), 900, 120, 0)
+        val main = launch<STTuwaMainAct>().get()
+        val home = main.supportFragmentManager.fragments.filterIsInstance<MainHomeFragment>().first()
+            .childFragmentManager.fragments.filterIsInstance<StudyMachineHomeFragment>().first()
+        tap(home.mBinding.ryStudyProgress.rows().first { texts(it).contains("一年级上册生字") }.findViewById(R.id.cl_book_progress_container))
+        val detail = launch<STAICardProgressDetailAct>(nextStarted()).get()
+        assertEquals("100", detail.binding.studyCountText.text.toString())
+        assertEquals("100%", detail.binding.curProgressText.text.toString())
+    }
 }
