@@ -410,7 +410,7 @@ public class BackendServer {
             case "POST /wms/custom/book/update/src": return updateWordBookSrc(r.userId, r.body());
             case "GET /wms/custom/book/info": return wordBookDetail(relation(r.lng("rid"), r.userId), r.lng("bookId"));
             case "GET /wms/custom/book/word/list": return wordList(owned(wordBooks, r.userId, r.lng("id"), "词书"));
-            case "GET /wms/custom/book/push/device/list": return pushDevices(r.userId, owned(wordBooks, r.userId, r.lng("bookId"), "词书"));
+            case "GET /wms/custom/book/push/device/list": return pushDevices(r.userId, wordBooks.containsKey(r.lng("bookId")) ? owned(wordBooks, r.userId, r.lng("bookId"), "词书") : owned(ebooks, r.userId, r.lng("bookId"), "电子书"));
             default: throw new Fail(404, "接口不存在: " + route);
         }
     }
@@ -773,7 +773,9 @@ public class BackendServer {
         long rid = (Long) rel.get("rid");
         String userId = (String) rel.get("userId");
         bookName(bookId, userId);
-        plan(planId);
+        if (!ebooks.containsKey(bookId)) { // an e-book is pushed without a plan (plan 0)
+            plan(planId);
+        }
         Map<String, Object> b = catalog.books.get(bookId);
         if (b != null && status(rid, 0, bookId, (Long) b.get("unlockPrice")) < 3) {
             throw new Fail(403, "请先解锁该书本");
@@ -1334,7 +1336,8 @@ public class BackendServer {
         return list;
     }
 
-    /** The user's AI-card devices, each with whether the book is on it (status 1) or not (0). */
+    /** The user's AI-card devices, each with whether the book is on it (status 1) or not (0); the app
+     *  reads the same under "type" (0: not yet on it, so it may be pushed). */
     private Object pushDevices(String userId, Map<String, Object> b) {
         List<Object> list = new ArrayList<>();
         for (Map<String, Object> rel : relations.values()) {
@@ -1345,7 +1348,8 @@ public class BackendServer {
             Map<String, Object> baby = babies.get(((Number) rel.get("babyId")).longValue());
             list.add(rec("babyName", baby.get("nickname"), "productName", product.get("name"), "sn", rel.get("sn"),
                     "status", pushedPlan((Long) rel.get("rid"), (Long) b.get("id")) != null ? 1 : 0,
-                    "rid", rel.get("rid"), "babyId", ((Number) rel.get("babyId")).longValue(), "type", product.get("type")));
+                    "rid", rel.get("rid"), "babyId", ((Number) rel.get("babyId")).longValue(),
+                    "type", pushedPlan((Long) rel.get("rid"), (Long) b.get("id")) != null ? 1 : 0));
         }
         return list;
     }

@@ -8,23 +8,27 @@ import com.dordeza.tuwa.ui.aicard.activity.STAICardCustomEBookDetailAct
 import com.dordeza.tuwa.ui.aicard.activity.STAICardCustomEBookReadAct
 import com.dordeza.tuwa.ui.aicard.adapter.AiCardMultiTypeAdapter
 import kotlinx.coroutines.runBlocking
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowToast
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 class STAICardCustomEBookReadActTest : CustomBookTestBase() {
 
-    /** Job 43: an e-book opened from my list is downloaded and read page by page. */
+    /** Job 43: an e-book opened from my list is downloaded and read page by page, then pushed to a device picked from the list. */
     @Test
     fun readsAnEBookPageByPage() {
         login()
+        val rid = bindAICard()
         val lines = (1..120).map { "第${it}行" }
         server.putObject("storage.files.example", "book/custom_v1/e1.hd", lines.joinToString("\n").toByteArray())
-        runBlocking {
+        val id = runBlocking {
             RetrofitClient.apiService.requestAddCustomEBook(STAICardCustomEBookModel().apply {
                 name = "长篇"; downloadUrl = "/book/custom_v1/e1.hd"; description = "第1行..."; fileSize = 900
             })
-        }.data()
+        }.data().id
 
         val list = launch<STAICardCustomEBookAct>().get()
         tap(list.binding.ryAicardCustomEbook.row(1).findViewById(R.id.cl_custom_book_container))
@@ -40,5 +44,12 @@ class STAICardCustomEBookReadActTest : CustomBookTestBase() {
         read.binding.rvContent.smoothScrollToPosition(49)
         settle()
         assertEquals(lines.take(100), (read.binding.rvContent.adapter as AiCardMultiTypeAdapter).items)
+
+        tap(detail.binding.cvPush)
+        val picker = detail.supportFragmentManager.findFragmentByTag("STAICardCustomBookChooseDeviceFragment")!!
+        val devices = picker.requireView().findViewById<RecyclerView>(R.id.ry_custom_book_choose_device)
+        tap(devices.row(0).findViewById(R.id.cl_item_custom_book_push_device_container))
+        assertEquals("推送成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(server.dump("pushes").contains("\"rid\":$rid,\"bookId\":$id"))
     }
 }
