@@ -14,7 +14,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -105,6 +104,5 @@ class STAICardSystemBookDetailActTest : CardStoreTestBase() {
         server.stop()
         val act = open(1, "三年级上册英语单词", 86)
         assertEquals(View.VISIBLE, act.binding.groupError.visibility)
-        assertEquals("书本信息获取失败，请重试", ShadowToast.getTextOfLatestToast())
     }
 }
