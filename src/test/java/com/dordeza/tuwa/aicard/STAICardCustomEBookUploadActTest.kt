@@ -10,6 +10,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 class STAICardCustomEBookUploadActTest : CustomBookTestBase() {
@@ -35,5 +36,20 @@ class STAICardCustomEBookUploadActTest : CustomBookTestBase() {
         assertEquals(text.length, book.count)
         assertEquals(text.substring(0, 500) + "...", book.description)
         assertArrayEquals(file.readBytes(), server.`object`("storage.files.example", book.downloadUrl.removePrefix("/")))
+    }
+
+    /** A text file in another encoding is refused before anything is uploaded. */
+    @Test
+    fun aFileNotInUtf8IsRefused() {
+        login()
+        val file = File(app.cacheDir, "旧文.txt").apply { writeBytes("从前有一只兔子。".toByteArray(charset("GBK"))) }
+        val act = launch<STAICardCustomEBookUploadAct>(Intent(Intent.ACTION_SEND).setType("text/plain")
+            .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))).get()
+        val dialog = ShadowDialog.getLatestDialog() as NormalAlertDialog
+        assertEquals("导入电子书失败", dialog.tvTitle!!.text)
+        assertEquals("不支持当前文件编码方式，请更改文件编码方式为utf8后重新导入", dialog.tvContent!!.text)
+        tap(act.binding.cvUpload)
+        assertEquals("无效文件", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, runBlocking { RetrofitClient.apiService.requestCustomEBook(1) }.data()!!.size)
     }
 }
