@@ -7,6 +7,7 @@ import com.dordeza.tuwa.data.http.RetrofitClient
 import android.view.View
 import com.dordeza.tuwa.basic.utils.lastClickTime
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import store.AICardSession
 
 /**
@@ -25,6 +26,12 @@ abstract class CardStoreTestBase : AppTestBase() {
         val card = STMyAICardModel(api.requestBindDevice(babyId, 2, sn, "", code, secret).data())
         AICardSession.changeCurrentAICard(card)
         card
+    }
+
+    /** The session outlives a test (one JVM): the next test starts with no current card. */
+    @After
+    fun dropCurrentCard() {
+        AICardSession.changeCurrentAICard(null)
     }
 
     /** A user's tap, not swallowed by the app's shared double-tap guard (extSetOnClickNoRepeat). */
