@@ -1,8 +1,10 @@
 package com.dordeza.tuwa.baby
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import com.dordeza.tuwa.R
+import com.dordeza.tuwa.ui.baby.activity.STBabyChooseAct
 import com.dordeza.tuwa.ui.baby.activity.STBabyInfoAct
 import com.dordeza.tuwa.ui.baby.activity.STBabyListAct
 import org.junit.Assert.assertEquals
@@ -59,6 +61,18 @@ class BabyInfoTest : BabyTestBase() {
             rows.getChildAt(it).findViewById<TextView>(R.id.tv_baby_name).text.toString()
         })
         assertEquals(app.getString(R.string.baby_add_other), list.binding.btnBabyAdd.text.toString())
+    }
+
+    @Test
+    fun aListThatCannotLoadOffersRetry() {
+        server.stop()
+        val list = launch<STBabyListAct>().get()
+        assertEquals(View.VISIBLE, list.binding.clErrorView.visibility)
+        tap(list.binding.btnErrorRetry)
+        settle()
+        assertEquals(View.VISIBLE, list.binding.clErrorView.visibility)
+        // the screen choosing a new device's child as well
+        assertEquals(View.VISIBLE, launch<STBabyChooseAct>().get().binding.errorLayout.visibility)
     }
 
     @Test

@@ -77,6 +77,7 @@ class STBabyChooseAct : BaseVmActivity<BabyChooseBinding, BabyViewModel>() {
         super.observeViewModel()
         /*Baby list*/
         appViewModel.babyList.observe(this) {
+            if (it == null) return@observe BabyChooseListCallback(this)(it)
             showBabyList(it)
         }
         viewModel.deviceLiveData.observe(this) {

@@ -49,6 +49,7 @@ class STBabyListAct : BaseVmActivity<BabyListBinding, BabyViewModel>() {
     override fun observeViewModel() {
         super.observeViewModel()
         appViewModel.babyList.observe(this) {
+            if (it == null) return@observe BabyListUpdateCallback(this)(it)
             // This observer is where the loading HUD from requestBabies is hidden.
             STHUD.hideLoading()
             /*更新Adapter*/
