@@ -6,6 +6,9 @@ import android.os.Looper
 import android.view.View
 import java.time.Duration
 import com.dordeza.tuwa.AppTestBase
+import com.dordeza.tuwa.basic.starotble.BleConfigBase
+import com.dordeza.tuwa.basic.starotble.BleConnectionState
+import com.dordeza.tuwa.ui.pencilcase.manager.PencilcaseManager
 import com.dordeza.tuwa.basic.utils.STUtil
 import com.dordeza.tuwa.basic.utils.SpUtil
 import com.dordeza.tuwa.data.bean.STBabyModel
@@ -36,6 +39,9 @@ abstract class PencilcaseTestBase : AppTestBase() {
 
     @Before
     fun userWithBabyAndCase() {
+        // the BLE client and the current case are process-wide: each test starts with nothing connected
+        BleConfigBase.defaultOptions.apply { c = BleConnectionState.disconnect; g = null; h = ""; i = "" }
+        PencilcaseManager.currentPencilcase = null
         login()
         runBlocking {
             RetrofitClient.apiService.requestAddBabyInfo(3, 1, 2016, 5, "小明", null)

@@ -21,21 +21,21 @@ class PencilcaseStationeryActivity : BaseActivity<PencilcaseStationeryBinding>()
         binding.navBar.imgBack.extSetOnClickNoRepeat { finish() }
         binding.navBar.tvTitle.text = getString(R.string.pencilcase_stationery_title)
         // 铅笔1
-        binding.pencil1Item.extSetOnClickNoRepeat { openDetail(getString(R.string.pencilcase_stationery_model_1), 1) }
+        binding.pencil1Item.extSetOnClickNoRepeat { openDetail(getString(R.string.pencilcase_stationery_model_1), 4) }
         // 铅笔2
-        binding.pencil2Item.extSetOnClickNoRepeat { openDetail(getString(R.string.pencilcase_stationery_model_2), 0) }
+        binding.pencil2Item.extSetOnClickNoRepeat { openDetail(getString(R.string.pencilcase_stationery_model_2), 5) }
         // 铅笔3
-        binding.pencil3Item.extSetOnClickNoRepeat { openDetail(getString(R.string.pencilcase_stationery_model_3), 5) }
+        binding.pencil3Item.extSetOnClickNoRepeat { openDetail(getString(R.string.pencilcase_stationery_model_3), 6) }
         // 铅笔4
-        binding.pencil4Item.extSetOnClickNoRepeat { openDetail(getString(R.string.pencilcase_stationery_model_4), 6) }
+        binding.pencil4Item.extSetOnClickNoRepeat { openDetail(getString(R.string.pencilcase_stationery_model_4), 7) }
         // 记号笔1
-        binding.markerPen1Item.extSetOnClickNoRepeat { openDetail(getString(R.string.pencilcase_stationery_model_5), 3) }
+        binding.markerPen1Item.extSetOnClickNoRepeat { openDetail(getString(R.string.pencilcase_stationery_model_5), 2) }
         // 记号笔2
-        binding.markerPen2Item.extSetOnClickNoRepeat { openDetail(getString(R.string.pencilcase_stationery_model_6), 4) }
+        binding.markerPen2Item.extSetOnClickNoRepeat { openDetail(getString(R.string.pencilcase_stationery_model_6), 3) }
         // 橡皮
-        binding.eraserItem.extSetOnClickNoRepeat { openDetail(getString(R.string.pencilcase_stationery_model_7), 2) }
+        binding.eraserItem.extSetOnClickNoRepeat { openDetail(getString(R.string.pencilcase_stationery_model_7), 0) }
         // 卷笔刀
-        binding.pencilSharpenerItem.extSetOnClickNoRepeat { openDetail(getString(R.string.pencilcase_stationery_model_8), 7) }
+        binding.pencilSharpenerItem.extSetOnClickNoRepeat { openDetail(getString(R.string.pencilcase_stationery_model_8), 1) }
         binding.refreshLayout.setEnableRefresh(true)
         binding.refreshLayout.setEnableLoadMore(false)
         binding.refreshLayout.setOnRefreshListener(ProductCallbackDispatcher(4, this))

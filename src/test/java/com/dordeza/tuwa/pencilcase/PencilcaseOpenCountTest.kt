@@ -1,0 +1,28 @@
+package com.dordeza.tuwa.pencilcase
+
+import com.dordeza.tuwa.ui.pencilcase.activity.PencilcaseOpenCountActivity
+import com.dordeza.tuwa.ui.pencilcase.manager.PencilcaseManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+class PencilcaseOpenCountTest : PencilcaseTestBase() {
+
+    /** Job 48: pulling the day page syncs the case's usage counts over ff02 and shows today's opens. */
+    @Test
+    fun syncShowsTodaysOpenCount() {
+        val main = startConnected()
+        // three opens since the last sync wait on the case as history records
+        val now = System.currentTimeMillis() / 1000
+        repeat(3) { device.addHistory(now - it, 1, 1) }
+        tap(homeOf(main).binding.openCountImage)
+        val screen = launch<PencilcaseOpenCountActivity>(shadowOf(main.get()).nextStartedActivity)
+        val day = screen.get().dayFragment!!
+        day.binding.dayRefreshLayout.autoRefresh()
+        settle(40)
+        assertEquals("今日共开盒3次", day.binding.titleTotalTimes.text.toString())
+        assertEquals(3, PencilcaseManager.currentPencilcase!!.localUsedCountJsonModel!!.h.sum())
+        assertTrue(device.receivedUsageJson!!.contains("\"h\":[") && device.history.isEmpty())
+    }
+}
