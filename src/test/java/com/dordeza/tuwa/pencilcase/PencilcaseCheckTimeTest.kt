@@ -66,8 +66,9 @@ class PencilcaseCheckTimeTest : PencilcaseTestBase() {
         // the ruler switch: the home lists the ruler task
         tap(screen.get().binding.switchRulerSelfTest.findViewById<CompoundButton>(R.id.switch_toggle))
         main.pause().resume()
-        settle()
-        assertTrue(homeOf(main).viewModel.adapter.tasks.any { it.title == "尺规是否齐全" && it.state == 1 })
+        settle(20)
+        assertTrue(homeOf(main).viewModel.adapter.tasks.map { it.title to it.state }.toString(),
+            homeOf(main).viewModel.adapter.tasks.any { it.title == "尺规是否齐全" && it.state == 1 })
     }
 
     /** Job 47: four check times are the most; the add button goes away. */

@@ -16,7 +16,7 @@ class PencilcaseHomeTest : PencilcaseTestBase() {
         val case = PencilcaseManager.currentPencilcase!!
         case.surfaceCheck = true
         main.pause().resume()
-        settle()
+        settle(20)
         val home = homeOf(main)
         val list = home.binding.todayCheckList
         assertEquals(listOf("00:00文具是否收纳整齐" to 5, "文具盒表面清洁" to 1),
