@@ -421,7 +421,8 @@ public class BackendServer {
         if (!phone.matches("1\\d{10}")) {
             throw new Fail(400, "手机号格式不正确");
         }
-        String code = String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
+        // four digits: the app's code screen takes exactly four (MsgCodeButtonUpdater, four code boxes)
+        String code = String.format(Locale.ROOT, "%04d", random.nextInt(10000));
         smsCodes.put(phone, new String[]{code, String.valueOf(System.currentTimeMillis() + SMS_LIFE_MS)});
         System.out.println("[backend] 短信验证码 " + phone + ": " + code);
         return "验证码已发送";
@@ -460,7 +461,8 @@ public class BackendServer {
     }
 
     private Object refreshToken(String userId) {
-        tokens.values().removeIf(t -> t[0].equals(userId));
+        // the old token stays valid until it expires: the app's start opens the main screen and
+        // sends its first requests with it while the refresh is still under way
         String token = newToken(userId);
         return rec("token", token, "expired", (System.currentTimeMillis() + TOKEN_LIFE_MS) / 1000);
     }

@@ -34,9 +34,9 @@ final class Catalog {
         productCategories.add(BackendServer.rec("id", 2, "name", "学习设备", "icon", "/category/study.png",
                 "list", List.of(aiCard)));
 
-        banners.add(BackendServer.rec("image", "/banner/aicard.png", "link", "/web/aicard.html",
+        banners.add(BackendServer.rec("image", "/banner/aicard.png", "link", "http://static.example/web/aicard.html",
                 "title", "AI学习卡", "content", "每天十分钟，单词轻松记"));
-        banners.add(BackendServer.rec("image", "/banner/pencilcase.png", "link", "/web/pencilcase.html",
+        banners.add(BackendServer.rec("image", "/banner/pencilcase.png", "link", "http://static.example/web/pencilcase.html",
                 "title", "智能文具盒", "content", "好习惯从整理文具开始"));
 
         category(1, 0, "英语");
