@@ -7,6 +7,7 @@ import backend.BackendServer
 import com.dordeza.tuwa.basic.utils.STUserUtil
 import com.dordeza.tuwa.basic.utils.SpUtil
 import com.dordeza.tuwa.data.http.RetrofitClient
+import com.dordeza.tuwa.start.resetAppState
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
@@ -34,11 +35,13 @@ abstract class AppTestBase {
         server = BackendServer(0).start()
         System.setProperty(RetrofitClient.BASE_URL_PROPERTY, server.baseUrl)
         SpUtil.removeAll()
+        resetAppState()
     }
 
     @After
     fun stopBackend() {
         server.stop()
+        resetAppState()
     }
 
     /** Signs the phone's user in through the app's own login request and saves it. */
