@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Looper
 import android.provider.MediaStore
+import androidx.core.content.FileProvider
 import com.obtenia.easyandroid.easy.d_2
 import com.obtenia.easyandroid.easy.f_2
 import java.io.File
@@ -24,8 +25,9 @@ class CameraPermissionCallback(private val activity: STAfterSaleAct) : Function1
         } else {
             val values = ContentValues(1)
             values.put("_data", file.absolutePath)
-            // insert can return null, which leaves the output extra null.
-            activity.application.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+            // MediaStore refuses a _data path from apps targeting Android 11+: the file is shared
+            // through the app's FileProvider instead.
+            FileProvider.getUriForFile(activity, "${activity.packageName}.provider", file)
         }
         val intent = Intent("android.media.action.IMAGE_CAPTURE")
         // "output" is the value of MediaStore.EXTRA_OUTPUT, the location where the camera writes
