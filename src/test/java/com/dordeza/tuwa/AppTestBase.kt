@@ -3,6 +3,9 @@ package com.dordeza.tuwa
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import backend.BackendServer
 import com.dordeza.tuwa.basic.utils.STUserUtil
 import com.dordeza.tuwa.basic.utils.SpUtil
@@ -65,5 +68,16 @@ abstract class AppTestBase {
         controller.setup()
         settle()
         return controller
+    }
+
+    /** The first view under root showing text (sheet items, dialog buttons). */
+    fun viewWithText(root: View, text: String): View? {
+        if (root is TextView && root.text.toString() == text) return root
+        if (root is ViewGroup) {
+            for (i in 0 until root.childCount) {
+                viewWithText(root.getChildAt(i), text)?.let { return it }
+            }
+        }
+        return null
     }
 }

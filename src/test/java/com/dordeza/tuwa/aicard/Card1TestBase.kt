@@ -61,15 +61,6 @@ abstract class Card1TestBase : AppTestBase() {
         tap(viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, text)!!)
     }
 
-    fun viewWithText(root: View, text: String): View? {
-        if (root is TextView && root.text.toString() == text) return root
-        if (root is ViewGroup) {
-            for (i in 0 until root.childCount) {
-                viewWithText(root.getChildAt(i), text)?.let { return it }
-            }
-        }
-        return null
-    }
 
     fun texts(root: View): List<String> = when (root) {
         is TextView -> listOf(root.text.toString())

@@ -40,13 +40,4 @@ abstract class BabyTestBase : AppTestBase() {
         settle()
     }
 
-    fun viewWithText(root: View, text: String): View? {
-        if (root is TextView && root.text.toString() == text) return root
-        if (root is ViewGroup) {
-            for (i in 0 until root.childCount) {
-                viewWithText(root.getChildAt(i), text)?.let { return it }
-            }
-        }
-        return null
-    }
 }

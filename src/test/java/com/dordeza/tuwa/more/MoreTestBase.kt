@@ -42,14 +42,4 @@ abstract class MoreTestBase : AppTestBase() {
     /** Taps the button or item showing text in the latest dialog. */
     fun tapInDialog(text: String) = tap(viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, text)!!)
 
-    /** The first view under root showing text (sheet items, dialog buttons). */
-    fun viewWithText(root: View, text: String): View? {
-        if (root is TextView && root.text.toString() == text) return root
-        if (root is ViewGroup) {
-            for (i in 0 until root.childCount) {
-                viewWithText(root.getChildAt(i), text)?.let { return it }
-            }
-        }
-        return null
-    }
 }
