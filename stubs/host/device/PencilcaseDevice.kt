@@ -51,9 +51,6 @@ class PencilcaseDevice(
     /** 写入 ff01 的所有指令码，按顺序 */
     val commands = ArrayList<Int>()
 
-    /** 开盖时间（秒），用来统计每小时、每天、每周、每月的使用次数 */
-    val opens = ArrayList<Long>()
-
     /** app 写回设备的使用次数 json */
     var receivedUsageJson: String? = null
 
@@ -209,7 +206,6 @@ class PencilcaseDevice(
             0x0D -> {
                 // 恢复出厂：清空记录、使用次数和检查时间，绑定保留
                 history.clear()
-                opens.clear()
                 receivedUsageJson = null
                 checkTimes.clear()
                 transfer = null
@@ -234,14 +230,13 @@ class PencilcaseDevice(
         }
     }
 
-    /** 数量 + 4 项（不足补 0），共 17 字节；当天只回今天会生效的检查时间 */
+    /** 数量 + 4 项（不足补 0），共 17 字节；当天只回今天会生效的检查时间，次日（0x10）回设置的全部，app 的检查时间页据此编辑后整表写回 */
     private fun checkTimesPayload(today: Boolean): ByteArray {
         val out = ByteArray(17)
-        val weekday = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DAY_OF_MONTH, if (today) 0 else 1) }
-            .get(java.util.Calendar.DAY_OF_WEEK)
+        val weekday = java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_WEEK)
         // 掩码第 0 位为周一……第 6 位为周日
         val bit = if (weekday == java.util.Calendar.SUNDAY) 6 else weekday - 2
-        val times = checkTimes.filter { (it.second shr bit) and 1 == 1 }.take(4)
+        val times = checkTimes.filter { !today || (it.second shr bit) and 1 == 1 }.take(4)
         out[0] = times.size.toByte()
         times.forEachIndexed { i, (seconds, mask) ->
             val at = 1 + i * 4
@@ -282,12 +277,6 @@ class PencilcaseDevice(
     /** 到检查时间的自动检测：记一条类型 3 的记录（盒内位图） */
     fun selfCheck(time: Long = now()) {
         history.add(record(time, 3, stationeryBits()))
-    }
-
-    /** 开一次盖：记一条开盖历史（类型 1）和一次使用 */
-    fun addUsage(time: Long = now()) {
-        opens.add(time)
-        history.add(record(time, 1, 1))
     }
 
     // ---------------- ff02 批量传输 ----------------
@@ -341,7 +330,8 @@ class PencilcaseDevice(
     }
 
     private fun startUsedCount() {
-        val json = if (opens.isNotEmpty()) usedCountJson() else receivedUsageJson
+        // 设备只存 app 写回的使用次数 json；还没上传的开盖记录由 app 从历史里累加
+        val json = receivedUsageJson
         if (json == null) {
             notify(bulkChar, byteArrayOf(0x5A, 0, 0x84.toByte(), 0, 0))
             return
@@ -405,32 +395,6 @@ class PencilcaseDevice(
             incomingLast = -1
         }
     }
-
-    /** 由开盖记录算出的使用次数：今天 24 小时、本周 7 天（周一起）、近 6 周、近 12 个月，最后一项为当前 */
-    fun usedCountJson(): String {
-        val now = now()
-        val day = dayBegin(now)
-        val week = day - ((java.util.Calendar.getInstance().apply { timeInMillis = now * 1000 }
-            .get(java.util.Calendar.DAY_OF_WEEK) + 5) % 7) * 86400L
-        fun count(from: Long, to: Long) = opens.count { it in from until to }
-        val h = (0 until 24).map { count(day + it * 3600L, day + (it + 1) * 3600L) }
-        val d = (0 until 7).map { count(week + it * 86400L, week + (it + 1) * 86400L) }
-        val w = (0 until 6).map { val from = week - (5 - it) * 604800L; count(from, from + 604800L) }
-        val m = (0 until 12).map { count(monthBegin(now, it - 11), monthBegin(now, it - 10)) }
-        return "{\"v\":1,\"c\":$now,\"h\":$h,\"d\":$d,\"w\":$w,\"m\":$m}".replace(" ", "")
-    }
-
-    private fun dayBegin(seconds: Long): Long = java.util.Calendar.getInstance().apply {
-        timeInMillis = seconds * 1000
-        set(java.util.Calendar.HOUR_OF_DAY, 0); set(java.util.Calendar.MINUTE, 0)
-        set(java.util.Calendar.SECOND, 0); set(java.util.Calendar.MILLISECOND, 0)
-    }.timeInMillis / 1000
-
-    private fun monthBegin(seconds: Long, diff: Int): Long = java.util.Calendar.getInstance().apply {
-        timeInMillis = dayBegin(seconds) * 1000
-        add(java.util.Calendar.MONTH, diff)
-        set(java.util.Calendar.DAY_OF_MONTH, 1)
-    }.timeInMillis / 1000
 
     private class Transfer(val kind: Int, val data: ByteArray, val records: Int) {
         val count = (data.size + PACKET - 1) / PACKET

@@ -34,6 +34,7 @@ class StorageTest {
         @JvmStatic
         fun stopServer() {
             server.stop()
+            System.clearProperty("tuwa.storage.url")
         }
     }
 
