@@ -7,6 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.BackendServer
+import com.dordeza.tuwa.basic.utils.STUtil
+import com.dordeza.tuwa.basic.utils.lastClickTime
+import com.dordeza.tuwa.data.bean.STBabyModel
+import com.dordeza.tuwa.data.bean.STMyDeviceModel
 import com.dordeza.tuwa.basic.utils.STUserUtil
 import com.dordeza.tuwa.basic.utils.SpUtil
 import com.dordeza.tuwa.data.http.RetrofitClient
@@ -20,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
@@ -79,5 +84,38 @@ abstract class AppTestBase {
             }
         }
         return null
+    }
+
+    /** Texts shown under a view, depth first. */
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Main-looper rounds run after a tap for the answers it starts. */
+    open val tapRounds = 10
+
+    /** A user's tap, not swallowed by the app's shared double-tap guard (extSetOnClickNoRepeat), then the answers. */
+    open fun tap(view: View) {
+        lastClickTime = 0L
+        view.performClick()
+        settle(tapRounds)
+    }
+
+    /** Taps the view showing text in the latest dialog (alert buttons, sheet items, picker confirm). */
+    open fun tapInDialog(text: String) = tap(viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, text)!!)
+
+    /** A child added through the app's request (the add screen's job). */
+    fun addBaby(nickname: String, gender: Int = 1, grade: Int = 3): STBabyModel = runBlocking {
+        RetrofitClient.apiService.requestAddBabyInfo(grade, gender, 2016, 5, nickname, null)
+        RetrofitClient.apiService.requestMyBabyList().data().last()
+    }
+
+    /** A device bound to the child through the app's request, signed as the app signs it. */
+    fun bindDevice(babyId: Int, productId: Int, sn: String, mac: String = ""): STMyDeviceModel = runBlocking {
+        val code = "A1B2C3"
+        val secret = STUtil.MD5(STUtil.MD5("$sn/YOUR_BIND_SALT$code") + "/YOUR_SIGN_SALT")
+        RetrofitClient.apiService.requestBindDevice(babyId, productId, sn, mac, code, secret).data()
     }
 }

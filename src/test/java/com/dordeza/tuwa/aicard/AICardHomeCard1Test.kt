@@ -5,21 +5,11 @@ import com.dordeza.tuwa.R
 import com.dordeza.tuwa.ui.aicard.activity.STAICardInfoAct
 import com.dordeza.tuwa.ui.aicard.activity.STAICardProgressDetailAct
 import com.dordeza.tuwa.ui.aicard.activity.STAICardStudyRewardsAct
-import com.dordeza.tuwa.ui.aicard.fragment.StudyMachineHomeFragment
-import com.dordeza.tuwa.ui.main.activity.STTuwaMainAct
-import com.dordeza.tuwa.ui.main.fragment.MainHomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class AICardHomeCard1Test : Card1TestBase() {
-
-    private fun cardHome(): StudyMachineHomeFragment {
-        val main = launch<STTuwaMainAct>()
-        settle()
-        val home = main.get().supportFragmentManager.fragments.filterIsInstance<MainHomeFragment>().first()
-        return home.childFragmentManager.fragments.filterIsInstance<StudyMachineHomeFragment>().first()
-    }
 
     @Test
     fun homeShowsTilesAndTodaysBookProgress() {

@@ -2,20 +2,17 @@ package com.dordeza.tuwa.aicard
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dordeza.tuwa.AppTestBase
-import com.dordeza.tuwa.basic.utils.ActivityUtil
 import com.dordeza.tuwa.basic.utils.STUserUtil
-import com.dordeza.tuwa.basic.utils.STUtil
-import com.dordeza.tuwa.basic.utils.lastClickTime
 import com.dordeza.tuwa.data.bean.STMyAICardModel
 import com.dordeza.tuwa.data.http.RetrofitClient
 import kotlinx.coroutines.runBlocking
 import org.junit.Before
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
+import com.dordeza.tuwa.ui.aicard.fragment.StudyMachineHomeFragment
+import com.dordeza.tuwa.ui.main.activity.STTuwaMainAct
+import com.dordeza.tuwa.ui.main.fragment.MainHomeFragment
 import store.AICardSession
 
 /**
@@ -28,19 +25,10 @@ abstract class Card1TestBase : AppTestBase() {
 
     @Before
     fun userWithCard() {
-        ActivityUtil.activityStack.clear()
-        AICardSession.changeCurrentAICard(null)
         login()
-        card = runBlocking {
-            val api = RetrofitClient.apiService
-            api.requestAddBabyInfo(3, 1, 2016, 5, "小明", null)
-            val baby = api.requestMyBabyList().data().first()
-            STUserUtil.setCurrentBaby(baby)
-            val sn = "AIC2024000123"
-            val code = "654321"
-            val secret = STUtil.MD5(STUtil.MD5("$sn/YOUR_BIND_SALT$code") + "/YOUR_SIGN_SALT")
-            STMyAICardModel(api.requestBindDevice(baby.id, 2, sn, "", code, secret).data())
-        }
+        val baby = addBaby("小明")
+        STUserUtil.setCurrentBaby(baby)
+        card = STMyAICardModel(bindDevice(baby.id, 2, "AIC2024000123"))
         AICardSession.changeCurrentAICard(card)
     }
 
@@ -49,23 +37,12 @@ abstract class Card1TestBase : AppTestBase() {
         RetrofitClient.apiService.requestPushBookToDevice(card.rid, bookId, planId, studyMode).data()
     }
 
-    /** A user's tap past the app's shared double-tap guard, then the answers. */
-    fun tap(view: View) {
-        lastClickTime = 0L
-        view.performClick()
+    /** The AI card's home inside the main home, the main screen started and settled. */
+    fun cardHome(): StudyMachineHomeFragment {
+        val main = launch<STTuwaMainAct>()
         settle()
-    }
-
-    /** Taps the view showing text in the latest dialog. */
-    fun tapInDialog(text: String) {
-        tap(viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, text)!!)
-    }
-
-
-    fun texts(root: View): List<String> = when (root) {
-        is TextView -> listOf(root.text.toString())
-        is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
-        else -> emptyList()
+        val home = main.get().supportFragmentManager.fragments.filterIsInstance<MainHomeFragment>().first()
+        return home.childFragmentManager.fragments.filterIsInstance<StudyMachineHomeFragment>().first()
     }
 
     /** The rows of a list, laid out. */

@@ -1,13 +1,7 @@
 package com.dordeza.tuwa.aicard
 
 import com.dordeza.tuwa.AppTestBase
-import com.dordeza.tuwa.basic.utils.STUtil
 import com.dordeza.tuwa.data.bean.STMyAICardModel
-import com.dordeza.tuwa.data.http.RetrofitClient
-import android.view.View
-import com.dordeza.tuwa.basic.utils.lastClickTime
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import store.AICardSession
 
 /**
@@ -16,27 +10,12 @@ import store.AICardSession
  */
 abstract class CardStoreTestBase : AppTestBase() {
 
-    fun bindCurrentCard(sn: String = "AIC0001"): STMyAICardModel = runBlocking {
+    fun bindCurrentCard(sn: String = "AIC0001"): STMyAICardModel {
         login()
-        val api = RetrofitClient.apiService
-        api.requestAddBabyInfo(3, 1, 2016, 5, "小明", null)
-        val babyId = api.requestMyBabyList().data().first().id
-        val code = "123456"
-        val secret = STUtil.MD5(STUtil.MD5("$sn/YOUR_BIND_SALT$code") + "/YOUR_SIGN_SALT")
-        val card = STMyAICardModel(api.requestBindDevice(babyId, 2, sn, "", code, secret).data())
+        val card = STMyAICardModel(bindDevice(addBaby("小明").id, 2, sn))
         AICardSession.changeCurrentAICard(card)
-        card
+        return card
     }
 
-    /** The session outlives a test (one JVM): the next test starts with no current card. */
-    @After
-    fun dropCurrentCard() {
-        AICardSession.changeCurrentAICard(null)
-    }
-
-    /** A user's tap, not swallowed by the app's shared double-tap guard (extSetOnClickNoRepeat). */
-    fun tap(view: View) {
-        lastClickTime = 0L
-        view.performClick()
-    }
+    override val tapRounds = 0
 }

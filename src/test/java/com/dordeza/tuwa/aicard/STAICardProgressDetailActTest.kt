@@ -3,9 +3,6 @@ package com.dordeza.tuwa.aicard
 import com.dordeza.tuwa.R
 import com.dordeza.tuwa.ui.aicard.activity.STAICardEditPlanAct
 import com.dordeza.tuwa.ui.aicard.activity.STAICardProgressDetailAct
-import com.dordeza.tuwa.ui.aicard.fragment.StudyMachineHomeFragment
-import com.dordeza.tuwa.ui.main.activity.STTuwaMainAct
-import com.dordeza.tuwa.ui.main.fragment.MainHomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,9 +13,7 @@ class STAICardProgressDetailActTest : Card1TestBase() {
     fun bookChartAndItsPlanChange() {
         pushBook(1, planId = 1)
         server.recordStudy(card.rid, 1, System.currentTimeMillis(), 600, 3, 2)
-        val main = launch<STTuwaMainAct>().get()
-        val home = main.supportFragmentManager.fragments.filterIsInstance<MainHomeFragment>().first()
-            .childFragmentManager.fragments.filterIsInstance<StudyMachineHomeFragment>().first()
+        val home = cardHome()
         val book = home.mBinding.ryStudyProgress.rows().first { texts(it).contains("三年级上册英语单词") }
         tap(book.findViewById(R.id.cl_book_progress_container))
 
@@ -44,9 +39,7 @@ class STAICardProgressDetailActTest : Card1TestBase() {
     fun aBookStudiedPastItsSizeShowsFull() {
         pushBook(5, planId = 2)
         server.recordStudy(card.rid, 5, System.currentTimeMillis(), 900, 120, 0)
-        val main = launch<STTuwaMainAct>().get()
-        val home = main.supportFragmentManager.fragments.filterIsInstance<MainHomeFragment>().first()
-            .childFragmentManager.fragments.filterIsInstance<StudyMachineHomeFragment>().first()
+        val home = cardHome()
         tap(home.mBinding.ryStudyProgress.rows().first { texts(it).contains("一年级上册生字") }.findViewById(R.id.cl_book_progress_container))
         val detail = launch<STAICardProgressDetailAct>(nextStarted()).get()
         assertEquals("100", detail.binding.studyCountText.text.toString())

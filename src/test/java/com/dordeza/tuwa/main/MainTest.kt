@@ -1,11 +1,9 @@
 package com.dordeza.tuwa.main
 
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dordeza.tuwa.AppTestBase
 import com.dordeza.tuwa.R
 import com.dordeza.tuwa.basic.base.activity.WebActivity
-import com.dordeza.tuwa.basic.base.viewmodel.ViewModelStoreProvider
 import com.dordeza.tuwa.basic.utils.STUserUtil
 import com.dordeza.tuwa.data.http.RetrofitClient
 import com.dordeza.tuwa.ui.aicard.fragment.StudyMachineHomeFragment
@@ -16,25 +14,18 @@ import com.dordeza.tuwa.ui.main.activity.STTuwaMainAct
 import com.dordeza.tuwa.ui.main.fragment.EmptyDeviceFragment
 import com.dordeza.tuwa.ui.main.fragment.MainHomeFragment
 import com.dordeza.tuwa.ui.pencilcase.fragment.PencilcaseHomeFragment
-import com.dordeza.tuwa.start.addChild
 import com.dordeza.tuwa.start.await
-import com.dordeza.tuwa.start.bindDevice
 import com.dordeza.tuwa.start.mainScreen
 import com.dordeza.tuwa.start.nextScreen
-import com.dordeza.tuwa.start.resetAppState
-import com.dordeza.tuwa.start.tap
-import com.dordeza.tuwa.start.texts
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.security.Permission
 
@@ -43,13 +34,9 @@ class MainTest : AppTestBase() {
 
     @Before
     fun signedIn() {
-        resetAppState()
         shadowOf(app).clearNextStartedActivities()
         login()
     }
-
-    @After
-    fun freshProcessForTheNextTest() = resetAppState()
 
     private val STTuwaMainAct.home get() = homeFragment!!
 
@@ -118,8 +105,8 @@ class MainTest : AppTestBase() {
 
     @Test
     fun theChildIsLoadedAndSwitchedInThePicker() {
-        val first = addChild("小明")
-        val second = addChild("小红")
+        val first = addBaby("小明").id
+        val second = addBaby("小红").id
         bindDevice(first, 2, "AC1001")
         val main = mainScreen()
         val home = main.home
@@ -136,7 +123,7 @@ class MainTest : AppTestBase() {
 
     @Test
     fun theDeviceIsLoadedAndSwitchedWithItsHomeBelow() {
-        val child = addChild("小明")
+        val child = addBaby("小明").id
         bindDevice(child, 2, "AC2001")
         bindDevice(child, 1, "PC2001")
         val main = mainScreen()
@@ -156,7 +143,7 @@ class MainTest : AppTestBase() {
 
     @Test
     fun aChildWithoutDevicesGetsTheEmptyDevicePage() {
-        addChild("小明")
+        addBaby("小明")
         val home = mainScreen().home
         assertTrue(deviceHome(home) is EmptyDeviceFragment)
         tap(home.binding.llDevice)
@@ -165,7 +152,7 @@ class MainTest : AppTestBase() {
 
     @Test
     fun pullToRefreshReloadsTheDeviceHome() {
-        val child = addChild("小明")
+        val child = addBaby("小明").id
         val card = bindDevice(child, 2, "AC3001")
         val home = mainScreen().home
         val study = deviceHome(home) as StudyMachineHomeFragment

@@ -22,12 +22,8 @@ class PencilcaseGameTest : PencilcaseTestBase() {
     /** Job 52: coins earned on the home go to the game, which collects them once. */
     @Test
     fun earnedCoinsGoToTheGame() {
-        device.checkTimes.add(0L to 127)
-        val main = startConnected()
+        val main = startWithTasks()
         val case = PencilcaseManager.currentPencilcase!!
-        case.surfaceCheck = true
-        main.pause().resume()
-        settle(20)
         val list = homeOf(main).binding.todayCheckList
         val surface = homeOf(main).viewModel.adapter.tasks.indexOfFirst { it.type == 2 }
         val row = list.adapter!!.createViewHolder(list, 0).also { list.adapter!!.bindViewHolder(it, surface) }

@@ -11,12 +11,8 @@ class PencilcaseHomeTest : PencilcaseTestBase() {
     /** Job 44: today's tasks come from the case's check times and switches; a done task gives coins. */
     @Test
     fun connectedCaseListsTodaysTasksAndClaimsCoins() {
-        device.checkTimes.add(0L to 127)
-        val main = startConnected()
+        val main = startWithTasks()
         val case = PencilcaseManager.currentPencilcase!!
-        case.surfaceCheck = true
-        main.pause().resume()
-        settle(20)
         val home = homeOf(main)
         val list = home.binding.todayCheckList
         assertEquals(listOf("00:00文具是否收纳整齐" to 5, "文具盒表面清洁" to 1),

@@ -17,7 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.litepal.LitePal
@@ -33,12 +32,8 @@ class LoginTest : AppTestBase() {
 
     @Before
     fun signedOut() {
-        resetAppState()
         shadowOf(app).clearNextStartedActivities()
     }
-
-    @After
-    fun freshProcessForTheNextTest() = resetAppState()
 
     /** From the start to the login screen. */
     private fun loginScreen(): STLoginAct {

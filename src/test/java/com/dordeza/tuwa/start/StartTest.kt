@@ -12,7 +12,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -23,12 +22,8 @@ class StartTest : AppTestBase() {
 
     @Before
     fun signedOut() {
-        resetAppState()
         shadowOf(app).clearNextStartedActivities()
     }
-
-    @After
-    fun freshProcessForTheNextTest() = resetAppState()
 
     private fun nextScreenName(expected: Boolean = true) = nextScreen(expected)?.component?.className
 
