@@ -2,7 +2,10 @@ package com.dordeza.tuwa
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -96,10 +99,22 @@ abstract class AppTestBase {
     /** Main-looper rounds run after a tap for the answers it starts. */
     open val tapRounds = 10
 
-    /** A user's tap, not swallowed by the app's shared double-tap guard (extSetOnClickNoRepeat), then the answers. */
+    /**
+     * A user's tap: the view is scrolled into sight, then a finger's down and up are dispatched at
+     * its centre on its window, so only a control that shows and takes touches there gets it (not
+     * swallowed by the app's shared double-tap guard, extSetOnClickNoRepeat); then the answers.
+     */
     open fun tap(view: View) {
         lastClickTime = 0L
-        view.performClick()
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+        }
         settle(tapRounds)
     }
 
