@@ -46,8 +46,6 @@ class BabyBindTest : BabyTestBase() {
 
     private fun tapRow(act: STBabyChooseAct, child: STBabyModel) {
         val rows = act.binding.babyChooseRecycler
-        rows.measure(0, 0)
-        rows.layout(0, 0, 1080, 2000)
         val row = (0 until rows.childCount).map { rows.getChildAt(it) }
             .single { it.findViewById<TextView>(R.id.tv_baby_name).text.toString() == child.nickname }
         tap(row.findViewById(R.id.ll_baby_choose))

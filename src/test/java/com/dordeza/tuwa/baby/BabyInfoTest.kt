@@ -35,8 +35,6 @@ class BabyInfoTest : BabyTestBase() {
     private fun openFromList(nickname: String): STBabyInfoAct {
         val list = launch<STBabyListAct>().get()
         val rows = list.binding.ryBabyInfo
-        rows.measure(0, 0)
-        rows.layout(0, 0, 1080, 2000)
         val row = (0 until rows.childCount).map { rows.getChildAt(it) }
             .single { it.findViewById<TextView>(R.id.tv_baby_name).text.toString() == nickname }
         tap(row.findViewById(R.id.item_bg))

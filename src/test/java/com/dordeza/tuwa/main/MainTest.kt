@@ -49,7 +49,6 @@ class MainTest : AppTestBase() {
 
     /** Taps the row of the list that shows text. */
     private fun tapRow(list: RecyclerView, text: String) {
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).any { t -> t.contains(text) } }
         tap((row as? android.view.ViewGroup)?.getChildAt(0)?.takeIf { it.hasOnClickListeners() } ?: row)
     }
