@@ -39,7 +39,7 @@ class AfterSaleTest : MoreTestBase() {
     /** Taps the add tile (the last one shown) and picks the sheet's entry. */
     private fun addPhoto(act: STAfterSaleAct, entry: String): Intent {
         val list: RecyclerView = (act.binding as AfterSaleContactBinding).snipImageList
-        list.measure(0, 0); list.layout(0, 0, 1080, 600)
+        settle(2)
         tap(list.getChildAt(list.childCount - 1).findViewById<View>(R.id.img_after_sale))
         tapInDialog(entry)
         return shadowOf(act).nextStartedActivityForResult.intent

@@ -40,8 +40,9 @@ class OrderTest : MoreTestBase() {
         RetrofitClient.apiService.requestAddToCart(STCartAddDTO().apply { this.rid = rid; this.type = type; itemId = id }).code()
     }
 
+    /** The row of the list on screen that shows text. */
     private fun row(list: RecyclerView, text: String): View {
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        settle(2)
         var v = viewWithText(list, text)!!
         while (v.parent !== list) v = v.parent as View
         return v
