@@ -1,16 +1,19 @@
 package com.dordeza.tuwa.aicard
 
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dordeza.tuwa.AppTestBase
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The custom word-book and e-book screens' tests: list rows and a bound AI card. */
 abstract class CustomBookTestBase : AppTestBase() {
 
-    /** The holder of the list's row at position, laid out. */
+    /** The holder of the list's row at position, as the list on screen lays it out (scrolled to it). */
     fun RecyclerView.holder(position: Int): RecyclerView.ViewHolder {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
+        scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         return findViewHolderForAdapterPosition(position)!!
     }
 
