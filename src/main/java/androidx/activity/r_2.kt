@@ -16,7 +16,6 @@ import androidx.camera.core.impl.DeferrableSurface
 import androidx.camera.view.PreviewView
 import androidx.fragment.app.e2
 import androidx.profileinstaller.ProfileInstallerInitializer
-import androidx.recyclerview.widget.LinearLayoutManager
 import barcode.BarcodeEncoder
 import camera2.CameraDeviceController
 import camera2.CaptureControl
@@ -27,16 +26,12 @@ import camera2.SessionUpdateResolver
 import com.google.android.material.R
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
-import com.dordeza.tuwa.basic.utils.SpUtil
 import com.dordeza.tuwa.basic.utils.dp2px
-import com.dordeza.tuwa.basic.utils.hud.STHUD
-import com.dordeza.tuwa.ui.aicard.activity.STAICardCustomEBookReadAct
 import com.dordeza.tuwa.ui.baby.activity.STBabyInfoAct
 import com.dordeza.tuwa.ui.baby.activity.UiTaskRunnable
 import com.dordeza.tuwa.ui.main.activity.ProductCallbackDispatcher
 import common.CommonUtils
 import completion.FutureCompleter
-import databinding.EBookReadBinding
 import fonts.FontCallbackHandler
 import futures.AsyncFunctionAdapter
 import futures.ChainedFuture
@@ -59,9 +54,6 @@ import usecase.PreviewSurfaceRequest
 import usecase.PreviewUseCase
 import usecase.UseCaseErrorListener
 import views.TagRecorder
-import java.io.BufferedReader
-import java.io.File
-import java.io.FileReader
 import java.util.Arrays
 import java.util.Date
 import java.util.HashMap
@@ -388,53 +380,6 @@ class r_2(
                 // date.
                 input.error = "$invalidFormatError\n$format\n$example"
                 picker.a()
-            }
-            27 -> {
-                val path = b as String
-                val activity = c as STAICardCustomEBookReadAct
-                val eBookData = ArrayList<String>()
-                // The file is read off the UI thread; the lines are handed to task 28 on the UI
-                // thread. A missing file makes FileReader throw out of run.
-                val bufferedReader = BufferedReader(FileReader(File(path)))
-                while (true) {
-                    val readLine = bufferedReader.readLine()
-                    if (readLine != null) {
-                        eBookData.add(readLine)
-                    } else {
-                        bufferedReader.close()
-                        activity.runOnUiThread(r_2(28, activity, eBookData))
-                        return
-                    }
-                }
-            }
-            28 -> {
-                val activity = b as STAICardCustomEBookReadAct
-                val eBookData = c as ArrayList<Any?>
-                val adapter = activity.mAdapter
-
-                when (adapter.kind) {
-                    1 -> {
-                        adapter.items = eBookData
-                        adapter.notifyDataSetChanged()
-                    }
-                    else -> {
-                        adapter.items = eBookData
-                        adapter.notifyDataSetChanged()
-                    }
-                }
-                // Keys include the current model's id, so each book keeps its own offset and
-                // position; the !! throws if no model is set.
-                val offset =
-                    SpUtil.getInt("kSTAICardCustomEBookReadLastOffset_${activity.currentModel()!!.id}", 0)
-                val position =
-                    SpUtil.getInt("kSTAICardCustomEBookReadLastPosition_${activity.currentModel()!!.id}", 0)
-                val recyclerView = (activity.viewBinding() as EBookReadBinding).recyclerView
-                // Scrolling is skipped when there is no layout manager or the stored position is
-                // negative.
-                if (recyclerView.layoutManager != null && position >= 0) {
-                    (recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, offset)
-                }
-                STHUD.hideLoading()
             }
             else -> {
                 val url = b as String

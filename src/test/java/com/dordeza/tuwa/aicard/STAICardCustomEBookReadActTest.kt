@@ -8,6 +8,8 @@ import com.dordeza.tuwa.ui.aicard.activity.STAICardCustomEBookDetailAct
 import com.dordeza.tuwa.ui.aicard.activity.STAICardCustomEBookReadAct
 import com.dordeza.tuwa.ui.aicard.adapter.AiCardMultiTypeAdapter
 import kotlinx.coroutines.runBlocking
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,9 +19,14 @@ import org.robolectric.Shadows.shadowOf
 
 class STAICardCustomEBookReadActTest : CustomBookTestBase() {
 
-    /** Job 43: an e-book opened from my list is downloaded and read page by page, then pushed to a device picked from the list. */
+    private fun firstLineInSight(read: STAICardCustomEBookReadAct): TextView {
+        val manager = read.binding.rvContent.layoutManager as LinearLayoutManager
+        return manager.findViewByPosition(manager.findFirstVisibleItemPosition())!!.findViewById(R.id.tv_line_content)
+    }
+
+    /** Job 43: an e-book opened from my list is downloaded and read, reopens at the line the reader left, then is pushed to a device picked from the list. */
     @Test
-    fun readsAnEBookPageByPage() {
+    fun readsAnEBookAndReopensItWhereLeft() {
         login()
         val rid = bindAICard()
         val lines = (1..120).map { "第${it}行" }
@@ -35,15 +42,23 @@ class STAICardCustomEBookReadActTest : CustomBookTestBase() {
         val detail = launch<STAICardCustomEBookDetailAct>(shadowOf(list).nextStartedActivity).get()
         assertEquals("长篇", detail.binding.tvEbookName.text.toString())
         tap(detail.binding.cvRead)
-        val read = launch<STAICardCustomEBookReadAct>(shadowOf(detail).nextStartedActivity).get()
+        val reading = launch<STAICardCustomEBookReadAct>(shadowOf(detail).nextStartedActivity)
         settle()
-        val shown = (read.binding.rvContent.adapter as AiCardMultiTypeAdapter).items
-        assertEquals(lines.take(50), shown)
+        val read = reading.get()
+        assertEquals(lines, (read.binding.rvContent.adapter as AiCardMultiTypeAdapter).items)
+        assertEquals("第1行", firstLineInSight(read).text.toString())
 
-        // scrolled to the end, the next page follows
-        read.binding.rvContent.smoothScrollToPosition(49)
+        // read on to line 112 (its top a little above the list's edge), leave and open the book again
+        (read.binding.rvContent.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(111, -6)
         settle()
-        assertEquals(lines.take(100), (read.binding.rvContent.adapter as AiCardMultiTypeAdapter).items)
+        tap(read.binding.nav.imgBack)
+        assertTrue(read.isFinishing)
+        reading.pause().stop().destroy()
+        tap(detail.binding.cvRead)
+        val again = launch<STAICardCustomEBookReadAct>(shadowOf(detail).nextStartedActivity).get()
+        settle()
+        assertEquals("第112行", firstLineInSight(again).text.toString())
+        assertEquals(-6, (again.binding.rvContent.layoutManager as LinearLayoutManager).findViewByPosition(111)!!.top)
 
         tap(detail.binding.cvPush)
         val picker = detail.supportFragmentManager.findFragmentByTag("STAICardCustomBookChooseDeviceFragment")!!

@@ -2,14 +2,16 @@ package com.dordeza.tuwa.ui.aicard.activity
 
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.dordeza.tuwa.basic.base.activity.BaseVmActivity
+import com.dordeza.tuwa.basic.utils.SpUtil
 import com.dordeza.tuwa.basic.utils.hud.STHUD
 import com.dordeza.tuwa.data.bean.STAICardCustomEBookModel
 import com.dordeza.tuwa.ui.aicard.adapter.AiCardMultiTypeAdapter
 import com.dordeza.tuwa.ui.aicard.viewmodel.BaseCardViewModel
 import app.binding.EbookReadBinding
+import java.io.BufferedReader
 import java.io.File
+import java.io.FileReader
 
 class STAICardCustomEBookReadAct : BaseVmActivity<EbookReadBinding, BaseCardViewModel>() {
 
@@ -48,17 +50,8 @@ class STAICardCustomEBookReadAct : BaseVmActivity<EbookReadBinding, BaseCardView
     override fun observeViewModel() {
         super.observeViewModel()
 
-        binding.rvContent.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                super.onScrollStateChanged(recyclerView, newState)
-                // 滑到底部时继续读取
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && !recyclerView.canScrollVertically(1)) {
-                    viewModel.readMore()
-                }
-            }
-        })
-
-        viewModel.resultState.observe(this, Observer(CustomEBookReadResultAction(this)))
+        // resultState carries the book file's local path, or null when it can't be had.
+        viewModel.resultState.observe(this, Observer(EBookDownloadCallback(this)))
 
     }
 
@@ -83,12 +76,52 @@ class STAICardCustomEBookReadAct : BaseVmActivity<EbookReadBinding, BaseCardView
     // endregion Life Cycle
 
 
-    /** Shows a downloaded e-book file's lines; runs off the main thread. */
+    /**
+     * Shows a downloaded e-book file's lines at the line the reader last left; runs off the main
+     * thread.
+     */
     fun processEBook(path: String) {
-        val lines: List<Any> = File(path).readLines()
-        runOnUiThread {
-            STHUD.hideLoading()
-            mAdapter.setList(lines)
+        val eBookData = ArrayList<String>()
+        // The file is read off the UI thread; the lines are handed to the adapter on the UI
+        // thread. A missing file makes FileReader throw out of processEBook.
+        val bufferedReader = BufferedReader(FileReader(File(path)))
+        while (true) {
+            val readLine = bufferedReader.readLine()
+            if (readLine != null) {
+                eBookData.add(readLine)
+            } else {
+                bufferedReader.close()
+                runOnUiThread {
+                    val adapter = mAdapter
+                    adapter.items = eBookData
+                    adapter.notifyDataSetChanged()
+                    // Keys include the current model's id, so each book keeps its own offset and
+                    // position; the !! throws if no model is set.
+                    val offset =
+                        SpUtil.getInt("kSTAICardCustomEBookReadLastOffset_${getBookModel()!!.id}", 0)
+                    val position =
+                        SpUtil.getInt("kSTAICardCustomEBookReadLastPosition_${getBookModel()!!.id}", 0)
+                    val recyclerView = binding.rvContent
+                    // Scrolling is skipped when there is no layout manager or the stored position is
+                    // negative.
+                    if (recyclerView.layoutManager != null && position >= 0) {
+                        (recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, offset)
+                    }
+                    STHUD.hideLoading()
+                }
+                return
+            }
+        }
+    }
+
+    /** Remembers the first line in sight and its offset, where processEBook brings the reader back. */
+    override fun onPause() {
+        super.onPause()
+        val layoutManager = binding.rvContent.layoutManager as LinearLayoutManager
+        val position = layoutManager.findFirstVisibleItemPosition()
+        if (position >= 0) {
+            SpUtil.setInt("kSTAICardCustomEBookReadLastPosition_${getBookModel()!!.id}", position)
+            SpUtil.setInt("kSTAICardCustomEBookReadLastOffset_${getBookModel()!!.id}", layoutManager.findViewByPosition(position)!!.top)
         }
     }
 

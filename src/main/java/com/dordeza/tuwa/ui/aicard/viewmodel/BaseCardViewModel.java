@@ -5,18 +5,11 @@ import androidx.lifecycle.g0_2;
 import com.dordeza.tuwa.basic.base.viewmodel.BaseViewModel;
 
 import com.dordeza.tuwa.basic.utils.STUtil;
-import com.dordeza.tuwa.basic.utils.storage.IS3StorageCallback;
 import com.dordeza.tuwa.basic.utils.storage.STStorageUtil;
 import com.dordeza.tuwa.data.bean.STAICardCustomEBookModel;
 import com.dordeza.tuwa.ui.aicard.activity.STAICardCustomEBookReadAct;
 
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -53,13 +46,6 @@ public final class BaseCardViewModel extends BaseViewModel {
         resultState = new g0_2();
     }
 
-
-    // lines read per page of the reading screen
-    private static final int PAGE_LINES = 50;
-
-    // the open e-book file of the reading screen, null before opening and after its end
-    private BufferedReader reader;
-
     /** errorState gets true only on a 200 reply, false on failure. */
     public void deleteBook(STAICardCustomEBookModel model) {
         launch(new DeleteCustomEBookLambda(this, model.getId()), new LoadingResetOnErrorLambda(this), null, true);
@@ -89,82 +75,17 @@ public final class BaseCardViewModel extends BaseViewModel {
     }
 
     /**
-     * Opens the reading screen's e-book, downloading it first when there is no local copy, and posts
-     * its first page of lines to resultState (null when it can't be had).
+     * Hands the reading screen's e-book file to resultState: its local copy, downloaded first when
+     * there is none (null when it can't be had).
      */
     public void readCustomEBookFile(STAICardCustomEBookReadAct activity) {
         STAICardCustomEBookModel model = activity.getBookModel();
         if (model == null) {
             resultState.k(null);
-            return;
-        }
-        File file = ebookFile(model);
-        if (file.exists()) {
-            openAndRead(file);
-            return;
-        }
-        file.getParentFile().mkdirs();
-        String key = model.getDownloadUrl().startsWith("/") ? model.getDownloadUrl().substring(1) : model.getDownloadUrl();
-        STStorageUtil.getInstances(STUtil.INSTANCE.getAppContext()).downloadInServer("storage.files.example", key, file,
-                new IS3StorageCallback() {
-                    @Override
-                    public void onProgressChanged(int id, long bytesCurrent, long bytesTotal) {
-                    }
-
-                    @Override
-                    public void onSuccess() {
-                        new Thread(() -> openAndRead(file)).start();
-                    }
-
-                    @Override
-                    public void onError(Exception ex) {
-                        resultState.k(null);
-                    }
-                });
-    }
-
-    private synchronized void openAndRead(File file) {
-        try {
-            reader = new BufferedReader(new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8));
-        } catch (IOException e) {
-            resultState.k(null);
-            return;
-        }
-        readMore();
-    }
-
-    /** Posts the next page of lines to resultState; an empty list once the file has ended. */
-    public synchronized void readMore() {
-        ArrayList<String> lines = new ArrayList<>();
-        if (reader == null) {
-            resultState.k(lines);
-            return;
-        }
-        try {
-            String line;
-            while (lines.size() < PAGE_LINES && (line = reader.readLine()) != null) {
-                if (!line.trim().isEmpty()) {
-                    lines.add(line);
-                }
-            }
-            if (lines.size() < PAGE_LINES) {
-                reader.close();
-                reader = null;
-            }
-        } catch (IOException e) {
-            reader = null;
-        }
-        resultState.k(lines);
-    }
-
-    @Override
-    protected void onCleared() {
-        super.onCleared();
-        try {
-            if (reader != null) {
-                reader.close();
-            }
-        } catch (IOException ignored) {
+        } else if (ebookFile(model).exists()) {
+            resultState.k(ebookFile(model).getPath());
+        } else {
+            downloadEbookResString(model);
         }
     }
 }
