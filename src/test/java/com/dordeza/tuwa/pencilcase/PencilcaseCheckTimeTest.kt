@@ -21,9 +21,7 @@ class PencilcaseCheckTimeTest : PencilcaseTestBase() {
     }
 
     private fun openRow(screen: ActivityController<PencilcaseCheckTimeActivity>, i: Int): ActivityController<PencilcaseCheckTimeEditActivity> {
-        val list = screen.get().binding.ryCheckTime
-        val row = list.adapter!!.createViewHolder(list, 0).also { list.adapter!!.bindViewHolder(it, i) }
-        tap(row.itemView)
+        tap(row(screen.get().binding.ryCheckTime, i))
         return launch(shadowOf(screen.get()).nextStartedActivity)
     }
 

@@ -26,8 +26,7 @@ class PencilcaseGameTest : PencilcaseTestBase() {
         val case = PencilcaseManager.currentPencilcase!!
         val list = homeOf(main).binding.todayCheckList
         val surface = homeOf(main).viewModel.adapter.tasks.indexOfFirst { it.type == 2 }
-        val row = list.adapter!!.createViewHolder(list, 0).also { list.adapter!!.bindViewHolder(it, surface) }
-        tap(row.itemView.findViewById<TextView>(R.id.tv_task_state))
+        tap(row(list, surface).findViewById<TextView>(R.id.tv_task_state))
         settle()
 
         tap(homeOf(main).binding.gameEnterImage)

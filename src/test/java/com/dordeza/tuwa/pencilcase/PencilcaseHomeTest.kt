@@ -18,8 +18,7 @@ class PencilcaseHomeTest : PencilcaseTestBase() {
         assertEquals(listOf("00:00文具是否收纳整齐" to 5, "文具盒表面清洁" to 1),
             home.viewModel.adapter.tasks.map { it.title to it.state })
 
-        val row = list.adapter!!.createViewHolder(list, 0).also { list.adapter!!.bindViewHolder(it, 1) }
-        tap(row.itemView.findViewById<TextView>(R.id.tv_task_state))
+        tap(row(list, 1).findViewById<TextView>(R.id.tv_task_state))
         settle()
         assertEquals(10, case.coinCount)
         assertEquals(3, home.viewModel.adapter.tasks[1].state)

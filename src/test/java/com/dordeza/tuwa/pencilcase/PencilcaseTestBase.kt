@@ -2,6 +2,9 @@ package com.dordeza.tuwa.pencilcase
 
 import android.bluetooth.BluetoothAdapter
 import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.dordeza.tuwa.AppTestBase
 import com.dordeza.tuwa.ui.pencilcase.manager.PencilcaseManager
 import com.dordeza.tuwa.basic.utils.SpUtil
@@ -82,7 +85,16 @@ abstract class PencilcaseTestBase : AppTestBase() {
         return main
     }
 
+    /** The row the list shows at position i (laid out on screen, as the user sees it). */
+    fun row(list: RecyclerView, i: Int): View = list.findViewHolderForAdapterPosition(i)!!.itemView
+
     fun latestDialog(): NormalAlertDialog = ShadowDialog.getShownDialogs().filterIsInstance<NormalAlertDialog>().last()
 
     override val tapRounds = 0
+
+    /** The click that the touch posts runs at once; each test lets the case's answers come itself. */
+    override fun tap(view: View) {
+        super.tap(view)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 }
