@@ -24,5 +24,11 @@ class PencilcaseOpenCountTest : PencilcaseTestBase() {
         assertEquals("今日共开盒3次", day.binding.titleTotalTimes.text.toString())
         assertEquals(3, PencilcaseManager.currentPencilcase!!.localUsedCountJsonModel!!.h.sum())
         assertTrue(device.receivedUsageJson!!.contains("\"h\":[") && device.history.isEmpty())
+
+        // the tabs read left to right in the pages' order; a tap on 周 shows the week page
+        val b = screen.get().binding
+        assertEquals(listOf("日", "周", "月"), listOf(b.tvDay, b.tvWeek, b.tvMonth).sortedWith(compareBy({ it.top }, { it.left })).map { it.text.toString() })
+        tap(b.tvWeek)
+        assertEquals(1, b.viewPager.currentItem)
     }
 }
