@@ -204,9 +204,8 @@ class PencilcaseDevice(
                 reply(cmd, byteArrayOf(1))
             }
             0x0D -> {
-                // 恢复出厂：清空记录、使用次数和检查时间，绑定保留
+                // 恢复出厂：清空记录和检查时间，绑定保留；使用次数是 app 在擦除前刚写入的新 json，保留
                 history.clear()
-                receivedUsageJson = null
                 checkTimes.clear()
                 transfer = null
                 reply(cmd, byteArrayOf(1))

@@ -8,11 +8,14 @@ import com.dordeza.tuwa.R
 import com.dordeza.tuwa.basic.utils.SpUtil
 import com.dordeza.tuwa.ui.pencilcase.activity.PencilcaseDebugActivity
 import com.dordeza.tuwa.ui.pencilcase.activity.PencilcaseLocalCrypto
+import com.dordeza.tuwa.ui.pencilcase.activity.PencilcaseStationeryActivity
 import com.dordeza.tuwa.ui.pencilcase.manager.PencilcaseManager
 import com.dordeza.tuwa.ui.pencilcase.unity.MainUnityActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 class PencilcaseGameTest : PencilcaseTestBase() {
 
@@ -45,7 +48,7 @@ class PencilcaseGameTest : PencilcaseTestBase() {
         assertEquals(true, game.get().isFinishing)
     }
 
-    /** Job 51: the debug screen adds game coins and resets the local check records. */
+    /** Job 51: the debug screen adds game coins and resets the local check records; the stationery screen's factory reset erases the case's records. */
     @Test
     fun debugScreenAddsCoinsAndResetsRecords() {
         PencilcaseLocalCrypto.writeRulerLastTime(12345L)
@@ -55,5 +58,18 @@ class PencilcaseGameTest : PencilcaseTestBase() {
         assertEquals(before + 100, PencilcaseLocalCrypto.getCoins())
         tap(debug.get().binding.itemResetPencilcaseHistory)
         assertEquals(0L, SpUtil.getLong("kPencilcaseLocalRulerLastTime", -1L))
+
+        tap(launch<PencilcaseStationeryActivity>().get().findViewById(R.id.factory_reset))
+        assertEquals("设备未连接", ShadowToast.getTextOfLatestToast())
+        val main = startConnected()
+        tap(homeOf(main).binding.myStationeryImage)
+        val screen = launch<PencilcaseStationeryActivity>(shadowOf(main.get()).nextStartedActivity)
+        device.addHistory(System.currentTimeMillis() / 1000, 1, 1)
+        device.receivedUsageJson = null
+        tap(screen.get().findViewById(R.id.factory_reset))
+        settle(20)
+        assertTrue(device.receivedUsageJson!!.contains("\"h\":[" + List(24) { 0 }.joinToString(",") + "]"))
+        assertTrue(0x0D in device.commands && device.history.isEmpty())
+        assertEquals("重置成功", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -36,6 +36,8 @@ class PencilcaseStationeryActivity : BaseActivity<PencilcaseStationeryBinding>()
         binding.eraserItem.extSetOnClickNoRepeat { openDetail(getString(R.string.pencilcase_stationery_model_7), 0) }
         // 卷笔刀
         binding.pencilSharpenerItem.extSetOnClickNoRepeat { openDetail(getString(R.string.pencilcase_stationery_model_8), 1) }
+        // 恢复出厂设置
+        findViewById<View>(R.id.factory_reset).extSetOnClickNoRepeat(onClick = ResetClick)
         binding.refreshLayout.setEnableRefresh(true)
         binding.refreshLayout.setEnableLoadMore(false)
         binding.refreshLayout.setOnRefreshListener(ProductCallbackDispatcher(4, this))
