@@ -1,6 +1,6 @@
 // Stand-in for the Unity engine's com.unity3d.player.UnityPlayer (the game is a Unity build that
 // can't be had): a plain game host. It shows the game's state (the device it plays for and the
-// coins it has been given) and talks with the app the way the Unity game does: commands go to the
+// coins the app last reported) and talks with the app the way the Unity game does: commands go to the
 // hosting activity's UnityMsg(String) as JSON, and the app's answers arrive through
 // UnitySendMessage("GameManager", "AppMsg", json). When it starts, the game asks for the device
 // and for today's coins; its buttons collect all coins and go back to the app.
@@ -100,8 +100,10 @@ public class UnityPlayer extends FrameLayout {
         try {
             JSONObject json = new JSONObject(message);
             String cmd = json.optString("cmd");
+            // GetLastGold gives today's unconsumed coins, GetGold every unconsumed coin (today's
+            // included): each is the count the game shows, not an amount to add to it.
             if ("GetLastGold".equals(cmd) || "GetGold".equals(cmd)) {
-                coins += json.optInt("value", 0);
+                coins = json.optInt("value", 0);
             } else if ("GetDeviceInfo".equals(cmd)) {
                 sn = json.optString("sn", "");
             }

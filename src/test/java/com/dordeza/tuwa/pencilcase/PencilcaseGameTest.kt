@@ -43,6 +43,7 @@ class PencilcaseGameTest : PencilcaseTestBase() {
         tap(all.filterIsInstance<Button>().first { it.text == "领取全部金币" })
         settle()
         assertEquals(0, case.allUnconsumedCoinCount)
+        assertEquals("设备：TW2024000777\n金币：10", status.text.toString())
         tap(all.filterIsInstance<Button>().first { it.text == "返回" })
         settle()
         assertEquals(true, game.get().isFinishing)
