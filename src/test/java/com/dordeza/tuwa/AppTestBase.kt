@@ -116,6 +116,8 @@ abstract class AppTestBase {
             view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
         }
         settle(tapRounds)
+        // the click that the touch posts, where no round ran it
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Taps the view showing text in the latest dialog (alert buttons, sheet items, picker confirm). */

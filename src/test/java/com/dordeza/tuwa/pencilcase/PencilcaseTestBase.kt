@@ -2,7 +2,6 @@ package com.dordeza.tuwa.pencilcase
 
 import android.bluetooth.BluetoothAdapter
 import android.content.pm.PackageManager
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dordeza.tuwa.AppTestBase
@@ -91,10 +90,4 @@ abstract class PencilcaseTestBase : AppTestBase() {
     fun latestDialog(): NormalAlertDialog = ShadowDialog.getShownDialogs().filterIsInstance<NormalAlertDialog>().last()
 
     override val tapRounds = 0
-
-    /** The click that the touch posts runs at once; each test lets the case's answers come itself. */
-    override fun tap(view: View) {
-        super.tap(view)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 }
