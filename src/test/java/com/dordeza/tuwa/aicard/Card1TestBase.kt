@@ -45,12 +45,8 @@ abstract class Card1TestBase : AppTestBase() {
         return home.childFragmentManager.fragments.filterIsInstance<StudyMachineHomeFragment>().first()
     }
 
-    /** The rows of a list, laid out. */
-    fun RecyclerView.rows(): List<View> {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 4000)
-        return (0 until childCount).map { getChildAt(it) }
-    }
+    /** The rows of a list, as its screen laid them out. */
+    fun RecyclerView.rows(): List<View> = (0 until childCount).map { getChildAt(it) }
 
     fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
 }

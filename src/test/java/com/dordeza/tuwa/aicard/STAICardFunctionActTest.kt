@@ -29,7 +29,6 @@ class STAICardFunctionActTest : CardStoreTestBase() {
         bindCurrentCard()
         val act = launch<STAICardFunctionAct>().get()
         val list = act.binding.ryFunction
-        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
         assertEquals(7, list.adapter!!.itemCount)
         assertEquals(View.GONE, act.binding.clErrorView.visibility)
         val tile = list.findViewHolderForAdapterPosition(1)!!.itemView

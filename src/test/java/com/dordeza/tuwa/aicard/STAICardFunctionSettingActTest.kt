@@ -98,7 +98,6 @@ class STAICardFunctionSettingActTest : CardStoreTestBase() {
         // types: a second one is added; the last one can't be taken away
         val types = b.ryArithmeticType
         fun type(i: Int): View {
-            types.measure(0, 0); types.layout(0, 0, 1080, 2000)
             return types.findViewHolderForAdapterPosition(i)!!.itemView.findViewById(R.id.cl_arithmetic_type_item_container)
         }
         assertEquals(3, types.adapter!!.itemCount)

@@ -21,10 +21,7 @@ import picker.OptionPickerDialog
 /** Book categories, their sub-category tabs, the publishers' groups of books, and a book's tap. */
 class STAICardSystemBookActTest : CardStoreTestBase() {
 
-    private fun RecyclerView.itemAt(position: Int): View {
-        measure(0, 0); layout(0, 0, 1080, 4000)
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
+    private fun RecyclerView.itemAt(position: Int): View = findViewHolderForAdapterPosition(position)!!.itemView
 
     private fun confirmOf(dialog: OptionPickerDialog): View {
         fun find(v: View): View? = if (v is TextView && v.text == dialog.context.getString(R.string.confirm)) v
