@@ -84,6 +84,7 @@ class STAICardSystemBookDetailActTest : CardStoreTestBase() {
         val cart = server.dump("cart")
         assertTrue(cart, cart.contains("\"itemId\":2,\"planId\":2,\"type\":0,\"studyMode\":1,"))
         assertTrue(server.dump("pushes"), !server.dump("pushes").contains("\"bookId\":2"))
+        assertEquals("待付款", b.btnBookPush.text.toString())
 
         val pending = open(2, "三年级下册英语单词", 92)
         assertEquals("待付款", pending.binding.btnBookPush.text.toString())

@@ -191,7 +191,9 @@ class STAICardSystemBookDetailAct : BaseVmActivity<SystemBookDetailBinding, Card
             finish()
         })
 
-        mViewModel.shareState.observe(this, Observer<Unit> {
+        mViewModel.shareState.observe(this, Observer<Any?> {
+            STHUD.hideLoading()
+            if (it == true) bookDetail?.payStatus = 2
             updateActionButtons(this)
         })
     }
