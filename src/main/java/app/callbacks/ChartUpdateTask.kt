@@ -239,6 +239,7 @@ class ChartUpdateTask(val target: Any?, val taskType: Int, val flag: Boolean) : 
             binding.btnPlaySound.text = act.getString(R.string.pause)
         } else {
             binding.btnPlaySound.text = act.getString(R.string.play)
+            binding.btnConfigSuccess.isEnabled = true
         }
     }
 }

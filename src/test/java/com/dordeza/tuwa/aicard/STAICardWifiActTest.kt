@@ -7,6 +7,7 @@ import com.dordeza.tuwa.ui.aicard.activity.STAICardWifiAct
 import com.dordeza.tuwa.ui.aicard.activity.STAICardWifiSoundAct
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -80,6 +81,10 @@ class STAICardWifiActTest : Card1TestBase() {
         println("heard: $chunks")
         val payload = chunks.mapIndexed { i, c -> assertEquals("$i", c.take(1)); c.drop(1).dropLast(2) }.joinToString("")
         assertEquals("1${chunks.size - 1}08TuwaHomepass1234", payload)
+
+        // the card said it is connected: the user says so and the screen closes
+        tap(sound.binding.btnConfigSuccess)
+        assertTrue(sound.isFinishing)
     }
 
     @Test
