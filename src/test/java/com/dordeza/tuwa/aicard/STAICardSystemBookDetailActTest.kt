@@ -76,7 +76,8 @@ class STAICardSystemBookDetailActTest : CardStoreTestBase() {
     @Test
     fun aLockedBookGoesToTheCartWithItsPlanThenToTheOrdersThenToTheCard() {
         bindCurrentCard()
-        val b = open(2, "三年级下册英语单词", 92).binding
+        val detail = open(2, "三年级下册英语单词", 92)
+        val b = detail.binding
         assertEquals("¥ 9.90", b.tvPrice.text.toString())
         assertEquals("+加入学习", b.btnBookPush.text.toString())
         tap(b.btnBookPush)
@@ -85,6 +86,8 @@ class STAICardSystemBookDetailActTest : CardStoreTestBase() {
         assertTrue(cart, cart.contains("\"itemId\":2,\"planId\":2,\"type\":0,\"studyMode\":1,"))
         assertTrue(server.dump("pushes"), !server.dump("pushes").contains("\"bookId\":2"))
         assertEquals("待付款", b.btnBookPush.text.toString())
+        tapInDialog("去结算")
+        assertEquals(STOrderAct::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
 
         val pending = open(2, "三年级下册英语单词", 92)
         assertEquals("待付款", pending.binding.btnBookPush.text.toString())

@@ -191,11 +191,7 @@ class STAICardSystemBookDetailAct : BaseVmActivity<SystemBookDetailBinding, Card
             finish()
         })
 
-        mViewModel.shareState.observe(this, Observer<Any?> {
-            STHUD.hideLoading()
-            if (it == true) bookDetail?.payStatus = 2
-            updateActionButtons(this)
-        })
+        mViewModel.shareState.observe(this, Observer(SystemBookJoinCallback(this)))
     }
 
     override fun onBindListeners() {
