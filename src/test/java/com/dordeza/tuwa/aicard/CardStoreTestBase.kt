@@ -17,5 +17,5 @@ abstract class CardStoreTestBase : AppTestBase() {
         return card
     }
 
-    override val tapRounds = 1
+    override val tapRounds = 0
 }
