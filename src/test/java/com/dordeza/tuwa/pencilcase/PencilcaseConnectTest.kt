@@ -3,11 +3,14 @@ package com.dordeza.tuwa.pencilcase
 import android.content.Intent
 import com.dordeza.tuwa.data.http.RetrofitClient
 import com.dordeza.tuwa.ui.pencilcase.activity.PencilcaseConnectActivity
+import com.dordeza.tuwa.ui.pencilcase.activity.PencilcaseInfoActivity
+import com.dordeza.tuwa.ui.pencilcase.manager.PencilcaseManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 class PencilcaseConnectTest : PencilcaseTestBase() {
 
@@ -36,5 +39,19 @@ class PencilcaseConnectTest : PencilcaseTestBase() {
         val connect = tapCase(main)
         assertFalse(connect.get().isFinishing)
         assertEquals("当前连接的设备不是小明的途蛙智能文具盒，请重新连接", latestDialog().tvTitle!!.text.toString())
+    }
+
+    /** Job 45: skipping the reconnect stops it, leaves the connect screen and opens the case's info. */
+    @Test
+    fun skipStopsReconnectAndOpensInfo() {
+        bindOnServer()
+        val main = startApp()
+        tap(homeOf(main).binding.pencilcaseImage)
+        val connect = launch<PencilcaseConnectActivity>(shadowOf(main.get()).nextStartedActivity)
+        tap(connect.get().binding.navBar.tvRight)
+        assertEquals(PencilcaseInfoActivity::class.java.name, shadowOf(connect.get()).nextStartedActivity.component!!.className)
+        assertTrue(connect.get().isFinishing)
+        settle(40)
+        assertFalse(PencilcaseManager.isConnected())
     }
 }

@@ -56,7 +56,7 @@ class PencilcaseConnectActivity : BaseVmActivity<PencilcaseConnectBinding,BabyVi
             binding.navBar.tvRight.visibility = View.VISIBLE
             binding.navBar.tvRight.text = getString(R.string.skip)
             binding.navBar.tvRight.extSetOnClickNoRepeat {
-                startActivity(Intent(this, PencilcaseInfoActivity::class.java))
+                PencilcaseConnectInfoClick(this).invoke(it)
             }
         }
 
