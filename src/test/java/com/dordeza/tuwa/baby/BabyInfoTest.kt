@@ -126,6 +126,7 @@ class BabyInfoTest : BabyTestBase() {
         val again = openFromList("明明")
         tap(again.binding.navBar.imgRight)
         tapInDialog(app.getString(R.string.delete))
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
         assertTrue(storedBabies().isEmpty())
     }
 }

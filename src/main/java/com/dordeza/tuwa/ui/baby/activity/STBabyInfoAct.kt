@@ -64,10 +64,7 @@ class STBabyInfoAct : BaseVmActivity<BabyInfoBinding, BabyViewModel>() {
         viewModel.successResult.observe(this) { BabyAddResultHandler(this)(it as Boolean?) }
         // A successful delete takes the same path as a save: reload the list and close after 1 s.
         // False only hides the HUD.
-        viewModel.deleteResult.observe(this) {
-            STHUD.hideLoading()
-            if (it == true) onSaveSuccess()
-        }
+        viewModel.deleteResult.observe(this) { BabyDeleteResultHandler(this)(it as Boolean?) }
         viewModel.errorResult.observe(this) {
             STHUD.hideLoading()
         }
