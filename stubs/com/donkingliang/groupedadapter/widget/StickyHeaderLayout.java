@@ -22,6 +22,7 @@ public class StickyHeaderLayout extends FrameLayout {
     private FrameLayout stickyLayout;
     private BaseViewHolder stickyHolder;
     private int stickyGroup = -1;
+    private GroupedRecyclerViewAdapter observedAdapter;
 
     public StickyHeaderLayout(Context context) {
         super(context);
@@ -76,11 +77,33 @@ public class StickyHeaderLayout extends FrameLayout {
             stickyHolder = adapter.onCreateViewHolder(stickyLayout, GroupedRecyclerViewAdapter.TYPE_HEADER);
             stickyLayout.addView(stickyHolder.itemView);
         }
+        if (adapter != observedAdapter) {
+            // A group's data can change under the same group number (a publisher chosen): bind again.
+            adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onChanged() {
+                    stickyGroup = -1;
+                }
+
+                @Override
+                public void onItemRangeChanged(int positionStart, int itemCount) {
+                    stickyGroup = -1;
+                }
+            });
+            observedAdapter = adapter;
+        }
         if (group != stickyGroup) {
             adapter.bindGroupHolder(stickyHolder, group);
             stickyGroup = group;
         }
         stickyLayout.setVisibility(VISIBLE);
+        // The header is added and bound while this layout lays out, after its measure: it is
+        // measured here and laid out over the list's top, across the list's width.
+        stickyLayout.measure(MeasureSpec.makeMeasureSpec(recyclerView.getWidth(), MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(Math.max(recyclerView.getHeight(), 0), MeasureSpec.AT_MOST));
+        stickyLayout.layout(recyclerView.getLeft(), recyclerView.getTop(),
+                recyclerView.getLeft() + stickyLayout.getMeasuredWidth(),
+                recyclerView.getTop() + stickyLayout.getMeasuredHeight());
         // The next group's header pushes the pinned one up as it reaches it.
         float offset = 0;
         int height = stickyLayout.getHeight();

@@ -1,6 +1,7 @@
 package com.dordeza.tuwa.aicard
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,6 +14,7 @@ import com.dordeza.tuwa.ui.aicard.activity.STAICardSystemBookAct
 import com.dordeza.tuwa.ui.aicard.activity.STAICardSystemBookDetailAct
 import com.dordeza.tuwa.ui.aicard.fragment.SystemBookFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -69,6 +71,20 @@ class STAICardSystemBookActTest : CardStoreTestBase() {
         val books = launch<STAICardSystemBookAct>(Intent().putExtra("tuwa.study.machine.book.category", english)).get()
         val list = books.supportFragmentManager.fragments.filterIsInstance<SystemBookFragment>().first().binding.ryStudyMachineBook
         assertEquals("人教版", list.itemAt(0).text(R.id.tv_book_press))
+        // the top group's header stays pinned over the list while its books scroll, and takes the tap
+        val sticky = (list.parent as ViewGroup).getChildAt(1)
+        list.scrollBy(0, list.itemAt(0).height + 10)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, sticky.visibility)
+        assertTrue(sticky.height > 0)
+        assertEquals(0f, sticky.translationY)
+        assertTrue((list.findViewHolderForAdapterPosition(0)?.itemView?.bottom ?: 0) <= 0) // its own row scrolled away
+        assertEquals("人教版", sticky.text(R.id.tv_book_press))
+        tap(sticky.findViewById(R.id.cl_book_press))
+        assertTrue(ShadowDialog.getLatestDialog() is OptionPickerDialog)
+        ShadowDialog.getLatestDialog().dismiss()
+        list.scrollToPosition(0)
+        shadowOf(Looper.getMainLooper()).idle()
         tap(list.itemAt(0).findViewById(R.id.cl_book_press))
         val picker = ShadowDialog.getLatestDialog() as OptionPickerDialog
         picker.setSelectedIndex(1)
