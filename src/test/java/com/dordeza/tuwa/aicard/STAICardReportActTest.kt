@@ -49,6 +49,9 @@ class STAICardReportActTest : Card1TestBase() {
         assertEquals("12", total.tvReportSumDay.text.toString())
         assertEquals("1", total.tvReportCountDay.text.toString())
         assertEquals("2", total.tvReportArithmeticSeries.text.toString())
+        // the beat share reads as a share: the figure with the layout's % beside it
+        val defeat = texts(total.tvReportDefeat.parent as View).joinToString("")
+        assertTrue(defeat, defeat.matches(Regex("\\d+%")))
     }
 
     @Test
