@@ -1,6 +1,7 @@
 // Stands in for the app's backend (every method of com/dordeza/tuwa/data/http/Api.kt) and for the
 // storage service the app's S3 code talks to (path-style PUT/GET/HEAD/DELETE of objects), with
-// in-memory state. Answers are BaseBean envelopes {code, data, message}; a missing or unknown token
+// in-memory state, and for the picture hosts (banners, products, books, functions: placeholder PNGs
+// of stubs/backend/pictures, see Catalog). Answers are BaseBean envelopes {code, data, message}; a missing or unknown token
 // is answered with code 401, the way the app's HandleErrorInterceptor and BaseViewModel read it.
 // Run alone: java backend.BackendServer [port]  (the app's setting: -Dtuwa.base.url=http://127.0.0.1:port/)
 package backend;
@@ -44,6 +45,8 @@ public class BackendServer {
     static final long TOKEN_LIFE_MS = 30 * DAY_MS;
     static final long SMS_LIFE_MS = 5 * 60 * 1000;
     static final String FIRMWARE_BUCKET = "p.s3.firmware.example";
+    /** The first path segment under which the pictures are served. */
+    static final String PICTURES = "pictures";
     static final String BIND_SALT = "YOUR_BIND_SALT";
     static final String SIGN_SALT = "YOUR_SIGN_SALT";
 
@@ -110,7 +113,7 @@ public class BackendServer {
     private final SecureRandom random = new SecureRandom();
     private final HttpServer http;
     private final ExecutorService executor;
-    private final Catalog catalog = new Catalog();
+    private final Catalog catalog;
 
     private long nextId = 1000;
     private final Map<String, String[]> smsCodes = new HashMap<>();           // phone -> {code, expiry}
@@ -146,6 +149,7 @@ public class BackendServer {
         });
         http.setExecutor(executor);
         http.createContext("/", this::handle);
+        catalog = new Catalog("@127.0.0.1:" + getPort() + "/" + PICTURES);
     }
 
     public BackendServer start() {
@@ -288,6 +292,8 @@ public class BackendServer {
             if (first.equals("ums") || first.equals("cms") || first.equals("wms") || first.equals("oms")
                     || first.equals("pms")) {
                 api(ex, path);
+            } else if (first.equals(PICTURES) && ex.getRequestMethod().equals("GET")) {
+                picture(ex, path.substring(PICTURES.length() + 1));
             } else {
                 storage(ex, path);
             }
@@ -1032,9 +1038,9 @@ public class BackendServer {
             }
         }
         List<Object> list = new ArrayList<>();
-        list.add(rec("cid", 1L, "name", "持续学习", "icon", "/progress/1.png", "cover", "/progress/1_cover.png", "list", going));
-        list.add(rec("cid", 2L, "name", "应该复习", "icon", "/progress/2.png", "cover", "/progress/2_cover.png", "list", review));
-        list.add(rec("cid", 3L, "name", "今日学习", "icon", "/progress/3.png", "cover", "/progress/3_cover.png", "list", today));
+        list.add(rec("cid", 1L, "name", "持续学习", "icon", catalog.picture("/progress/1.png"), "cover", catalog.picture("/progress/1_cover.png"), "list", going));
+        list.add(rec("cid", 2L, "name", "应该复习", "icon", catalog.picture("/progress/2.png"), "cover", catalog.picture("/progress/2_cover.png"), "list", review));
+        list.add(rec("cid", 3L, "name", "今日学习", "icon", catalog.picture("/progress/3.png"), "cover", catalog.picture("/progress/3_cover.png"), "list", today));
         return list;
     }
 
@@ -1357,6 +1363,24 @@ public class BackendServer {
     }
 
     // ------------------------------------------------------------------ storage (S3, path style)
+
+    /**
+     * A picture's placeholder: stubs/backend/pictures/ holds one PNG for a whole path
+     * (/banner/aicard.png -> banner_aicard.png) or for its first segment (/book/cover/3.png -> book.png).
+     */
+    private void picture(HttpExchange ex, String path) throws IOException {
+        String whole = path.replaceAll("^/+", "").replaceAll("\\.png$", "").replace('/', '_');
+        String kind = whole.split("_")[0];
+        for (String name : new String[] {whole, kind}) {
+            try (InputStream in = BackendServer.class.getResourceAsStream(PICTURES + "/" + name + ".png")) {
+                if (in != null) {
+                    send(ex, 200, "image/png", readAll(in), null);
+                    return;
+                }
+            }
+        }
+        send(ex, 404, "text/plain", ("没有图片: " + path).getBytes(StandardCharsets.UTF_8), null);
+    }
 
     private void storage(HttpExchange ex, String path) throws IOException {
         String method = ex.getRequestMethod();

@@ -1,5 +1,10 @@
 // Stands in for the backend's catalogue data (products, banners, book categories, presses, books,
 // study plans and the AI card's functions): what the real server keeps in its database.
+// Pictures: the app's code puts a fixed host before each picture path it gets
+// ("http://cdn.example" + image, "http://images.example" + cover ...). Each path given here starts
+// with "@127.0.0.1:<port>/pictures", so that the address the app makes,
+// http://cdn.example@127.0.0.1:<port>/pictures/banner/aicard.png, has the stand-in as its host
+// (the fixed host is only its user part), and the stand-in serves a placeholder PNG there.
 package backend;
 
 import java.util.ArrayList;
@@ -26,17 +31,21 @@ final class Catalog {
     /** Study plans (STAICardBookPlanModel): words studied and reviewed a day. */
     final List<Map<String, Object>> plans = new ArrayList<>();
 
-    Catalog() {
+    /** What goes before a picture's path: "@127.0.0.1:<port>/pictures". */
+    private final String pictureBase;
+
+    Catalog(String pictureBase) {
+        this.pictureBase = pictureBase;
         Map<String, Object> pencilcase = product(1, 1, "途蛙智能文具盒", "/product/pencilcase.png");
         Map<String, Object> aiCard = product(2, 2, "途蛙AI学习卡", "/product/aicard.png");
-        productCategories.add(BackendServer.rec("id", 1, "name", "智能文具", "icon", "/category/stationery.png",
+        productCategories.add(BackendServer.rec("id", 1, "name", "智能文具", "icon", picture("/category/stationery.png"),
                 "list", List.of(pencilcase)));
-        productCategories.add(BackendServer.rec("id", 2, "name", "学习设备", "icon", "/category/study.png",
+        productCategories.add(BackendServer.rec("id", 2, "name", "学习设备", "icon", picture("/category/study.png"),
                 "list", List.of(aiCard)));
 
-        banners.add(BackendServer.rec("image", "/banner/aicard.png", "link", "http://static.example/web/aicard.html",
+        banners.add(BackendServer.rec("image", picture("/banner/aicard.png"), "link", "http://static.example/web/aicard.html",
                 "title", "AI学习卡", "content", "每天十分钟，单词轻松记"));
-        banners.add(BackendServer.rec("image", "/banner/pencilcase.png", "link", "http://static.example/web/pencilcase.html",
+        banners.add(BackendServer.rec("image", picture("/banner/pencilcase.png"), "link", "http://static.example/web/pencilcase.html",
                 "title", "智能文具盒", "content", "好习惯从整理文具开始"));
 
         category(1, 0, "英语");
@@ -67,7 +76,13 @@ final class Catalog {
         function(7, "主题设置", 0, "推文与英美文化主题学习");
     }
 
+    /** A picture's address as the app reads it (after the fixed host its code puts in front). */
+    String picture(String path) {
+        return pictureBase + path;
+    }
+
     private Map<String, Object> product(int productId, int type, String name, String image) {
+        image = picture(image);
         Map<String, Object> p = BackendServer.rec("productId", productId, "type", type, "name", name,
                 "image", image, "cover", image, "link", "/web/product_" + productId + ".html",
                 "taobao", null, "tmall", null);
@@ -77,12 +92,12 @@ final class Catalog {
 
     private void category(long id, long parent, String name) {
         categories.add(BackendServer.rec("id", id, "parent", parent, "name", name,
-                "icon", "/category/" + id + ".png", "cover", "/category/" + id + "_cover.png"));
+                "icon", picture("/category/" + id + ".png"), "cover", picture("/category/" + id + "_cover.png")));
     }
 
     private void press(long id, long categoryId, String name) {
         presses.add(BackendServer.rec("id", id, "categoryId", categoryId, "name", name,
-                "icon", "/press/" + id + ".png", "cover", "/press/" + id + "_cover.png"));
+                "icon", picture("/press/" + id + ".png"), "cover", picture("/press/" + id + "_cover.png")));
     }
 
     private void book(long bookId, long categoryId, long pressId, String name, String unit, int count,
@@ -90,12 +105,12 @@ final class Catalog {
         books.put(bookId, BackendServer.rec("bookId", bookId, "categoryId", categoryId, "pressId", pressId,
                 "count", count, "size", count * 1024, "status", 1, "type", 1, "name", name,
                 "desc", name + "，共" + count + "词", "unit", unit, "url", "/book/system/" + bookId + ".hd",
-                "cover", "/book/cover/" + bookId + ".png", "unlockPrice", unlockPrice));
+                "cover", picture("/book/cover/" + bookId + ".png"), "unlockPrice", unlockPrice));
     }
 
     private void function(long id, String name, long unlockPrice, String descInfo) {
-        functions.put(id, BackendServer.rec("id", id, "name", name, "icon", "/function/" + id + ".png",
-                "cover", "/function/" + id + "_cover.png", "unlockPrice", unlockPrice, "descInfo", descInfo,
+        functions.put(id, BackendServer.rec("id", id, "name", name, "icon", picture("/function/" + id + ".png"),
+                "cover", picture("/function/" + id + "_cover.png"), "unlockPrice", unlockPrice, "descInfo", descInfo,
                 "descUrl", "/web/function_" + id + ".html"));
     }
 }

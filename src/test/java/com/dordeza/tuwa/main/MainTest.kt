@@ -93,6 +93,9 @@ class MainTest : AppTestBase() {
         val pager = banner.viewPager2.getChildAt(0) as RecyclerView
         pager.measure(0, 0); pager.layout(0, 0, 1080, 540)
         val current = banner.viewPager2.currentItem
+        // its picture, loaded by Glide from the stand-in's address, shows
+        val picture = (pager.findViewHolderForAdapterPosition(current) as com.dordeza.tuwa.ui.main.adapter.MainItemViewHolder).iconView
+        assertNotNull("banner picture", await { picture.drawable })
         pager.findViewHolderForAdapterPosition(current)!!.itemView.performClick()
         val shown = adapter.getRealData(current) as com.dordeza.tuwa.data.bean.STHomeBannerModel
         val intent = nextScreen()!!

@@ -69,6 +69,14 @@ class AfterSaleTest : MoreTestBase() {
         shadowOf(act).receiveResult(capture, Activity.RESULT_OK, Intent())
         until { act.viewModel.adapter!!.imageList.size == 3 }
         assertEquals("2/4", binding.questionImgSize.text.toString())
+        // the picked photos show (Glide loads them from their files), the add tile keeps its own picture
+        val tiles = binding.snipImageList
+        val addTile = app.getDrawable(R.drawable.mine_aftersale_add)!!.constantState
+        for (i in 0 until 2) {
+            val photo = tiles.getChildAt(i).findViewById<android.widget.ImageView>(R.id.img_after_sale)
+            until { photo.drawable != null && photo.drawable.constantState != addTile }
+            assertTrue("photo $i", photo.drawable != null && photo.drawable.constantState != addTile)
+        }
 
         val uploaded = act.viewModel.adapter!!.imageList.filter { !it.isAdd }.map { it.imgServerUrl }
         for (name in uploaded) {

@@ -14,6 +14,7 @@ import com.dordeza.tuwa.ui.main.activity.STTuwaProductAct
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -45,6 +46,13 @@ class ProductTest : MoreTestBase() {
         assertNotNull(viewWithText(list, "智能文具"))
         assertNotNull(viewWithText(list, "学习设备"))
         assertEquals(View.GONE, (act.binding as TuwaProductBinding).clErrorView.visibility)
+        // the product cards' pictures, loaded by Glide from the stand-in's addresses, replace the layout's tile
+        val tile = app.getDrawable(R.drawable.home_add_device_bg)!!.constantState
+        var card: View = viewWithText(list, "途蛙智能文具盒")!!
+        while (card.parent !== list) card = card.parent as View
+        val picture = card.findViewById<android.widget.ImageView>(R.id.img_baby_device)
+        until { picture.drawable != null && picture.drawable.constantState != tile }
+        assertTrue(picture.drawable.constantState != tile)
 
         tapProduct(act, "途蛙智能文具盒")
         val next = shadowOf(act).nextStartedActivity
