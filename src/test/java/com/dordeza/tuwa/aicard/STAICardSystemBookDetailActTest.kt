@@ -14,6 +14,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -46,6 +47,9 @@ class STAICardSystemBookDetailActTest : CardStoreTestBase() {
         settle()
         val pushes = server.dump("pushes")
         assertTrue(pushes, pushes.contains("\"rid\":${card.rid},\"bookId\":1,") && pushes.contains("\"planId\":3,\"studyMode\":1"))
+        assertEquals("推送成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("已推送", b.btnBookPush.text.toString())
+        settle()
         assertTrue(act.isFinishing)
 
         val again = open(1, "三年级上册英语单词", 86, planId = 3)

@@ -183,13 +183,7 @@ class STAICardSystemBookDetailAct : BaseVmActivity<SystemBookDetailBinding, Card
             mBinding.wheelPlan.selectedIndex = 1
         })
 
-        mViewModel.resultState.observe(this, Observer<Any?> {
-            it ?: return@Observer
-
-            STHUD.hideLoading()
-
-            finish()
-        })
+        mViewModel.resultState.observe(this, Observer(BookPushResultObserver(this)))
 
         mViewModel.shareState.observe(this, Observer(SystemBookJoinCallback(this)))
     }
