@@ -1,16 +1,21 @@
 package com.dordeza.tuwa.aicard
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import com.dordeza.tuwa.R
 import com.dordeza.tuwa.basic.utils.dialog.NormalAlertDialog
 import com.dordeza.tuwa.data.bean.STAICardCustomEBookModel
 import com.dordeza.tuwa.data.http.RetrofitClient
 import com.dordeza.tuwa.ui.aicard.activity.STAICardCustomEBookAct
+import com.dordeza.tuwa.ui.aicard.activity.STAICardCustomEBookUploadAct
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 class STAICardCustomEBookActTest : CustomBookTestBase() {
 
@@ -44,5 +49,25 @@ class STAICardCustomEBookActTest : CustomBookTestBase() {
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
         assertEquals("故事10", act.mAdapter.items[1].name)
         assertEquals((10 downTo 1).map { "故事$it" }, serverNames())
+    }
+
+    /** Job 41/42: an e-book imported from another app while the list is open shows in the list on return. */
+    @Test
+    fun anEBookImportedMeanwhileShowsOnReturn() {
+        login()
+        runBlocking { RetrofitClient.apiService.requestAddCustomEBook(STAICardCustomEBookModel().apply { name = "故事1"; downloadUrl = "/ebook/1.txt" }) }
+        val list = launch<STAICardCustomEBookAct>().get()
+        assertEquals(listOf("", "故事1"), list.mAdapter.items.map { it.name })
+
+        val file = File(app.cacheDir, "龟兔赛跑.txt").apply { writeText("从前有一只兔子和一只乌龟。".repeat(50)) }
+        val upload = launch<STAICardCustomEBookUploadAct>(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), "text/plain")).get()
+        upload.binding.etEbookName.setText("龟兔赛跑")
+        tap(upload.binding.cvUpload)
+        settle(20)
+        tapInDialog("确定")
+        assertTrue(upload.isFinishing)
+
+        settle()
+        assertEquals(listOf("", "龟兔赛跑", "故事1"), list.mAdapter.items.map { it.name })
     }
 }

@@ -10,10 +10,10 @@ import store.AICardSession
 internal class EBookCompleteCallback(private val activity: STAICardCustomEBookAct): (Boolean) -> Unit {
 
     override fun invoke(success: Boolean) {
-        // On failure nothing is refreshed and eBookCreated is left as it was.
+        // On failure nothing is refreshed and eBookImported is left as it was.
         if (success) {
             activity.binding.refreshLayout.autoRefresh()
-            AICardSession.eBookCreated.k(false)
+            AICardSession.eBookImported.k(false)
         }
     }
 }

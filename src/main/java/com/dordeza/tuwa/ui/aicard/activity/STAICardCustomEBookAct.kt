@@ -33,6 +33,8 @@ class STAICardCustomEBookAct : BaseVmActivity<AicardCustomEbookBinding, BaseCard
         // loadingState carries a page of e-books, errorState a delete's outcome.
         viewModel.loadingState.observe(this, Observer(EBookListLoadHandler(this)))
         viewModel.errorState.observe(this, Observer(EBookDeleteHandler(this)))
+        // An e-book imported meanwhile (STAICardCustomEBookUploadAct) reloads the list.
+        AICardSession.eBookImported.observe(this, Observer(EBookCompleteCallback(this)))
 
         // AICard 电子书传输完毕
         AICardSession.boxEvent.observe(this) {
