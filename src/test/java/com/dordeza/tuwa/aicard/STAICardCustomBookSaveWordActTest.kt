@@ -40,7 +40,12 @@ class STAICardCustomBookSaveWordActTest : CustomBookTestBase() {
         tap(save.binding.btnCustomBookWordSave)
         tap((ShadowDialog.getLatestDialog() as NormalAlertDialog).tvRight!!)
         settle(20)
+        // the save tells the card home too, which may reload (its loader comes after the alert)
+        val saved = ShadowDialog.getShownDialogs().last { it is NormalAlertDialog }.window!!.decorView
+        assertTrue(viewWithText(saved, "保存成功") != null)
+        tap(viewWithText(saved, "确定")!!)
         assertTrue(save.isFinishing)
+        assertTrue(input.isFinishing && words.isFinishing && !list.isFinishing)
 
         val book = runBlocking { api.requestCustomWordBook(1) }.data()!!.single()
         assertEquals(1, book.count)

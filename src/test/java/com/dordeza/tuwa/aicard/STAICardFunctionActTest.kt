@@ -73,6 +73,9 @@ class STAICardFunctionActTest : CardStoreTestBase() {
         tap(paid.binding.btnBookPush)
         settle()
         assertEquals("已开通", paid.binding.btnBookPush.text.toString())
+        assertEquals("开通成功", ShadowToast.getTextOfLatestToast())
+        settle()
+        assertTrue(paid.isFinishing)
 
         tap(paid.binding.navBar.tvRight)
         val settings = shadowOf(paid).nextStartedActivity

@@ -10,6 +10,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import store.AICardSession
 
 class STAICardInfoActTest : Card1TestBase() {
@@ -38,12 +39,15 @@ class STAICardInfoActTest : Card1TestBase() {
 
     @Test
     fun organizationFormSubmitsResubmitsAndUnbinds() {
-        var info = launch<STAICardInfoAct>().get()
+        tap(cardHome().mBinding.llStudyDevice)
+        var info = launch<STAICardInfoAct>(nextStarted()).get()
         var form = openForm(info)
         assertEquals("提交审核", form.binding.btnStatus.text.toString())
         form.binding.etStudentName.setText("王小明")
         form.binding.studentPhoneInput.setText("13900000000")
         tap(form.binding.btnStatus)
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
+        settle()
         assertTrue(form.isFinishing)
         assertEquals(0, organizationStatus())
 
@@ -64,6 +68,11 @@ class STAICardInfoActTest : Card1TestBase() {
         form = openForm(info)
         assertEquals("解除与机构绑定", form.binding.btnStatus.text.toString())
         tap(form.binding.btnStatus)
+        assertTrue(viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, "是否解除与机构的绑定？") != null)
+        assertEquals(1, organizationStatus())
+        tapInDialog("确定")
+        assertEquals("解绑成功", ShadowToast.getTextOfLatestToast())
+        settle()
         assertTrue(form.isFinishing)
         assertEquals(3, organizationStatus())
     }

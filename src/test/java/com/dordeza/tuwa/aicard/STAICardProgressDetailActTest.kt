@@ -1,11 +1,14 @@
 package com.dordeza.tuwa.aicard
 
+import android.widget.TextView
 import com.dordeza.tuwa.R
+import com.dordeza.tuwa.basic.utils.dialog.NormalAlertDialog
 import com.dordeza.tuwa.ui.aicard.activity.STAICardEditPlanAct
 import com.dordeza.tuwa.ui.aicard.activity.STAICardProgressDetailAct
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
 
 class STAICardProgressDetailActTest : Card1TestBase() {
 
@@ -30,9 +33,12 @@ class STAICardProgressDetailActTest : Card1TestBase() {
         assertEquals(0, edit.binding.wvBookPlan.selectedIndex)
         edit.binding.wvBookPlan.setSelectedIndex(2)
         tap(edit.binding.btnEditPlan)
-        tapInDialog("确定")
+        // the card home reloads its progress at once, so its loader came after the alert
+        tap(viewWithText(ShadowDialog.getShownDialogs().last { it is NormalAlertDialog }.window!!.decorView, "确定")!!)
         assertTrue(edit.isFinishing)
         assertTrue(server.dump("pushes").contains("\"planId\":3"))
+        val row = home.mBinding.ryStudyProgress.rows().first { texts(it).contains("三年级上册英语单词") }
+        assertEquals("/20", row.findViewById<TextView>(R.id.tv_today_total_count).text.toString())
     }
 
     @Test

@@ -5,9 +5,12 @@ import com.dordeza.tuwa.data.http.RetrofitClient
 import com.dordeza.tuwa.ui.aicard.activity.STAICardRewardsHistoryAct
 import com.dordeza.tuwa.ui.aicard.activity.STAICardStudyRewardsAct
 import kotlinx.coroutines.runBlocking
+import com.dordeza.tuwa.basic.utils.hud.LoadingDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -37,6 +40,19 @@ class STAICardStudyRewardsActTest : Card1TestBase() {
         println("history: $rows")
         assertEquals(7, rows.size)
         assertTrue(rows.last().containsAll(listOf(SimpleDateFormat("MM-dd", Locale.ROOT).format(Date()), "85.0")))
+    }
+
+    @Test
+    fun theHistoryOpenedFromTheCardHomeClosesItsLoaderOverItsList() {
+        tap(cardHome().mBinding.tvStudyRewards)
+        val rewards = launch<STAICardStudyRewardsAct>(nextStarted()).get()
+        tap(rewards.binding.navBar.tvRight)
+        val history = launch<STAICardRewardsHistoryAct>(nextStarted()).get()
+        assertEquals(7, history.binding.rewardsList.rows().size)
+        val loader = ShadowDialog.getLatestDialog()
+        assertTrue(loader is LoadingDialog)
+        assertFalse(loader.isShowing)
+        assertEquals(View.GONE, history.binding.errorView.visibility)
     }
 
     @Test

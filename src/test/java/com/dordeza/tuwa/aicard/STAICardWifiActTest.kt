@@ -5,13 +5,16 @@ import android.content.Context
 import android.net.wifi.WifiManager
 import com.dordeza.tuwa.ui.aicard.activity.STAICardWifiAct
 import com.dordeza.tuwa.ui.aicard.activity.STAICardWifiSoundAct
+import com.dordeza.tuwa.ui.main.activity.STTuwaMainAct
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioTrack
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 import kotlin.math.cos
@@ -61,6 +64,7 @@ class STAICardWifiActTest : Card1TestBase() {
     fun ssidAndPasswordAreSentAsSound() {
         val wifi = app.getSystemService(Context.WIFI_SERVICE) as WifiManager
         shadowOf(wifi.connectionInfo).setSSID("\"TuwaHome\"")
+        val main = launch<STTuwaMainAct>().get()
         val setup = launch<STAICardWifiAct>().get()
         assertEquals("TuwaHome", setup.binding.etWifiName.text.toString())
 
@@ -82,9 +86,13 @@ class STAICardWifiActTest : Card1TestBase() {
         val payload = chunks.mapIndexed { i, c -> assertEquals("$i", c.take(1)); c.drop(1).dropLast(2) }.joinToString("")
         assertEquals("1${chunks.size - 1}08TuwaHomepass1234", payload)
 
-        // the card said it is connected: the user says so and the screen closes
+        // the card said it is connected: the user says so, confirms, and is back on the main screen
         tap(sound.binding.btnConfigSuccess)
+        assertTrue(viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, "确认设备配网成功") != null)
+        tapInDialog("确定")
         assertTrue(sound.isFinishing)
+        assertTrue(setup.isFinishing)
+        assertFalse(main.isFinishing)
     }
 
     @Test

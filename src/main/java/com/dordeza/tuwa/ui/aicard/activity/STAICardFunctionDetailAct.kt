@@ -45,6 +45,8 @@ class STAICardFunctionDetailAct : BaseWebActivity<AicardFunctionDetailBinding>()
             loadDetail()
         }
         viewModel3.errorState.observe(this) {
+            // A push that worked says 开通成功, shows 已开通, tells the card home and closes.
+            if (it == true) return@observe PurchaseResultLambda(this)(true)
             STHUD.hideLoading()
             loadDetail()
         }

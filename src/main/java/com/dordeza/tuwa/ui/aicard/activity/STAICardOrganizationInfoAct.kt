@@ -30,10 +30,10 @@ class STAICardOrganizationInfoAct : BaseVmActivity<AicardOrganizationInfoBinding
 
         // Any true on errorState is taken as a finished unbind and closes the screen. False or
         // null leaves the screen open.
-        viewModel.errorState.observe(this) { unbindOrgResult(it as Boolean?) }
+        viewModel.errorState.observe(this) { OrgUnbindResultCallback(this)(it == true) }
 
         // dataState is true when the submit succeeded.
-        viewModel.dataState.observe(this) { submitResult(if (it == true) getOrgInfoFromIntent() else null) }
+        viewModel.dataState.observe(this) { OrganizationSubmitObserver(this)(it == true) }
     }
 
     override fun onBindListeners() {
@@ -85,7 +85,7 @@ class STAICardOrganizationInfoAct : BaseVmActivity<AicardOrganizationInfoBinding
                 binding.studentNoteLayout.visibility = View.GONE
 
                 binding.btnStatus.isEnabled = true
-                binding.btnStatus.extSetOnClickNoRepeat(onClick = ::unbindOrgConfirm)
+                binding.btnStatus.extSetOnClickNoRepeat(onClick = UnbindConfirmLambda(this))
             }
 
             2 -> {

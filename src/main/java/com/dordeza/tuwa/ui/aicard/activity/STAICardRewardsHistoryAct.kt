@@ -14,6 +14,7 @@ import com.dordeza.tuwa.ui.aicard.viewmodel.HistoryAverageErrorLambda
 import com.dordeza.tuwa.ui.aicard.viewmodel.HistoryAverageFetchLambda
 import com.dordeza.tuwa.ui.aicard.viewmodel.ImageListViewModel
 import app.binding.AiCardRewardsHistoryBinding
+import com.dordeza.tuwa.data.bean.STAICardStudyRewardsHistoryModel
 import store.AICardSession
 
 /**
@@ -46,7 +47,12 @@ class STAICardRewardsHistoryAct : BaseVmActivity<AiCardRewardsHistoryBinding, Im
     override fun observeViewModel() {
         super.observeViewModel()
 
-        viewModel.resultState.observe(this) { rewardsListResult(it as List<Any>?) }
+        // RewardsHistoryListCallback closes the loader shown by loadRewards, shows the error view
+        // on null and fills the list; a list that came also takes down an earlier error view.
+        viewModel.resultState.observe(this) {
+            RewardsHistoryListCallback(this)(it as List<STAICardStudyRewardsHistoryModel>?)
+            if (it != null) binding.errorView.visibility = View.GONE
+        }
     }
 
     /**

@@ -59,7 +59,7 @@ class STAICardWifiSoundAct : BaseActivity<WifiSoundBinding>() {
         binding.btnConfigSuccess.isEnabled = false
         binding.btnConfigSuccess.extSetOnClickNoRepeat {
             // 配置成功
-            finish()
+            WifiConfigSuccessHandler(this)(it)
         }
     }
 

@@ -78,6 +78,9 @@ class StudyMachineHomeFragment : BaseViewModelFragment<AiCardHomeBinding, CardEd
             tht,
             Observer(AICardChangedObserver(tht))
         )
+        // Set where a screen changed what the card studies (a plan edited, a function opened,
+        // words saved): the progress is loaded again.
+        AICardSession.saveSuccessLiveData.observe(tht, Observer(MyCardStateObserver(tht)))
     }
 
     override fun initListener() {
