@@ -100,7 +100,7 @@ public class StickyHeaderLayout extends FrameLayout {
         // The header is added and bound while this layout lays out, after its measure: it is
         // measured here and laid out over the list's top, across the list's width.
         stickyLayout.measure(MeasureSpec.makeMeasureSpec(recyclerView.getWidth(), MeasureSpec.EXACTLY),
-                MeasureSpec.makeMeasureSpec(Math.max(recyclerView.getHeight(), 0), MeasureSpec.AT_MOST));
+                MeasureSpec.makeMeasureSpec(recyclerView.getHeight(), MeasureSpec.AT_MOST));
         stickyLayout.layout(recyclerView.getLeft(), recyclerView.getTop(),
                 recyclerView.getLeft() + stickyLayout.getMeasuredWidth(),
                 recyclerView.getTop() + stickyLayout.getMeasuredHeight());
