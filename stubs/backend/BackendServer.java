@@ -1305,7 +1305,9 @@ public class BackendServer {
 
     private Object updateWordBookSrc(String userId, JsonObject body) {
         Map<String, Object> b = owned(wordBooks, userId, getLong(body, "id", -1), "词书");
-        List<Long> ids = new ArrayList<>();
+        // The app sends the new words' ids: they are added to the book's.
+        @SuppressWarnings("unchecked")
+        List<Long> ids = new ArrayList<>((List<Long>) b.get("wordIds"));
         if (body.has("wordIds") && body.get("wordIds").isJsonArray()) {
             for (JsonElement e : body.getAsJsonArray("wordIds")) {
                 if (!e.isJsonNull() && !ids.contains(e.getAsLong())) {

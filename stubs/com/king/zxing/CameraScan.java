@@ -188,6 +188,15 @@ public class CameraScan implements Camera.PreviewCallback, SurfaceHolder.Callbac
         }
     }
 
+    /** Turns the camera's torch on or off. */
+    void enableTorch(boolean on) {
+        if (camera != null) {
+            Camera.Parameters parameters = camera.getParameters();
+            parameters.setFlashMode(on ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF);
+            camera.setParameters(parameters);
+        }
+    }
+
     /** Stops the preview and frees the camera. */
     void release() {
         if (camera != null) {

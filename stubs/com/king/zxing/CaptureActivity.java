@@ -39,6 +39,15 @@ public abstract class CaptureActivity extends AppCompatActivity implements Camer
         View previewView = previewId != 0 ? findViewById(previewId) : null;
         mCameraScan = new CameraScan(this, previewView);
         mCameraScan.setOnScanResultCallback(this);
+        // The layout's "ivFlashlight" turns the torch on and off; it is selected while on.
+        int flashId = getResources().getIdentifier("ivFlashlight", "id", getPackageName());
+        View flash = flashId != 0 ? findViewById(flashId) : null;
+        if (flash != null) {
+            flash.setOnClickListener(v -> {
+                v.setSelected(!v.isSelected());
+                mCameraScan.enableTorch(v.isSelected());
+            });
+        }
     }
 
     public CameraScan getCameraScan() {

@@ -42,6 +42,8 @@ public class StickyHeaderLayout extends FrameLayout {
             recyclerView = (RecyclerView) child;
             super.addView(child, index, params);
             stickyLayout = new FrameLayout(getContext());
+            // A touch on the pinned header stays with it, not with the row scrolled beneath.
+            stickyLayout.setClickable(true);
             super.addView(stickyLayout, -1, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
             recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override

@@ -54,5 +54,22 @@ class STAICardCustomBookSaveWordActTest : CustomBookTestBase() {
         assertEquals(book.fileSize, file.size.toLong())
         val content = String(file, Charsets.UTF_8)
         assertTrue(content.contains("apple") && !content.contains("pear"))
+
+        // a second save keeps the book's words and adds the new ones
+        tap(list.binding.customBookList.row(1).findViewById(R.id.cl_custom_book_container))
+        val again = launch<STAICardCustomBookWordAct>(shadowOf(list).nextStartedActivity).get()
+        assertEquals(listOf("apple"), again.mAdapter.items.map { it.word })
+        tap(again.binding.btnCustomBookAddStudy)
+        val input2 = launch<STAICardCustomBookInputWordAct>(shadowOf(again).nextStartedActivity).get()
+        input2.binding.etContent.setText("pear")
+        tap(input2.binding.btnConfirm)
+        tap(launch<STAICardCustomBookSaveWordAct>(shadowOf(input2).nextStartedActivity).get().binding.btnCustomBookWordSave)
+        tap((ShadowDialog.getLatestDialog() as NormalAlertDialog).tvRight!!)
+        settle(20)
+        val both = runBlocking { api.requestCustomWordBook(1) }.data()!!.single()
+        assertEquals(2, both.count)
+        assertEquals("1", runBlocking { api.requestCustomWordBookWordList(both.id) }.data()!!.first())
+        val bothContent = String(server.`object`("p.s3.example", both.downloadUrl.removePrefix("/")), Charsets.UTF_8)
+        assertTrue(bothContent.contains("apple") && bothContent.contains("pear"))
     }
 }

@@ -1,6 +1,7 @@
 package com.dordeza.tuwa.aicard
 
 import android.media.MediaPlayer
+import android.view.View
 import com.dordeza.tuwa.R
 import com.dordeza.tuwa.data.bean.STAICardCustomBookModel
 import com.dordeza.tuwa.data.dto.STStudyMachineCustomBookSrcDTO
@@ -9,6 +10,7 @@ import com.dordeza.tuwa.ui.aicard.activity.STAICardCustomBookAct
 import com.dordeza.tuwa.ui.aicard.activity.STAICardCustomBookWordAct
 import com.dordeza.tuwa.ui.aicard.activity.STAICardCustomBookWordDetailAct
 import com.dordeza.tuwa.ui.aicard.adapter.CustomBookWordViewHolder
+import com.dordeza.tuwa.ui.aicard.adapter.SentenceHolder
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -47,5 +49,12 @@ class STAICardCustomBookWordActTest : CustomBookTestBase() {
         tap(detail.binding.llWordSymbol)
         assertEquals(audio, shadowOf(detail.player!!).dataSource)
         assertEquals(ShadowMediaPlayer.State.PLAYBACK_COMPLETED, shadowOf(detail.player!!).state)
+        // a sentence row shows its play icon and plays the sentence
+        val sentence = detail.binding.sentenceRecycler.holder(0) as SentenceHolder
+        assertEquals(View.VISIBLE, sentence.playImage.visibility)
+        val sentenceAudio = DataSource.toDataSource("http://p.s3.example/audio/sentence/dog.mp3")
+        ShadowMediaPlayer.addMediaInfo(sentenceAudio, ShadowMediaPlayer.MediaInfo(1000, 0))
+        tap(sentence.container)
+        assertEquals(sentenceAudio, shadowOf(detail.player!!).dataSource)
     }
 }

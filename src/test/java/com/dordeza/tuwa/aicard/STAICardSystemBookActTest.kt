@@ -1,6 +1,7 @@
 package com.dordeza.tuwa.aicard
 
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -80,6 +81,9 @@ class STAICardSystemBookActTest : CardStoreTestBase() {
         assertEquals(0f, sticky.translationY)
         assertTrue((list.findViewHolderForAdapterPosition(0)?.itemView?.bottom ?: 0) <= 0) // its own row scrolled away
         assertEquals("人教版", sticky.text(R.id.tv_book_press))
+        assertEquals(255, ((sticky as ViewGroup).getChildAt(0).background as ColorDrawable).alpha) // hides the rows under it
+        tap(sticky.findViewById(R.id.tv_section_title))
+        assertEquals(null, shadowOf(books).nextStartedActivity) // the book beneath its title doesn't open
         tap(sticky.findViewById(R.id.cl_book_press))
         assertTrue(ShadowDialog.getLatestDialog() is OptionPickerDialog)
         ShadowDialog.getLatestDialog().dismiss()

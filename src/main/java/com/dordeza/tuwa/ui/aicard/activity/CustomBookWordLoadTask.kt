@@ -5,6 +5,7 @@ import com.dordeza.tuwa.basic.utils.hud.STHUD
 import com.dordeza.tuwa.data.bean.STAICardCustomBookWordModel
 import com.dordeza.tuwa.data.room.dao.STWordRepoDao
 import kotlinx.coroutines.CoroutineScope
+import store.AICardSession
 
 class CustomBookWordLoadTask(
     private val wordIds: List<String>,
@@ -38,6 +39,8 @@ class CustomBookWordLoadTask(
         }
         // wordArr is appended to, never cleared, and the list refreshes only after every id is
         // processed.
+        // The book's own words go before the new ones when words are saved into it.
+        AICardSession.relatedWords = wordArr
         STHUD.hideLoading()
         act.binding.btnCustomBookAddStudy.visibility = View.VISIBLE
         val adapter = act.mAdapter
