@@ -73,17 +73,9 @@ class STAICardCustomBookSaveWordAct : BaseVmActivity<CustomBookSaveWordBinding, 
         super.observeViewModel()
         // Only true counts as success. False or null opens the retry dialog, whose confirm
         // re-enters saveBook with both paths still set, so only the record update is repeated.
-        viewModel.progressState.observe(this) {
-            // A save that worked tells the word book list and the card home, says 保存成功 and goes
-            // back to the word book list.
-            if (it == true) return@observe WordSaveResultCallback(this)(true)
-            STHUD.hideLoading()
-            if (it == true) {
-                finish()
-            } else {
-                showSaveFailDialog()
-            }
-        }
+        // A save that worked tells the word book list and the card home, says 保存成功 and goes
+        // back to the word book list.
+        viewModel.progressState.observe(this) { WordSaveResultCallback(this)(it == true) }
     }
 
     override fun onBindListeners() {
