@@ -21,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import picker.OptionPickerDialog
@@ -119,6 +120,7 @@ class STAICardFunctionSettingActTest : CardStoreTestBase() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun themeInterestModeOpensItsCountsAndTheirPickersSave() {
         bindCurrentCard()
         val act = launch<STAICardFunctionThemeAct>(detail(7, "主题设置")).get()
@@ -128,6 +130,9 @@ class STAICardFunctionSettingActTest : CardStoreTestBase() {
         assertEquals("英美文化", b.fieldArithmeticGradeText.text.toString())
         toggle(b.themeStatusSwitch)
         assertEquals(View.VISIBLE, b.themeSetLayout.visibility)
+        // the page's ScrollView holds all four 领地 options (real text metrics, as on a phone); the last is chosen by a tap
+        assertEquals(4, b.fieldArithmeticTypeList.childCount)
+        tap(b.fieldArithmeticTypeList.getChildAt(3))
 
         tap(b.themeCountLayout)
         pick(act, 2)
@@ -138,7 +143,7 @@ class STAICardFunctionSettingActTest : CardStoreTestBase() {
         assertEquals("初中", b.feedGradeText.text.toString())
         val configs = server.dump("configs")
         assertTrue(configs, configs.contains("\"themeInterestModeStatus\":1,") && configs.contains("\"themeInterestModeDayCount\":3,")
-                && configs.contains("\"themeFeedGrade\":1,"))
+                && configs.contains("\"themeFeedGrade\":1,") && configs.contains("\"themeFieldType\":\"0,3\""))
     }
 
     @Test

@@ -5,6 +5,8 @@ import com.dordeza.tuwa.R
 import com.dordeza.tuwa.ui.pencilcase.manager.PencilcaseManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 class PencilcaseHomeTest : PencilcaseTestBase() {
 
@@ -22,5 +24,16 @@ class PencilcaseHomeTest : PencilcaseTestBase() {
         settle()
         assertEquals(10, case.coinCount)
         assertEquals(3, home.viewModel.adapter.tasks[1].state)
+    }
+
+    /** In a phone's window (real text metrics) the main screen's ScrollView holds every task of the list, not only those in its first screen. */
+    @Test
+    @Config(qualifiers = "w360dp-h720dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun everyTaskIsLaidOutInAPhoneWindow() {
+        for (i in 1..4) device.checkTimes.add(i * 300L to 127)
+        val list = homeOf(startConnected()).binding.todayCheckList
+        assertEquals(4, list.adapter!!.itemCount)
+        assertEquals(4, list.childCount)
     }
 }
