@@ -87,7 +87,7 @@ abstract class BaseAgentWebActivity(layout: Int) : BaseAct(layout) {
     }
 
     override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
-        return if (agentWeb?.b(keyCode, event) == true) {
+        return if (keyCode != KeyEvent.KEYCODE_BACK && agentWeb?.b(keyCode, event) == true) {
             true
         } else super.onKeyUp(keyCode, event)
     }
