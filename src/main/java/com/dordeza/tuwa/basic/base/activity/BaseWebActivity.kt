@@ -79,7 +79,7 @@ abstract class BaseWebActivity<VB : ViewBinding> : BaseActivity<VB>() {
     }
 
     override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
-        return if (mAgentWeb.handleKeyEvent(keyCode, event)) {
+        return if (keyCode != KeyEvent.KEYCODE_BACK && mAgentWeb.handleKeyEvent(keyCode, event)) {
             true
         } else super.onKeyUp(keyCode, event)
     }
