@@ -256,11 +256,12 @@ class BleConnectHandler(
                                                 m3.arg1 = -1 // 状态码
                                                 manager.handler.sendMessage(m3)
                                             } else {
-                                                // Every descriptor of a notifying characteristic
-                                                // gets ENABLE_NOTIFICATION_VALUE and is queued, not
-                                                // just one chosen descriptor.
+                                                // Only the client characteristic configuration
+                                                // descriptor of a notifying characteristic gets
+                                                // ENABLE_NOTIFICATION_VALUE and is queued.
                                                 for (i in characteristic.descriptors.indices) {
                                                     val descriptor = characteristic.descriptors[i]
+                                                    if (descriptor.uuid != java.util.UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")) continue
                                                     descriptor.value =
                                                         BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
                                                     // The add holds the queue's monitor, so any other
