@@ -565,7 +565,7 @@ class DordezaBleClient {
                 // and 2 missing give flag 0b1011 = 0x0B.
                 for (i in 0..3) {
                     val index = (syncProperty.retryCount + i) % 256
-                    val value = syncProperty.pendingRequests[index]!!
+                    val value = syncProperty.pendingRequests[index] ?: 0
                     flag = (value shl i).toLong() or flag
                 }
 
@@ -588,7 +588,7 @@ class DordezaBleClient {
         // code in its high nibble and the status in its low two bits. The rest is payload. Status
         // 0 opens a transfer, 1 is a single-packet transfer, 2 marks the last packet, and other
         // values are ordinary packets.
-        val index = data[0].toInt()
+        val index = data[0].toInt() and 0xFF
         val flag = data[1].toInt() and 0xFF
         val mtu = (flag shr 4) and 0x0F
         val status = flag and 0x03
@@ -1075,7 +1075,7 @@ class DordezaBleClient {
                 }
             }
 
-            sendProperty.progress = 2
+            sendProperty.progress = sendProperty.responses.keys.maxOrNull() ?: 0
             sendPacket(0, sendProperty.cache[0] ?: byteArrayOf())
 
             val orderedKeys = sendProperty.responses.keys.sorted()
