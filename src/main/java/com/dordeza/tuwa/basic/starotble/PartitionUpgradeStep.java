@@ -110,8 +110,10 @@ public final class PartitionUpgradeStep implements UpgradeStep {
             // 3264.
             binOffset = (_xmlPartition.size + 3072L + 32 - 1) / 32 * 34;
             // The file starts with the 96*34 = 3264-byte code area, so the table length is what
-            // remains. Without enabled, the whole file length is passed.
+            // remains. Without enabled, the 3072-byte code area is taken off instead.
             binFileSize = (binFileSize - 96 * 34);
+        } else {
+            binFileSize = (binFileSize - 3072);
         }
         // The CRC covers freshly built table bytes, not the file. It only matches what step13
         // uploaded while the partition seq values stay as step13 left them.
@@ -431,6 +433,8 @@ public final class PartitionUpgradeStep implements UpgradeStep {
         if (enableLen) {
             binOffset = (_xmlPartition.size + 3072L + 32 - 1) / 32 * 34;
             binFileLen = binFileLen - 96 * 34;
+        } else {
+            binFileLen = binFileLen - 3072;
         }
 
         controller.requestWrite(binOffset, binFileLen, binFileLen, new WriteResultHandler(step, 5));
