@@ -144,10 +144,10 @@ class PencilcaseBleController {
                             val isSuccess = value[4].toInt() == 1
                             onSetTimeResult(isSuccess)
                         } else if (13 == requestCode) {
-                            // This byte is read but not used. onFlashEraseResult always gets a
-                            // null error from this path.
-                            val isSuccess = value[4]
-                            onFlashEraseResult(null)
+                            // A status byte of 1 means the erase succeeded; on failure no local
+                            // data is deleted.
+                            val isSuccess = value[4].toInt() == 1
+                            onFlashEraseResult(if (isSuccess) null else ErrorInfo())
                         } else if (14 == requestCode) {
                             val isSuccess = value[4].toInt() == 1
                             onEditTimeResult(isSuccess)
