@@ -128,7 +128,7 @@ object STUtil {
     fun random(length : Int) : String{
         // Characters are drawn from A to Z and 0 to 9.
         val charPool : List<Any> = ('A'..'Z').toList() + (0..9).toList()
-        return (0..length).map {
+        return (0 until length).map {
             charPool.random()
         }.fold("") { str, item ->
             StringBuilder(str)
