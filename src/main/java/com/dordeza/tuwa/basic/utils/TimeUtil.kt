@@ -444,7 +444,7 @@ object TimeUtil {
      * Each unit value is used as a Calendar field index in shiftDate.
      */
     enum class DateUnit(unit: Int) {
-        YEAR(1), MONTH(2), WEEK(2), DAY(6), HOUR(11), MINUE(12), SECOND(13);
+        YEAR(1), MONTH(2), WEEK(Calendar.WEEK_OF_YEAR), DAY(6), HOUR(11), MINUE(12), SECOND(13);
 
         var unit: Int
 
