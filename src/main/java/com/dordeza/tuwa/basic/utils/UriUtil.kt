@@ -251,6 +251,9 @@ object UriUtil {
             } else if ("com.android.providers.downloads.documents" == uri.authority) {
                 val docId = DocumentsContract.getDocumentId(uri)
                 LogUtil.d("=========> 2. 下載目錄 docId = $docId")
+                if (docId.startsWith("raw:")) {
+                    return docId.substring(4)
+                }
                 val contentUri = ContentUris.withAppendedId(
                     Uri.parse("content://downloads/public_downloads"),
                     java.lang.Long.valueOf(docId)
@@ -288,7 +291,7 @@ object UriUtil {
                  // A null cursor returns "", while an empty cursor returns null, so callers can
                  // see either.
                  val cursor = contentResolver.query(uri, null, null, null, null) ?:return ""
-                cursor.apply {
+                cursor.use { cursor.apply {
                     if (!moveToFirst()) {
                         return null
                     }
@@ -309,7 +312,7 @@ object UriUtil {
                         file = null
                         e.printStackTrace()
                     }
-                }
+                } }
             }
 
             return file?.absolutePath
