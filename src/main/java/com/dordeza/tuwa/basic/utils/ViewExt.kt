@@ -106,7 +106,7 @@ fun View.extSetRadius(color: Int? = null, radius: Float) {
 
 fun View.extSetRadius(color: Int? = null, tl:Float = 0f,tr:Float = 0f,bl:Float = 0f,br:Float = 0f) {
     val shapeDrawable = GradientDrawable()
-    shapeDrawable.cornerRadii = floatArrayOf(tl,tl,tr,tr,bl,bl,br,br)
+    shapeDrawable.cornerRadii = floatArrayOf(tl,tl,tr,tr,br,br,bl,bl)
     if (color != null) shapeDrawable.setColor(color)
 
     this.background = shapeDrawable
