@@ -32,22 +32,16 @@ object ZipUtil {
                 zip(one, zos, baseDir + file.name + File.separator)
             }
         } else if (file.isFile) {
-            try {
-                FileInputStream(file).use { fis ->
-                    //为此zip文件添加一个entry，就是这个文件在zip中的相对路径
-                    zos.putNextEntry(ZipEntry(baseDir + file.name))
-                    var len: Int
-                    //读取文件的内容，打包到zip文件
-                    val bs = ByteArray(1024)
-                    while (fis.read(bs).also { len = it } != -1) {
-                        zos.write(bs, 0, len)
-                    }
-                    zos.closeEntry()
+            FileInputStream(file).use { fis ->
+                //为此zip文件添加一个entry，就是这个文件在zip中的相对路径
+                zos.putNextEntry(ZipEntry(baseDir + file.name))
+                var len: Int
+                //读取文件的内容，打包到zip文件
+                val bs = ByteArray(1024)
+                while (fis.read(bs).also { len = it } != -1) {
+                    zos.write(bs, 0, len)
                 }
-            } catch (e: FileNotFoundException) {
-                e.printStackTrace()
-            } catch (e: IOException) {
-                e.printStackTrace()
+                zos.closeEntry()
             }
         }
     }
@@ -239,8 +233,10 @@ object ZipUtil {
             }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            File(zipPath).delete()
         } catch (e: IOException) {
             e.printStackTrace()
+            File(zipPath).delete()
         }
     }
 }
