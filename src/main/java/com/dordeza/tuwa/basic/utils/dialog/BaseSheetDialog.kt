@@ -167,8 +167,8 @@ abstract class BaseSheetDialog : DialogFragment() {
      *description : 显示dialog
      */
     open fun show(context: FragmentActivity) {
-        // A second call while showing is ignored. mTag is null unless setTag was called.
-        if (dialog != null && dialog!!.isShowing) {
+        // A second call while added or showing is ignored. mTag is null unless setTag was called.
+        if (isAdded || (dialog != null && dialog!!.isShowing)) {
             return
         } else {
             show(context.supportFragmentManager, mTag)
