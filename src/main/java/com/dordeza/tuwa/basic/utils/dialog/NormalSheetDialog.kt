@@ -114,7 +114,7 @@ class NormalSheetDialog : BaseSheetDialog() {
 
                      if (index != 0 && index < dialogCount && mShowLine) { //index=0无 又因为的最后一个是取消item 不在循环内所以不添加间隔
                         // A view set through setLine() is used in place of the default divider.
-                        mLinearLayout.addView(mLine ?: createDefaultLine())
+                        mLinearLayout.addView(mLine?.takeIf { it.parent == null } ?: createDefaultLine())
                      }
                      mLinearLayout.addView(textView)
                   }
@@ -153,7 +153,7 @@ class NormalSheetDialog : BaseSheetDialog() {
          DialogType.CANCEL//取消
                   -> mItems?.add(wrapper)
          DialogType.ITEM//item
-                  -> mItems?.add(if (mItems?.size == 0) 0 else mItems!!.size - 1, wrapper)
+                  -> mItems?.add(wrapper)
       }
    }
 
