@@ -6,6 +6,7 @@ import android.os.Looper
 import android.widget.Toast
 import com.dordeza.tuwa.basic.utils.ActivityUtil
 import com.dordeza.tuwa.basic.utils.STUtil
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Holds at most one loading dialog reference and one toast reference, shared by every caller.
@@ -14,6 +15,7 @@ object STHUD {
     private var mLoadingDialog //LoadingDialog对象
             : LoadingDialog? = null
     private var toast: Toast? = null
+    private val loadingSeq = AtomicInteger(0)
 
 
     private fun cancel() {
@@ -38,6 +40,7 @@ object STHUD {
     }
 
     fun hideLoading() {
+        loadingSeq.incrementAndGet()
         try {
             // Errors from dismiss are swallowed; the finally block always clears the reference so
             // a stale dialog is never reused.
@@ -94,9 +97,12 @@ object STHUD {
         } else {
             // Here mLoadingDialog is assigned later on the UI thread, not before this method
             // returns.
+            val seq = loadingSeq.get()
             activity.runOnUiThread {
-                mLoadingDialog = LoadingDialog(activity, text, cancelable, false)
-                mLoadingDialog!!.show()
+                if (seq == loadingSeq.get()) {
+                    mLoadingDialog = LoadingDialog(activity, text, cancelable, false)
+                    mLoadingDialog!!.show()
+                }
             }
         }
     }
