@@ -59,23 +59,29 @@ public class AWSS3Util {
             throws IOException {
         final ContentResolver resolver = context.getContentResolver();
         final InputStream in = resolver.openInputStream(uri);
+        try {
+            final File directory = context.getDir("SampleImagesDir",
+                    Context.MODE_PRIVATE);
+            final File file = new File(directory, UUID.randomUUID().toString());
+            file.createNewFile();
+            final FileOutputStream fos = new FileOutputStream(file);
+            try {
+                final byte[] buffer = new byte[2046];
 
-        final File directory = context.getDir("SampleImagesDir",
-                Context.MODE_PRIVATE);
-        final File file = new File(directory, UUID.randomUUID().toString());
-        file.createNewFile();
-        final FileOutputStream fos = new FileOutputStream(file);
-        final byte[] buffer = new byte[2046];
-
-        int read = 0;
-        // read() returns -1 at end of stream. Only the bytes actually read in each pass are
-        // written, so a short final chunk is not padded to the buffer size.
-        while ((read = in.read(buffer)) != -1) {
-            fos.write(buffer, 0, read);
+                int read = 0;
+                // read() returns -1 at end of stream. Only the bytes actually read in each pass are
+                // written, so a short final chunk is not padded to the buffer size.
+                while ((read = in.read(buffer)) != -1) {
+                    fos.write(buffer, 0, read);
+                }
+                fos.flush();
+            } finally {
+                fos.close();
+            }
+            return file;
+        } finally {
+            in.close();
         }
-        fos.flush();
-        fos.close();
-        return file;
     }
 
     public void fillMap(final Map<String, Object> map,
