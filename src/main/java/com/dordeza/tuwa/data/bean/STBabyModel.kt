@@ -55,7 +55,7 @@ class STBabyModel : Serializable {
 
         val headers = arrayOf("一年级", "二年级", "三年级", "四年级", "五年级", "六年级", "七年级", "八年级", "九年级", "高一", "高二", "高三", "大学", "研究生")
 
-        if(15 < grade) return "未知"
+        if(14 < grade) return "未知"
 
         // Index 0 is 未知, so grade 1 maps to 一年级.
         return arrayOf("未知",*headers)[grade]
