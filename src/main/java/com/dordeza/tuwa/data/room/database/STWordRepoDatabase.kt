@@ -35,9 +35,34 @@ abstract class STWordRepoDatabase : RoomDatabase() {
         var instance: STWordRepoDatabase =
             Room.databaseBuilder(STUtil.getAppContext(), STWordRepoDatabase::class.java, WORD_DB_NAME)
                 .addCallback(object : RoomDatabase.Callback() {
+                    private var refill = false
+
                     override fun onCreate(db: SupportSQLiteDatabase) {
                         super.onCreate(db)
                         LogUtil.d("onCreate: WordRepo.db")
+                        loadWordRepo(db)
+                    }
+
+                    override fun onDestructiveMigration(db: SupportSQLiteDatabase) {
+                        super.onDestructiveMigration(db)
+                        refill = true
+                    }
+
+                    override fun onOpen(db: SupportSQLiteDatabase) {
+                        super.onOpen(db)
+                        if (refill) {
+                            refill = false
+                            db.beginTransaction()
+                            try {
+                                loadWordRepo(db)
+                                db.setTransactionSuccessful()
+                            } finally {
+                                db.endTransaction()
+                            }
+                        }
+                    }
+
+                    private fun loadWordRepo(db: SupportSQLiteDatabase) {
                         // One INSERT a line; lines starting with -- are comments.
                         STUtil.getAppContext().resources.openRawResource(R.raw.word_repo).bufferedReader()
                             .useLines { lines -> lines.filter { it.isNotBlank() && !it.startsWith("--") }.forEach { db.execSQL(it) } }
