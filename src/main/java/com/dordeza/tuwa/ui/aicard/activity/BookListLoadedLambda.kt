@@ -29,11 +29,11 @@ class BookListLoadedLambda(private val activity: STAICardCustomBookAct) :
                         }
 
                         else -> {
-                                val position = books.size
+                                val position = activity.mAdapter.items.size
                                 activity.mAdapter.items.addAll(books)
-                                activity.mAdapter.notifyItemRangeChanged(
+                                activity.mAdapter.notifyItemRangeInserted(
                                         position,
-                                        activity.mAdapter.items.size
+                                        books.size
                                 )
                         }
                 }
