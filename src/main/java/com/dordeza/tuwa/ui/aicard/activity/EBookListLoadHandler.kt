@@ -24,9 +24,9 @@ class EBookListLoadHandler(private val activity: STAICardCustomEBookAct) : (Muta
             activity.mAdapter.items = list
             activity.mAdapter.notifyDataSetChanged()
         } else {
-            val curSize: Int = list.size
+            val curSize: Int = activity.mAdapter.items.size
             activity.mAdapter.items.addAll(list)
-            activity.mAdapter.notifyItemRangeChanged(curSize, activity.mAdapter.items.size)
+            activity.mAdapter.notifyItemRangeInserted(curSize, list.size)
         }
     }
 }
