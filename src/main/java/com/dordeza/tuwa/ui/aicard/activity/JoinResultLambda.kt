@@ -7,8 +7,8 @@ class JoinResultLambda(private val activity: STAICardFunctionDetailAct) :
     (Boolean?) -> Unit {
     override fun invoke(result: Boolean?) {
         STHUD.hideLoading()
-        // Null means the join failed; loading is hidden either way before returning.
-        result ?: return
+        // Null or false means the join failed; loading is hidden either way before returning.
+        if (result != true) return
         // Status 2 is set locally so the pay state redraws without a reload.
         activity.detailModel?.payStatus = 2
         activity.bindPayState()
