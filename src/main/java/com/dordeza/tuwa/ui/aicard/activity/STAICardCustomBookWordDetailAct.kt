@@ -18,7 +18,7 @@ class STAICardCustomBookWordDetailAct : BaseVmActivity<AiCardCustomBookWordDetai
     // Releases any previous player and streams the given audio path
     private fun playVoice(url: String) {
         if (player != null) {
-            player!!.stop()
+            try { player!!.stop() } catch (e: IllegalStateException) { }
             player!!.release()
             player = null
         }
@@ -95,7 +95,7 @@ class STAICardCustomBookWordDetailAct : BaseVmActivity<AiCardCustomBookWordDetai
         super.onDestroy()
         // Releasing here frees the native player, including one still preparing.
         player?.let {
-            it.stop()
+            try { it.stop() } catch (e: IllegalStateException) { }
             it.release()
             player = null
         }
