@@ -10,7 +10,6 @@ import com.dordeza.tuwa.basic.utils.extSetOnClickNoRepeat
 import com.dordeza.tuwa.data.bean.STAICardCustomEBookModel
 import com.dordeza.tuwa.ui.aicard.viewmodel.BaseCardViewModel
 import com.dordeza.tuwa.ui.aicard.viewmodel.CardEditViewModel
-import com.dordeza.tuwa.ui.aicard.viewmodel.ImportViewModel
 import app.binding.AicardCustomEbookDetailBinding
 import com.dordeza.tuwa.ui.aicard.viewmodel.CustomWordBookViewModel
 
@@ -43,7 +42,7 @@ class STAICardCustomEBookDetailAct : BaseVmActivity<AicardCustomEbookDetailBindi
         // Both view models are lateinit and assigned only here. The observers below must stay
         // after these assignments, or the first access throws
         // UninitializedPropertyAccessException.
-        customBookVM = ViewModelProvider(this)[ImportViewModel::class.java]
+        customBookVM = ViewModelProvider(this)[CustomWordBookViewModel::class.java]
         bookPlanVM = ViewModelProvider(this)[CardEditViewModel::class.java]
 
         customBookVM.failState.observe(this, Observer(CustomEBookDeviceObserver(this)))
