@@ -83,7 +83,7 @@ class STAICardFunctionDetailAct : BaseWebActivity<AicardFunctionDetailBinding>()
             }else if (it.payStatus==4||it.payStatus==5){//已开通，按钮置灰
                 binding.llPriceContainer.visibility = View.GONE
                 binding.btnBookPush.text = "已开通"
-                binding.btnBookPush.isEnabled = true
+                binding.btnBookPush.isEnabled = false
                 binding.btnBookPush.setBackgroundResource(R.color.gray_l1)
             } else {
                 binding.llBottomContainer.visibility = View.GONE
