@@ -29,6 +29,7 @@ class STAICardWifiAct : BaseActivity<WifiBinding>() {
                 // Android reports a readable SSID wrapped in double quotes, which are stripped
                 // here. For example, "\"Home\"" becomes Home. A null SSID throws.
                 ssid = wifiInfo.ssid!!.replace("\"", "")
+                if (ssid == WifiManager.UNKNOWN_SSID) ssid = ""
                 // The fallback matches the current networkId against configured networks. It runs
                 // only with fine location granted; otherwise the result stays empty.
                 if (ssid.isNullOrEmpty()) {
