@@ -39,6 +39,7 @@ internal class SubmitWordsClick(private val owner: STAICardCustomBookInputWordAc
                     }
                     if (te.isEmpty()) {
                         count.element = notExist.size
+                        binding.btnConfirm.isEnabled = true
                         STHUD.showToast("添加0个单词")
                     } else {
                         // Input words with no match in the word library, e.g. 3 words with 2 found
@@ -60,7 +61,7 @@ internal class SubmitWordsClick(private val owner: STAICardCustomBookInputWordAc
                     }
                 }
             } else {
-                // Re-enabled only here, because nothing was submitted.
+                // Re-enabled here, because nothing was submitted.
                 binding.btnConfirm.isEnabled = true
                 STHUD.showToast("请输入需要添加的单词")
             }
