@@ -83,12 +83,16 @@ class TimeSettingAct : BaseAct(R.layout.activity_time_setting) {
                 selectEveryDay()
             }
             getBinding().tvRightDel.visibility = View.VISIBLE
+            var isDeleted = false
             getBinding().tvRightDel.setOnClickListener { //删除
                 // The entry is removed from the shared state before sending, so the state has
                 // already changed even if the send fails.
-                val newArr = TimeSettingState.allTimeCheckArr.toMutableList()
-                newArr.removeAt(TimeSettingState.editIndex)
-                TimeSettingState.allTimeCheckArr = newArr.toTypedArray()
+                if (!isDeleted) {
+                    val newArr = TimeSettingState.allTimeCheckArr.toMutableList()
+                    newArr.removeAt(TimeSettingState.editIndex)
+                    TimeSettingState.allTimeCheckArr = newArr.toTypedArray()
+                    isDeleted = true
+                }
                 sendSchedule(true) //直接发送删除
             }
         }
