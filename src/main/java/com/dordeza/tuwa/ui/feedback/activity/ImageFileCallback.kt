@@ -29,7 +29,7 @@ class ImageFileCallback(private val activity: STAfterSaleAct) : Function1<File, 
         val photoBitmap = BitmapFactory.decodeFile(imagePath)
         // A failed compression returns before any upload starts, so nothing is sent for this
         // image.
-        if (!ImageUtil.saveBitmapToFile(imagePath, photoBitmap!!, 30)) {
+        if (photoBitmap == null || !ImageUtil.saveBitmapToFile(imagePath, photoBitmap, 30)) {
             LogUtil.i("压缩图片失败，请重试")
             vm.uploadStatus.k(null)
             return
