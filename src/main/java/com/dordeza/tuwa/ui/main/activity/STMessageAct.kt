@@ -52,9 +52,9 @@ class STMessageAct : BaseVmActivity<ActMessageBinding, MainStatusViewModel>() {
                 messageAdapter.messages = it
                 messageAdapter.notifyDataSetChanged()
             } else {
-                val start = it.size
+                val start = messageAdapter.messages.size
                 messageAdapter.messages.addAll(it)
-                messageAdapter.notifyItemRangeChanged(start, messageAdapter.messages.size)
+                messageAdapter.notifyItemRangeInserted(start, it.size)
             }
         })
     }
