@@ -1,5 +1,6 @@
 package com.dordeza.tuwa.ui.main.fragment
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import com.dordeza.tuwa.R
@@ -65,7 +66,11 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
             }
             // startActivity throws ActivityNotFoundException when no installed app handles
             // ACTION_DIAL.
-            startActivity(phoneIntent)
+            try {
+                startActivity(phoneIntent)
+            } catch (e: ActivityNotFoundException) {
+                // No dialer app on this device, so the tap does nothing.
+            }
         }
 
         binding.itemSetting.setIconAndName(R.drawable.mine_setting_icon, getString(R.string.setting))
