@@ -144,6 +144,7 @@ class PencilcaseCheckTimeEditActivity : BaseActivity<PencilcaseCheckTimeEditBind
             binding.wheelHour.wheelView.setCurrentIndex(selectedHour, false)
             binding.wheelMinute.wheelView.setCurrentIndex(selectedMinute, false)
 
+            repeatType = editModel.repeat
             when(editModel.repeat){
                 RepeatType.WorkDay -> {
                     highlightRepeatOption(binding.tvWorkDay)
