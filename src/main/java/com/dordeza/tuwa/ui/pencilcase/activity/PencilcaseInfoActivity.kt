@@ -33,7 +33,7 @@ class PencilcaseInfoActivity : BaseVmActivity<PencilcaseInfoBinding, BabyViewMod
      */
     val pencilcase: STMyPencilcaseModel = PencilcaseManager.currentPencilcase!!
 
-    override fun inflateBinding(): i2.a_2 = PencilcaseInfoBinding.inflate(layoutInflater)
+    override fun inflateBinding(): PencilcaseInfoBinding = PencilcaseInfoBinding.inflate(layoutInflater)
     override fun getViewModelClass(): Class<BabyViewModel> = BabyViewModel::class.java
 
     override fun onLoadData() {
