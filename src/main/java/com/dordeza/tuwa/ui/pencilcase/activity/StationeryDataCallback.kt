@@ -1,6 +1,5 @@
 package com.dordeza.tuwa.ui.pencilcase.activity
 
-import ble.BleError
 import errors.BleErrorInfo
 import com.dordeza.tuwa.ui.baby.activity.UiTaskRunnable
 import history.CheckItem
@@ -11,7 +10,7 @@ class StationeryDataCallback(private val activity: PencilcaseStationeryActivity)
     override fun invoke(
         data: ByteArray?,
         items: List<CheckItem>?,
-        error: BleError?
+        error: BleErrorInfo?
     ) {
         activity.refreshing = false
         // Device callbacks may arrive off the main thread, so the item list is posted to the UI
