@@ -50,6 +50,8 @@ class TodayTaskAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             String.format(context.getString(R.string.pencilcase_reward), tasks[position].coin)
         // A heart reward of zero or less hides both the heart text and its icon.
         if (tasks[position].heart > 0) {
+            holder.timeText.visibility = View.VISIBLE
+            holder.statusIcon.visibility = View.VISIBLE
             holder.timeText.text = String.format(
                 context.getString(R.string.pencilcase_reward),
                 tasks[position].heart
@@ -88,6 +90,7 @@ class TodayTaskAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             15f,
             ContextColorUtil.getColor(STUtil.appContext, R.color.gray_l5)
         )
+        stateText.setOnClickListener(null)
         // States outside 1 to 6 set no text.
         when (task.state) {
             1 -> {
