@@ -231,9 +231,12 @@ class MergeNearestJsonCallback(
             }
 
             // Without a connected device, the history sync is skipped. The database counts are
-            // still merged and sent.
+            // still merged and sent while a current pencil case remains.
             if (PencilcaseManager.isConnected() && PencilcaseManager.currentPencilcase != null) {
                 UpgraderHolder.upgrader.receivePencilcaseHistory(ResultForwarder(syncCallback))
+            } else if (PencilcaseManager.currentPencilcase == null) {
+                // 设备未连接
+                callback(false, BleErrorInfo("设备未连接"))
             } else {
                 // 设备未连接
                 syncCallback(
