@@ -1,6 +1,6 @@
 package com.dordeza.tuwa.ui.pencilcase.viewmodel
 
 suspend fun FirmwareViewModel.onFetchFailure(e: Exception) {
-    // Any fetch error shows as already latest, not FAILED.
-    upgradeState.k(FirmwareState(PencilUpgradeState.LAST))
+    // Any fetch error shows as FAILED.
+    upgradeState.k(FirmwareState(PencilUpgradeState.FAILED))
 }
