@@ -10,9 +10,11 @@ suspend fun FirmwareViewModel.fetchLatestFirmware(
         .getPencilcaseLatestFirmware(sn, curVersion)
     val keyDeviceModel = response.data() as STPencilcaseFirmwareModel
     firmwareModel.j(keyDeviceModel)
-    // Counts as up to date when latest contains curVersion anywhere, e.g. latest "V1.2.3" with
-    // curVersion "1.2.3".
-    if (keyDeviceModel.latest.indexOf(curVersion) > -1) {
+    // Counts as up to date when latest contains a non-empty curVersion as a whole version, e.g.
+    // latest "V1.2.3" with curVersion "1.2.3", but not latest "V1.2.30".
+    if (curVersion.isNotEmpty() &&
+        Regex("(?<![0-9.])" + Regex.escape(curVersion) + "(?![0-9.])").containsMatchIn(keyDeviceModel.latest)
+    ) {
         upgradeState.k(FirmwareState(PencilUpgradeState.LAST))
     } else {
         var info = ""
