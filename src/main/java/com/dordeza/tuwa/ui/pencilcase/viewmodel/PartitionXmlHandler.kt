@@ -17,9 +17,9 @@ class PartitionXmlHandler : DefaultHandler() {
 
     override fun characters(ch: CharArray?, start: Int, length: Int) {
         if (ch != null) {
-            // Holds the text of the most recent characters call, which endElement reads for the
+            // Collects the text since the last start tag, which endElement reads for the
             // tag being closed.
-            currentText = String(ch, start, length)
+            currentText += String(ch, start, length)
         }
         super.characters(ch, start, length)
     }
@@ -91,6 +91,7 @@ class PartitionXmlHandler : DefaultHandler() {
     }
 
     override fun startElement(uri: String?, localName: String?, qName: String?, attributes: Attributes?) {
+        currentText = ""
         if ("partition" == qName) {
             // Each partition starts with empty strings, so name, file and type are never left
             // unset.
