@@ -5,4 +5,8 @@ public class CandleEntry extends Entry {
     public CandleEntry(float x, float y) {
         super(x, y);
     }
+
+    public float getHigh() {
+        return getY();
+    }
 }

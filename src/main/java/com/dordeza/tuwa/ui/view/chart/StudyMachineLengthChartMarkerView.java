@@ -19,7 +19,7 @@ public class StudyMachineLengthChartMarkerView extends com.dordeza.tuwa.ui.view.
         if (e instanceof CandleEntry) {
 
             CandleEntry ce = (CandleEntry) e;
-            String lengthString = Utils.formatNumber(0.0f, 0, false);
+            String lengthString = Utils.formatNumber(ce.getHigh(), 0, false);
             setContent(TimeUtil.INSTANCE.studyLength(Long.parseLong(lengthString)));
         } else {
             String lengthString = Utils.formatNumber(e.getY(), 0, false);
