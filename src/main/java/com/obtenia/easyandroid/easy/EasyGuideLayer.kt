@@ -38,7 +38,7 @@ class EasyGuideLayer {
             // BlurMaskFilter and the CLEAR xfermode need a software layer, because
             // hardware-accelerated canvases ignore mask filters on many API levels.
             setLayerType(View.LAYER_TYPE_SOFTWARE, null)
-            setWillNotDraw(true)
+            setWillNotDraw(false)
             setOnClickListener(this)
         }
         val guideLayer: EasyGuideLayer
