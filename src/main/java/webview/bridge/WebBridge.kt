@@ -122,7 +122,7 @@ abstract class WebBridge {
         ) {
             val method: Method?
             try {
-                method = findMethod(isMyType, methodName, ps)
+                method = findMethod(isMyType, methodName, ps) ?: throw NoSuchMethodException()
             } catch (e: NoSuchMethodException) {
                 // The callback is told about the failure before the exception is rethrown, so both
                 // the web side and the caller see it.
