@@ -588,9 +588,9 @@ class PencilcaseDevice(
     ).apply { addDescriptor(BluetoothGattDescriptor(CCCD, BluetoothGattDescriptor.PERMISSION_WRITE)) }
 
     private companion object {
-        /** ff02 每包数据 16 字节（两条记录）；一次最多上传 127 包 */
+        /** ff02 每包数据 16 字节（两条记录）；一次最多上传 255 包（序号占一个字节） */
         const val PACKET = 16
-        const val MAX_RECORDS = 127 * PACKET / 8
+        const val MAX_RECORDS = 255 * PACKET / 8
         const val MAX_IMAGE = 0x100000L
         val CCCD: UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
         fun uuid(short: String): UUID = UUID.fromString("$short-0000-1000-8000-00805f9b34fb")

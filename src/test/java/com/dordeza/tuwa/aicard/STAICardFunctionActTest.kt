@@ -11,6 +11,7 @@ import com.dordeza.tuwa.ui.aicard.activity.STAICardFunctionDetailAct
 import com.dordeza.tuwa.ui.aicard.activity.STAICardFunctionGameAct
 import com.dordeza.tuwa.ui.order.activity.STOrderAct
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -73,6 +74,7 @@ class STAICardFunctionActTest : CardStoreTestBase() {
         tap(paid.binding.btnBookPush)
         settle()
         assertEquals("已开通", paid.binding.btnBookPush.text.toString())
+        assertFalse(paid.binding.btnBookPush.isEnabled)
         assertEquals("开通成功", ShadowToast.getTextOfLatestToast())
         settle()
         assertTrue(paid.isFinishing)

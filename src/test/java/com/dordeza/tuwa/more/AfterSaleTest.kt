@@ -41,6 +41,9 @@ class AfterSaleTest : MoreTestBase() {
         val list: RecyclerView = (act.binding as AfterSaleContactBinding).snipImageList
         settle(2)
         tap(list.getChildAt(list.childCount - 1).findViewById<View>(R.id.img_after_sale))
+        // the title, the entries in the order they were added, then 取消
+        assertEquals(listOf(R.string.after_sale_update_img_notice, R.string.album, R.string.after_sale_take_photo, R.string.cancel).map { app.getString(it) },
+            texts(ShadowDialog.getLatestDialog().window!!.decorView))
         tapInDialog(entry)
         return shadowOf(act).nextStartedActivityForResult.intent
     }

@@ -44,13 +44,12 @@ class PencilcaseCheckTimeTest : PencilcaseTestBase() {
         assertEquals(listOf(20 * 3600L + 1800 to 127, 8 * 3600L to 127), device.checkTimes)
         assertTrue(edit.get().isFinishing)
 
-        // edit 08:00 to 07:15, then delete 20:30
+        // edit 08:00 to 07:15 (it stays every day), then delete 20:30
         screen = openCheckTimes(main)
         edit = openRow(screen, 1)
         assertEquals(8, edit.get().selectedHour)
         edit.get().binding.wheelHour.wheelView.setCurrentIndex(7, false)
         edit.get().binding.wheelMinute.wheelView.setCurrentIndex(15, false)
-        tap(edit.get().binding.tvEveryDay)
         tap(edit.get().binding.btnSave)
         settle(20)
         assertEquals(listOf(7 * 3600L + 900 to 127, 20 * 3600L + 1800 to 127), device.checkTimes)

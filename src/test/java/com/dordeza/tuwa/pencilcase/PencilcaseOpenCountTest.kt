@@ -13,16 +13,16 @@ class PencilcaseOpenCountTest : PencilcaseTestBase() {
     @Test
     fun syncShowsTodaysOpenCount() {
         val main = startConnected()
-        // three opens since the last sync wait on the case as history records
+        // 300 opens since the last sync wait on the case as history records, 150 packets
         val now = System.currentTimeMillis() / 1000
-        repeat(3) { device.addHistory(now - it, 1, 1) }
+        repeat(300) { device.addHistory(now - it % 3, 1, 1) }
         tap(homeOf(main).binding.openCountImage)
         val screen = launch<PencilcaseOpenCountActivity>(shadowOf(main.get()).nextStartedActivity)
         val day = screen.get().dayFragment!!
         day.binding.dayRefreshLayout.autoRefresh()
         settle(40)
-        assertEquals("今日共开盒3次", day.binding.titleTotalTimes.text.toString())
-        assertEquals(3, PencilcaseManager.currentPencilcase!!.localUsedCountJsonModel!!.h.sum())
+        assertEquals("今日共开盒300次", day.binding.titleTotalTimes.text.toString())
+        assertEquals(300, PencilcaseManager.currentPencilcase!!.localUsedCountJsonModel!!.h.sum())
         assertTrue(device.receivedUsageJson!!.contains("\"h\":[") && device.history.isEmpty())
 
         // the tabs read left to right in the pages' order; a tap on 周 shows the week page

@@ -29,10 +29,10 @@ class PencilcaseUpgradeTest : PencilcaseTestBase() {
         return out.toByteArray()
     }
 
-    /** Job 50: a newer published firmware is downloaded and written to the case over BLE. */
+    /** Job 50: a newer published firmware (1.0.30, after the case's 1.0.3) is downloaded and written to the case over BLE. */
     @Test
     fun upgradesCaseToPublishedFirmware() {
-        server.publishFirmware("1.0.4", "pencilcase/1.0.4.zip", otaPackage("1.0.4"), "修复问题", false)
+        server.publishFirmware("1.0.30", "pencilcase/1.0.30.zip", otaPackage("1.0.30"), "修复问题", false)
         val main = startConnected()
         tap(homeOf(main).binding.pencilcaseImage)
         val info = launch<PencilcaseInfoActivity>(shadowOf(main.get()).nextStartedActivity)
@@ -43,7 +43,7 @@ class PencilcaseUpgradeTest : PencilcaseTestBase() {
         val b = upgrade.get().binding
         tap(b.btnBack)
         settle(120)
-        assertEquals("1.0.4", device.firmwareVersion)
+        assertEquals("1.0.30", device.firmwareVersion)
         assertEquals("升级成功", b.tvCheckVersion.text.toString())
     }
 }
