@@ -56,10 +56,10 @@ class OrderListFragment : BaseViewModelFragment<FragmentOrderBinding, OrderViewM
                         adapter.items = result
                         adapter.notifyDataSetChanged()
                     } else {
-                        val startPosition = it.size
+                        val startPosition = adapter.items.size
                         val result = it
                         adapter.items.addAll(result)
-                        adapter.notifyItemRangeChanged(startPosition, adapter.items.size)
+                        adapter.notifyItemRangeInserted(startPosition, result.size)
                     }
                 }
             }
