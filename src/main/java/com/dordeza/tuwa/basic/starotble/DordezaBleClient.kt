@@ -1353,7 +1353,7 @@ class DordezaBleClient {
                             upgradeProperty.pendingQueue = otaPackageModel
                             // The table is 384 bytes, or 408 with CRC blocks, because 384 / 32 =
                             // 12 blocks of 34 bytes.
-                            upgradeProperty.retryCount =
+                            upgradeProperty.partitionTableSize =
                                 if (enable) 408 else 384
                             WebBridge.logDebug("ota升级数据 this.upgradeProperty.otaPackageModel = ${upgradeProperty.pendingQueue}")
                             WebBridge.logDebug("== 2. 获取当前固件版本：5a020300 ==")
@@ -1592,16 +1592,16 @@ class DordezaBleClient {
                     }
                     // The received length must equal the size chosen in startUpgrade, which also
                     // guarantees the chunks fit the buffers below.
-                    if (ftd.dataBufferLength != upgradeProperty.retryCount) {
+                    if (ftd.dataBufferLength != upgradeProperty.partitionTableSize) {
                         WebBridge.logError("设备发送 分区表给 app err: ftdResponseModel.dataBufferLength != this.upgradeProperty.partitionTableSize")
                         readCallback?.onPartitionTableResult(false)
                         return
                     }
 
-                    WebBridge.logDebug("收到的分区表this.upgradeProperty.partitionTableSize：${upgradeProperty.retryCount}")
+                    WebBridge.logDebug("收到的分区表this.upgradeProperty.partitionTableSize：${upgradeProperty.partitionTableSize}")
 
                     val bytesList = ftd.dataList as List<*>
-                    if (upgradeProperty.retryCount == 408) {
+                    if (upgradeProperty.partitionTableSize == 408) {
                         var counter = 0
 
                         val tempBuffer = ByteArray(408)

@@ -17,9 +17,9 @@ public final class OtaContext {
     public int sendIndex = 0;
 
     /**
-     * 当前数据包的重试次数
+     * 分区表长度：384，带 CRC-16 块时为 408
      */
-    public int retryCount = 0;
+    public int partitionTableSize = 0;
 
     /**
      * OTA数据包队列

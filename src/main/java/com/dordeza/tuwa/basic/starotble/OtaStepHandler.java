@@ -53,7 +53,7 @@ public final class OtaStepHandler implements DataListener, ResultListener, Packe
             // 获取分区信息
             WebBridge.logDebug("== 4. 获取分区表信息：010000000000009801000000 ==");
             DordezaBleClient owner = this.owner;
-            long currentItem = owner.upgradeProperty.retryCount;
+            long tableSize = owner.upgradeProperty.partitionTableSize;
             // readCallback is replaced before the request is sent, so the reply reaches the new
             // handler.
             owner.readCallback = new OtaStepHandler(owner);
@@ -66,12 +66,12 @@ public final class OtaStepHandler implements DataListener, ResultListener, Packe
             bytes[4] = (byte) 0x00;
             bytes[5] = (byte) 0x00;
             bytes[6] = (byte) 0x00;
-            // The address is packed little-endian into bytes 7 to 10, so 0x00012345 gives 45 23 01
-            // 00, and bits above 31 are dropped.
-            bytes[7] = (byte) (currentItem & 255);
-            bytes[8] = (byte) ((currentItem >> 8) & 255);
-            bytes[9] = (byte) ((currentItem >> 16) & 255);
-            bytes[10] = (byte) (currentItem >> 24 & 255);
+            // The table length is packed little-endian into bytes 7 to 10, so 408 (0x198) gives
+            // 98 01 00 00, and bits above 31 are dropped.
+            bytes[7] = (byte) (tableSize & 255);
+            bytes[8] = (byte) ((tableSize >> 8) & 255);
+            bytes[9] = (byte) ((tableSize >> 16) & 255);
+            bytes[10] = (byte) (tableSize >> 24 & 255);
             bytes[11] = (byte) 0x00;
             String hexStr = ByteUtil.toHex(bytes);
             manager.writeCharacteristic("0000fef6-0000-1000-8000-00805f9b34fb", "005f0003-2ff2-4ed5-b045-4c7463617865", hexStr);
