@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dordeza.tuwa.R
 import com.dordeza.tuwa.basic.utils.STUtil
 import com.dordeza.tuwa.basic.utils.extSetOnClickNoRepeat
+import androidx.core.content.ContextCompat
 
 class ArithmeticTypeAdapter constructor(
     val clickListener: (Int) -> Unit
@@ -38,7 +39,7 @@ class ArithmeticTypeAdapter constructor(
             if (selectedList.contains(position)) {
                 root.setBackgroundResource(R.drawable.aicard_function_arithmetic_type_selected)
                 text.setTextColor(
-                    s0.f_2.b(
+                    ContextCompat.getColor(
                         STUtil.appContext,
                         R.color.red_l4
                     )
@@ -46,7 +47,7 @@ class ArithmeticTypeAdapter constructor(
             } else {
                 root.setBackgroundResource(R.drawable.aicard_function_arithmetic_type_unselected)
                 text.setTextColor(
-                    s0.f_2.b(
+                    ContextCompat.getColor(
                         STUtil.appContext,
                         R.color.black_l1
                     )

@@ -8,7 +8,7 @@ import com.dordeza.tuwa.basic.utils.STUtil
 import com.dordeza.tuwa.basic.utils.extSetOnClickNoRepeat
 import com.dordeza.tuwa.basic.utils.extSetRadiusAndColor
 import com.dordeza.tuwa.data.bean.STBabyModel
-import s0.f_2
+import androidx.core.content.ContextCompat
 
 /**
  * Both lateinit properties must be assigned before the adapter is attached, or the first layout
@@ -32,7 +32,7 @@ class BabyListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
 
         val baby =  babies[position]
 
-        babyHolder.rootView.extSetRadiusAndColor(10f, f_2.b(STUtil.appContext, R.color.white))
+        babyHolder.rootView.extSetRadiusAndColor(10f, ContextCompat.getColor(STUtil.appContext, R.color.white))
         babyHolder.nameView.text = baby.nickname
         babyHolder.iconView.setImageResource(baby.headerImgResId())
         // The position is captured at bind time, so it can be stale if the list changes without a

@@ -18,6 +18,7 @@ import com.dordeza.tuwa.ui.login.viewmodel.LoginViewModel
 import com.dordeza.tuwa.ui.login.viewmodel.SendMsgCodeErrorHandler
 import com.dordeza.tuwa.ui.login.viewmodel.SendMsgCodeTask
 import app.binding.LoginBinding
+import androidx.core.content.ContextCompat
 
 /**
  * Phone-entry screen. The number reaches STMsgCodeAct through the key "tuwa.login.phone", and that
@@ -89,7 +90,7 @@ class STLoginAct : BaseVmActivity<LoginBinding, LoginViewModel>() {
         val ssPrivacy = SpannableString("《隐私政策》")
         val asPrivacy = AgreementSpan(this, 0)
         ssPrivacy.setSpan(asPrivacy, 0, ssPrivacy.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        val asColor = s0.f_2.b(applicationContext, R.color.theme)
+        val asColor = ContextCompat.getColor(applicationContext, R.color.theme)
         ssPrivacy.setSpan(ForegroundColorSpan(asColor), 0, ssPrivacy.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannableHtml.append(ssPrivacy)
         spannableHtml.append("和")
@@ -102,6 +103,6 @@ class STLoginAct : BaseVmActivity<LoginBinding, LoginViewModel>() {
         binding.tvAgree.movementMethod = LinkMovementMethod.getInstance()
         binding.tvAgree.text = spannableHtml
         // Hides the highlight drawn behind a link while it is pressed.
-        binding.tvAgree.highlightColor = s0.f_2.b(applicationContext, R.color.transparent)
+        binding.tvAgree.highlightColor = ContextCompat.getColor(applicationContext, R.color.transparent)
     }
 }

@@ -12,7 +12,7 @@ import com.dordeza.tuwa.basic.utils.extSetRadiusAndColor
 import com.dordeza.tuwa.data.bean.STTuwaCategoryModel
 import com.dordeza.tuwa.data.bean.STTuwaProductModel
 
-import s0.f_2
+import androidx.core.content.ContextCompat
 import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter
 import com.donkingliang.groupedadapter.holder.BaseViewHolder
 
@@ -75,12 +75,12 @@ class BabyDeviceSectionAdapter(context: Context) :
         // The button always shows the add label on a rounded background and does not vary by
         // product.
         val handleBtn = holder?.getView(R.id.tv_baby_handle_btn) as TextView?
-        handleBtn?.extSetRadiusAndColor(20f, f_2.b(STUtil.appContext, R.color.black_l2))
+        handleBtn?.extSetRadiusAndColor(20f, ContextCompat.getColor(STUtil.appContext, R.color.black_l2))
         val handleStr = STUtil.appContext.getString(R.string.home_add)
         handleBtn?.text = handleStr
 
         val itemBg = holder?.getView(R.id.view_baby_item_bg)
-        val whiteColor = f_2.b(STUtil.appContext, R.color.white)
+        val whiteColor = ContextCompat.getColor(STUtil.appContext, R.color.white)
         itemBg?.extSetRadiusAndColor(10f, whiteColor)
 
         // The whole rounded background is the tap target, not the button, and the tap reports the

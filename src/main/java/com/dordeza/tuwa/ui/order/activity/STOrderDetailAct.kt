@@ -9,7 +9,7 @@ import com.dordeza.tuwa.basic.utils.extSetOnClickNoRepeat
 import com.dordeza.tuwa.basic.utils.extSetRadiusAndColor
 import com.dordeza.tuwa.data.bean.STOrderModel
 import com.dordeza.tuwa.ui.aicard.adapter.AiCardMultiTypeAdapter
-import s0.f_2 as ContextColorUtil
+import androidx.core.content.ContextCompat
 
 /**
  * 描述: 订单详情
@@ -31,14 +31,14 @@ class STOrderDetailAct : BaseActivity<ActOrderDetailBinding>() {
         // Both containers get the same 10f radius with a white fill.
         binding.ryOrderDetail.extSetRadiusAndColor(
             10f,
-            ContextColorUtil.b(
+            ContextCompat.getColor(
                 STUtil.getAppContext(),
                 R.color.white
             )
         )
         binding.clOrderInfo.extSetRadiusAndColor(
             10f,
-            ContextColorUtil.b(
+            ContextCompat.getColor(
                 STUtil.getAppContext(),
                 R.color.white
             )

@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.dordeza.tuwa.R
 import com.dordeza.tuwa.basic.utils.extSetRadiusAndColor
-import s0.f_2 as ContextColorUtil
+import androidx.core.content.ContextCompat
 
 class TabStylePageListener(
     val activity: STOrderAct,
@@ -19,11 +19,11 @@ class TabStylePageListener(
             val tabView = selectTab?.customView as TextView
             // Highlight the tab of the selected page, reset the others
             if (selectTab?.position == position) {
-                tabView.setTextColor(ContextColorUtil.b(activity, R.color.white))
-                tabView.extSetRadiusAndColor(18f, ContextColorUtil.b(activity, R.color.theme))
+                tabView.setTextColor(ContextCompat.getColor(activity, R.color.white))
+                tabView.extSetRadiusAndColor(18f, ContextCompat.getColor(activity, R.color.theme))
             } else {
-                tabView.setTextColor(ContextColorUtil.b(activity, R.color.theme))
-                tabView.extSetRadiusAndColor(18f, ContextColorUtil.b(activity, R.color.white))
+                tabView.setTextColor(ContextCompat.getColor(activity, R.color.theme))
+                tabView.extSetRadiusAndColor(18f, ContextCompat.getColor(activity, R.color.white))
             }
         }
     }

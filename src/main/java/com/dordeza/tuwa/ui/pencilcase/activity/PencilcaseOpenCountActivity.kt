@@ -13,6 +13,7 @@ import com.dordeza.tuwa.ui.pencilcase.fragment.PencilcaseDayFragment
 import com.dordeza.tuwa.ui.pencilcase.fragment.PencilcaseMonthFragment
 import com.dordeza.tuwa.ui.pencilcase.fragment.PencilcaseWeekFragment
 import com.dordeza.tuwa.ui.pencilcase.manager.PencilcaseManager
+import androidx.core.content.ContextCompat
 
 /**
  * 文具使用次数页
@@ -62,22 +63,22 @@ class PencilcaseOpenCountActivity : BaseActivity<PencilcaseOpenCountBinding>() {
         binding.tvDay.extSetRadiusAndColor(36f, Color.WHITE)
         binding.tvWeek.extSetRadiusAndColor(36f, Color.WHITE)
         binding.tvMonth.extSetRadiusAndColor(36f, Color.WHITE)
-        binding.tvDay.setTextColor(s0.f_2.b(this, R.color.theme))
-        binding.tvWeek.setTextColor(s0.f_2.b(this, R.color.theme))
-        binding.tvMonth.setTextColor(s0.f_2.b(this, R.color.theme))
+        binding.tvDay.setTextColor(ContextCompat.getColor(this, R.color.theme))
+        binding.tvWeek.setTextColor(ContextCompat.getColor(this, R.color.theme))
+        binding.tvMonth.setTextColor(ContextCompat.getColor(this, R.color.theme))
         when (position) {
             0 -> {
-                binding.tvDay.extSetRadiusAndColor(36f, s0.f_2.b(this, R.color.theme))
+                binding.tvDay.extSetRadiusAndColor(36f, ContextCompat.getColor(this, R.color.theme))
                 binding.tvDay.setTextColor(Color.WHITE)
             }
 
             1 -> {
-                binding.tvWeek.extSetRadiusAndColor(36f, s0.f_2.b(this, R.color.theme))
+                binding.tvWeek.extSetRadiusAndColor(36f, ContextCompat.getColor(this, R.color.theme))
                 binding.tvWeek.setTextColor(Color.WHITE)
             }
 
             else -> {
-                binding.tvMonth.extSetRadiusAndColor(36f, s0.f_2.b(this, R.color.theme))
+                binding.tvMonth.extSetRadiusAndColor(36f, ContextCompat.getColor(this, R.color.theme))
                 binding.tvMonth.setTextColor(Color.WHITE)
             }
         }

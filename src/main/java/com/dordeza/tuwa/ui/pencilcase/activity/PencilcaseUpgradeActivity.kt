@@ -12,6 +12,7 @@ import com.dordeza.tuwa.ui.aicard.fragment.FunctionObserver
 import com.dordeza.tuwa.ui.main.activity.ProductCallbackDispatcher
 import com.dordeza.tuwa.ui.pencilcase.viewmodel.FirmwareViewModel
 import com.dordeza.tuwa.ui.pencilcase.viewmodel.PencilUpgradeState
+import androidx.core.content.ContextCompat
 
 /**
  * 文具盒固件更新页
@@ -44,7 +45,7 @@ class PencilcaseUpgradeActivity : BaseVmActivity<PencilcaseUpgradeBinding, Firmw
     override fun onBindListeners() {
         // btnBack is styled as selected, with radius 25 and the theme color.
         selectButton(binding.btnBack, true)
-        binding.btnBack.extSetRadiusAndColor(25f, s0.f_2.b(this, R.color.theme))
+        binding.btnBack.extSetRadiusAndColor(25f, ContextCompat.getColor(this, R.color.theme))
         binding.nav.imgBack.extSetOnClickNoRepeat {
             finish()
         }
