@@ -10,7 +10,7 @@ public final class DeviceSession {
     }
 
     public int sendIndex = 0;                // 当前发送索引
-    public int retryCount = 0;               // 重试次数
+    public int groupStart = 0;               // 当前组首包序号
     public boolean connected = false;        // 是否已连接
     public int mtuSize = 0;                  // MTU大小
     public int lastError = -1;               // 最后一次错误码

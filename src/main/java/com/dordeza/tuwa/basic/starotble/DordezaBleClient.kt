@@ -556,7 +556,7 @@ class DordezaBleClient {
                 ByteUtil.setByte(4, hex, (mtu and 0x0F) shl 4)
                 // Byte 5 is the first index of the current group, and byte 6 is the number of
                 // packets it covers.
-                ByteUtil.setByte(5, hex, syncProperty.retryCount % 256)
+                ByteUtil.setByte(5, hex, syncProperty.groupStart % 256)
                 ByteUtil.setByte(6, hex, 4)
 
                 // 当前组 4 个包的接收状态按位组成
@@ -564,7 +564,7 @@ class DordezaBleClient {
                 // Bit i is set when packet start+i arrived. Example: packets 0, 1 and 3 received
                 // and 2 missing give flag 0b1011 = 0x0B.
                 for (i in 0..3) {
-                    val index = (syncProperty.retryCount + i) % 256
+                    val index = (syncProperty.groupStart + i) % 256
                     val value = syncProperty.pendingRequests[index] ?: 0
                     flag = (value shl i).toLong() or flag
                 }
@@ -601,7 +601,7 @@ class DordezaBleClient {
         if (status == 0) {
             //flag=0x0，重新开始分组
             syncProperty.mtuSize = mtu
-            syncProperty.retryCount = 0
+            syncProperty.groupStart = 0
             // Status 0 restarts numbering, so the groups become 0..3 current and 4..7 sliding.
             rotateGroups()
         } else if (2 == status) {
@@ -729,9 +729,9 @@ class DordezaBleClient {
     fun rotateGroups() {
         // The current group holds four indices and the sliding group the next four. Each index
         // maps to 0 while waiting and 1 once received, and indices wrap at 256.
-        if (syncProperty.retryCount == 0) {
+        if (syncProperty.groupStart == 0) {
             for (i in 0..7) {
-                val key = (syncProperty.retryCount + i) % 256
+                val key = (syncProperty.groupStart + i) % 256
                 if (i < 4) {
                     syncProperty.pendingRequests[key] = 0
                 } else {
@@ -740,7 +740,7 @@ class DordezaBleClient {
             }
         } else {
             // The sliding group becomes the current one with its received flags kept, and a new
-            // sliding group is opened. Callers first advance retryCount by 4, so with retryCount 4
+            // sliding group is opened. Callers first advance groupStart by 4, so with groupStart 4
             // the groups become 4..7 and 8..11.
             syncProperty.pendingRequests = HashMap()
             syncProperty.cache.forEach { (key, value) ->
@@ -750,8 +750,8 @@ class DordezaBleClient {
             syncProperty.cache = HashMap()
 
             for (i in 0..3) {
-                // Indices wrap: a retryCount of 252 gives sliding indices 0..3.
-                val key = (syncProperty.retryCount + i + 4) % 256
+                // Indices wrap: a groupStart of 252 gives sliding indices 0..3.
+                val key = (syncProperty.groupStart + i + 4) % 256
                 syncProperty.cache[key] = 0
             }
         }
@@ -776,15 +776,15 @@ class DordezaBleClient {
 
         ByteUtil.setByte(4, command, (mtu and 0x0F) shl 4)
 
-        // This equals the group start after retryCount grows by 4 below. Example: retryCount 8
+        // This equals the group start after groupStart grows by 4 below. Example: groupStart 8
         // gives 0x0C.
-        ByteUtil.setByte(5, command, (syncProperty.retryCount + 4) % 256)
+        ByteUtil.setByte(5, command, (syncProperty.groupStart + 4) % 256)
 
         if (syncProperty.lastError != -1) {
             //最后一组包
 
             if (syncProperty.pendingRequests.keys.contains(syncProperty.lastError)) {
-                syncProperty.retryCount += syncProperty.lastError
+                syncProperty.groupStart += syncProperty.lastError
                 ByteUtil.setByte(5, command, (syncProperty.lastError + 1) % 256)
                 syncProperty.defaultHexKey = ByteUtil.toHex(command)
                 // The acknowledgement is sent once. The timers this arms are cancelled right after
@@ -798,7 +798,7 @@ class DordezaBleClient {
             }
         }
 
-        syncProperty.retryCount = syncProperty.retryCount + 4
+        syncProperty.groupStart = syncProperty.groupStart + 4
         rotateGroups()
         syncProperty.defaultHexKey = ByteUtil.toHex(command)
         retryHexRequest()
@@ -918,8 +918,8 @@ class DordezaBleClient {
      * @param callback 发送结果回调
      */
     fun startSend(data: ByteArray, type: UpgradeType, callback: BleResultCallback) {
-        // Splits data into numbered packets and starts the windowed send; retryCount holds the
-        // packet count. Example: 130 bytes sent as firmware give 3 packets of 59, 59 and 12 bytes.
+        // Splits data into numbered packets and starts the windowed send; snipTotalCount holds
+        // the packet count. Example: 130 bytes sent as firmware give 3 packets of 59, 59 and 12 bytes.
         WebBridge.logDebug("=== 准备发送的data的长度：${data.size}")
         // Empty input fails at once.
         if (data.isEmpty()) {
@@ -933,8 +933,8 @@ class DordezaBleClient {
         state.upgradeType = type
         sendCallback = callback
         if (type == UpgradeType.FirmwareUpgrade) {
-            state.retryCount = ceil(data.size / 59.0).toInt()
-            for (i in 0 until sendProperty.retryCount) {
+            state.snipTotalCount = ceil(data.size / 59.0).toInt()
+            for (i in 0 until sendProperty.snipTotalCount) {
                 val start = i * 59
                 var end = start + 59
                 if (end > data.size) {
@@ -943,8 +943,8 @@ class DordezaBleClient {
                 sendProperty.pendingRequests[i] = data.copyOfRange(start, end)
             }
         } else {
-            state.retryCount = ceil(data.size / 56.0).toInt()
-            for (i in 0 until sendProperty.retryCount) {
+            state.snipTotalCount = ceil(data.size / 56.0).toInt()
+            for (i in 0 until sendProperty.snipTotalCount) {
                 val start = i * 56
                 var end = start + 56
                 if (end > data.size) {
@@ -953,7 +953,7 @@ class DordezaBleClient {
                 sendProperty.pendingRequests[i] = data.copyOfRange(start, end)
             }
         }
-        WebBridge.logDebug("this.sendProperty.snipTotalCount = ${sendProperty.retryCount}")
+        WebBridge.logDebug("this.sendProperty.snipTotalCount = ${sendProperty.snipTotalCount}")
         sendWindow(-1)
     }
 
@@ -995,7 +995,7 @@ class DordezaBleClient {
                 headerHex + payloadHex
             )
         } else {
-            val lastPacket = index == sendProperty.retryCount - 1
+            val lastPacket = index == sendProperty.snipTotalCount - 1
             val header = byteArrayOf(0, 0)
             if (index != 0) {
                 // Packet 0 is marked 0 even when it is also the last. Later packets are marked 2
@@ -1063,7 +1063,7 @@ class DordezaBleClient {
         WebBridge.logDebug("当前确认index：$index")
         sendProperty.sendIndex = 0
         // Nothing is sent when no packets were queued.
-        if (sendProperty.retryCount == 0 && sendProperty.pendingRequests.isEmpty()) {
+        if (sendProperty.snipTotalCount == 0 && sendProperty.pendingRequests.isEmpty()) {
             return
         }
 
@@ -1126,7 +1126,7 @@ class DordezaBleClient {
                     sendProperty.responses.remove(minKey)
                 } else {
                     val next = sendProperty.progress + 1
-                    if (next < sendProperty.retryCount) {
+                    if (next < sendProperty.snipTotalCount) {
                         sendProperty.progress = next
 
                         val buffer = sendProperty.pendingRequests[next] ?: byteArrayOf()
@@ -1139,7 +1139,7 @@ class DordezaBleClient {
                 val limit = 3 - sendProperty.responses.keys.size
                 for (j in 0 until limit) {
                     val next = sendProperty.progress + 1
-                    if (next < sendProperty.retryCount) {
+                    if (next < sendProperty.snipTotalCount) {
                         sendProperty.progress = next
                         val value = sendProperty.pendingRequests[next] ?: byteArrayOf()
                         sendProperty.responses[next] = value
@@ -1149,7 +1149,7 @@ class DordezaBleClient {
 
                 // The send is done only when the last packet has been handed out and both windows
                 // are empty. The callback fires once and is then cleared.
-                if (sendProperty.progress + 1 == sendProperty.retryCount) {
+                if (sendProperty.progress + 1 == sendProperty.snipTotalCount) {
                     val keys1 = sendProperty.cache.keys
                     val keys2 = sendProperty.responses.keys
                     if (keys1.isEmpty() && keys2.isEmpty()) {

@@ -9,7 +9,7 @@ public final class FirmwareState {
     }
 
     public int sendIndex = 0;          // 发送数据索引
-    public int retryCount = 0;         // 重试次数
+    public int snipTotalCount = 0;     // 分包总数
     /**
      * The final fields fix the map references, but their contents can still change.
      */
