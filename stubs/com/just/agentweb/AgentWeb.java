@@ -25,7 +25,6 @@ public class AgentWeb {
     private final WebCreator webCreator;
     private final WebLifeCycle webLifeCycle;
     private final UrlLoader urlLoader;
-    private boolean backPressTaken;
 
     private AgentWeb(AgentBuilder builder) {
         activity = builder.activity;
@@ -91,21 +90,9 @@ public class AgentWeb {
         return false;
     }
 
-    /**
-     * The back key goes back in the page history when there is one; other keys are not taken. The
-     * key's release is taken when its press was, so it does not close the screen after going back.
-     */
+    /** The back key goes back in the page history when there is one; other keys are not taken. */
     public boolean handleKeyEvent(int keyCode, KeyEvent event) {
-        if (keyCode != KeyEvent.KEYCODE_BACK) {
-            return false;
-        }
-        if (event != null && event.getAction() == KeyEvent.ACTION_UP) {
-            boolean taken = backPressTaken;
-            backPressTaken = false;
-            return taken;
-        }
-        backPressTaken = back();
-        return backPressTaken;
+        return keyCode == KeyEvent.KEYCODE_BACK && back();
     }
 
     /** Clears the WebView's cache, history and form data. */
