@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.dordeza.tuwa.R
 import com.dordeza.tuwa.basic.utils.STUserUtil
+import com.dordeza.tuwa.basic.utils.hud.LoadingDialog
 import com.dordeza.tuwa.data.bean.STAICardQRCodeModel
 import com.dordeza.tuwa.data.bean.STBabyModel
 import com.dordeza.tuwa.data.bean.STTuwaProductModel
@@ -18,6 +19,7 @@ import com.google.gson.JsonParser
 import com.dordeza.tuwa.data.http.RetrofitClient
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -38,6 +40,8 @@ class BabyBindTest : BabyTestBase() {
     private fun chooseAndNext(child: STBabyModel, product: STTuwaProductModel, code: STAICardQRCodeModel?): STBabyChooseAct {
         val act = launch<STBabyChooseAct>(Intent().putExtra("tuwa.connect.new.product.info", product)
             .putExtra("tuwa.aicard.qrcode.info", code)).get()
+        // the loader shown for the child list closes over it
+        assertFalse((ShadowDialog.getLatestDialog() as LoadingDialog).isShowing)
         tapRow(act, child)
         tap(act.binding.btnListBabyNext)
         settle()

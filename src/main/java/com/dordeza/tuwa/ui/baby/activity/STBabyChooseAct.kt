@@ -78,6 +78,7 @@ class STBabyChooseAct : BaseVmActivity<BabyChooseBinding, BabyViewModel>() {
         /*Baby list*/
         appViewModel.babyList.observe(this) {
             if (it == null) return@observe BabyChooseListCallback(this)(it)
+            STHUD.hideLoading()
             showBabyList(it)
         }
         viewModel.deviceLiveData.observe(this) {
