@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.dordeza.tuwa.R
+import com.dordeza.tuwa.basic.utils.hud.LoadingDialog
 import com.dordeza.tuwa.data.bean.STAICardFunctionDetailModel
 import com.dordeza.tuwa.data.bean.STMyAICardModel
 import com.dordeza.tuwa.data.dto.STCartAddDTO
@@ -25,6 +26,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import picker.OptionPickerDialog
+import store.AICardSession
 
 /** The function settings screens share one load-and-save path; the tests below it take the branches that differ. */
 class STAICardFunctionSettingActTest : CardStoreTestBase() {
@@ -144,6 +146,14 @@ class STAICardFunctionSettingActTest : CardStoreTestBase() {
         val configs = server.dump("configs")
         assertTrue(configs, configs.contains("\"themeInterestModeStatus\":1,") && configs.contains("\"themeInterestModeDayCount\":3,")
                 && configs.contains("\"themeFeedGrade\":1,") && configs.contains("\"themeFieldType\":\"0,3\""))
+    }
+
+    /** Android brought the screen back without the app's session: no card to ask for, so the loader closes. */
+    @Test
+    fun aScreenWithNoCurrentCardClosesItsLoader() {
+        AICardSession.changeCurrentAICard(null)
+        launch<STAICardFunctionThemeAct>(detail(7, "主题设置")).get()
+        assertFalse((ShadowDialog.getLatestDialog() as LoadingDialog).isShowing)
     }
 
     @Test

@@ -21,13 +21,13 @@ class AICardMemoryPracticeToggleHandler(private val act: STAICardFunctionMemoryA
                         // Throws if detailModel is null, before the card is checked.
                         val id = act.detailModel!!.id
                         val card = STAICardSession.currentAICard
-                        // With no current card, loading is shown but no request is launched.
+                        // With no current card, no request is launched and the loader closes.
                         if (card != null) {
                             viewModel.launch(
                                 UpdateMemoryPracticeSettingAction(viewModel, card, id, it),
                                 ClearResultOnError(viewModel)
                             )
-                        }
+                        } else STHUD.hideLoading()
                     }
                 }
             }

@@ -24,6 +24,6 @@ internal class EditPlanSubmitClickListener(private val act: STAICardEditPlanAct)
                 UpdateBookPlan(viewModel, card, pushId, planId),
                 ResetPlanOnError(viewModel)
             )
-        }
+        } else STHUD.hideLoading()
     }
 }

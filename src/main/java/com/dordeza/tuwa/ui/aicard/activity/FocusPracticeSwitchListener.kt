@@ -25,7 +25,7 @@ class FocusPracticeSwitchListener(private val act: STAICardFunctionFocusAct) : (
                     UpdateFocusPracticeSettingLambda(vm, card, id, setting),
                     ClearResultOnErrorHandler(vm)
                 )
-            }
+            } else STHUD.hideLoading()
         }
     }
 }

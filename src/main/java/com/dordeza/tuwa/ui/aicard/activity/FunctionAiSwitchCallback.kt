@@ -23,7 +23,7 @@ class FunctionAiSwitchCallback(private val act: STAICardFunctionAIAct) : (Boolea
                     UpdateAISettingCoroutine(viewModel, card, id, model),
                     ClearFieldOnErrorLambda(viewModel)
                 )
-            }
+            } ?: STHUD.hideLoading()
         }
     }
 

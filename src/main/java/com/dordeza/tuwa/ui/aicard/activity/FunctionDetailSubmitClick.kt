@@ -21,7 +21,7 @@ class FunctionDetailSubmitClick(private val act: STAICardFunctionDetailAct) : (V
                     PushFunctionToDeviceCoroutine(viewModel, card, id),
                     PushFunctionErrorCoroutine(viewModel)
                 )
-            }
+            } ?: STHUD.hideLoading()
         }
     }
 

@@ -21,7 +21,7 @@ internal class FunctionDetailUnlockClick(private val activity: STAICardFunctionD
         val id = activity.detailModel!!.id
         val unlockPrice = activity.detailModel!!.unlockPrice
         //没有当前卡片时不发起购买
-        val card = AICardSession.currentAICard ?: return
+        val card = AICardSession.currentAICard ?: return STHUD.hideLoading()
         // Failures of the add-to-cart coroutine report false through ErrorSetFalseLambda.
         viewModel.launchRequest(AddToCartCoroutine(card, id, unlockPrice, viewModel),
                 ErrorSetFalseLambda(viewModel))

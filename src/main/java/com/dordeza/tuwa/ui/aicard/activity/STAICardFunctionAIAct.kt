@@ -51,7 +51,7 @@ class STAICardFunctionAIAct : BaseVmActivity<ActAicardFunctionAiBinding, Templat
         getDetailFromIntent()!!.id.let {
             AICardSession.currentAICard?.let { device ->
                 viewModel.launchRequest(LoadDeviceAISettingLambda(viewModel, device, it), ClearDeviceSettingOnErrorLambda(viewModel))
-            }
+            } ?: STHUD.hideLoading()
         }
     }
 

@@ -48,7 +48,7 @@ class STAICardFunctionAct : BaseVmActivity<ActAicardFunctionBinding, TemplateVie
         // Nothing is requested when no card is connected.
         AICardSession.currentAICard?.let {
             viewModel.launchRequest(FunctionListLoader(viewModel, it), ErrorResetSuspendLambdaH2(viewModel))
-        }
+        } ?: STHUD.hideLoading()
     }
 
     companion object {

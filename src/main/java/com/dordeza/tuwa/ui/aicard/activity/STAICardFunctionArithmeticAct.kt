@@ -77,7 +77,7 @@ class STAICardFunctionArithmeticAct : BaseVmActivity<ActAicardFunctionArithmetic
         getDetailFromIntent()!!.id.let {
             AICardSession.currentAICard?.let { device ->
                 viewModel.launchRequest(OralArithmeticSettingFetchLambda(viewModel, device, it), OralArithmeticSettingErrorLambda(viewModel))
-            }
+            } ?: STHUD.hideLoading()
         }
     }
 
@@ -90,7 +90,7 @@ class STAICardFunctionArithmeticAct : BaseVmActivity<ActAicardFunctionArithmetic
             AICardSession.currentAICard?.let { device ->
                 // The reply replaces shareState, and its observer hides the HUD.
                 viewModel.launchRequest(UpdateOralArithmeticSettingLambda(viewModel, device, it, newSetting), ClearOnErrorLambda(viewModel))
-            }
+            } ?: STHUD.hideLoading()
         }
     }
 

@@ -78,7 +78,7 @@ class STAICardFunctionThemeAct : BaseVmActivity<AiCardThemeBinding, TemplateList
         val card = STDeviceManage.current
         if (card != null) {
             vm.launchRequest(ThemeSettingLoader(vm, card, id), ClearDeviceOnError(vm))
-        }
+        } else STHUD.hideLoading()
     }
 
     //  更新设置
@@ -91,7 +91,7 @@ class STAICardFunctionThemeAct : BaseVmActivity<AiCardThemeBinding, TemplateList
         val card = STDeviceManage.current
         if (card != null) {
             vm.launchRequest(UpdateThemeSetting(vm, card, id, model), UpdateThemeSettingError(vm))
-        }
+        } else STHUD.hideLoading()
     }
 
 

@@ -78,7 +78,7 @@ class STAICardFunctionWordCutAct : BaseVmActivity<AicardFunctionWordCutBinding, 
         val card = STDeviceManage.current
         if (card != null) {
             vm.launchRequest(LoadWordCutSettingCoroutine(vm, card, id), AICardSettingErrorCoroutine(vm))
-        }
+        } else STHUD.hideLoading()
     }
 
     /**
@@ -93,7 +93,7 @@ class STAICardFunctionWordCutAct : BaseVmActivity<AicardFunctionWordCutBinding, 
         val card = STDeviceManage.current
         if (card != null) {
             vm.launchRequest(UpdateWordCutSettingLambda(vm, card, id, model), ClearFunctionOnErrorLambda(vm))
-        }
+        } else STHUD.hideLoading()
     }
 
 }

@@ -73,6 +73,6 @@ class STAICardInfoAct : BaseVmActivity<AicardInfoBinding, BabyViewModel>() {
         val card = STDeviceManage.current
         if (card != null) {
             vm.launchRequest(LoadOrganizationInfoLambda(vm, card), ClearOnErrorFLambda(vm))
-        }
+        } else STHUD.hideLoading()
     }
 }

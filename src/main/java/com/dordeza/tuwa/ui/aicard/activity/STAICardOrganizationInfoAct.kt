@@ -174,7 +174,7 @@ class STAICardOrganizationInfoAct : BaseVmActivity<AicardOrganizationInfoBinding
                 SubmitStudentInfoLambda(viewModel, info),
                 OnErrorFalseGLambda(viewModel)
             )
-        }
+        } else STHUD.hideLoading()
     }
 
     private fun submitResult(info: STAICardOrganizationInfoModel?) {

@@ -37,7 +37,7 @@ class STAICardProgressDetailAct : BaseVmActivity<ProgressDetailBinding, CardEdit
                     LoadStudyTimeLengthLambda2(viewModel, card, model.bookId),
                     ClearListOnErrorAction(viewModel)
                 )
-            }
+            } else STHUD.hideLoading()
         }
     }
 

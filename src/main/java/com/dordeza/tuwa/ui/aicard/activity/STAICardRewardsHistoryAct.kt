@@ -97,7 +97,7 @@ class STAICardRewardsHistoryAct : BaseVmActivity<AiCardRewardsHistoryBinding, Im
                 HistoryAverageFetchLambda(viewModel, card),
                 HistoryAverageErrorLambda(viewModel)
             )
-        }
+        } else STHUD.hideLoading()
     }
 
     private fun close(v: View) {

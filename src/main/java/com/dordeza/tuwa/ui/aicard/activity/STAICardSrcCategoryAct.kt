@@ -52,6 +52,6 @@ class STAICardSrcCategoryAct : BaseVmActivity<AicardSrcCategoryBinding, CardSour
                 LoadBookCategoriesAction(viewModel, card),
                 ClearCategoriesOnErrorAction(viewModel)
             )
-        }
+        } else STHUD.hideLoading()
     }
 }

@@ -74,6 +74,6 @@ class STAICardStudyRewardsAct : BaseVmActivity<AicardStudyRewardsBinding, ImageL
         val card = AICardCache.myCard
         if (card != null) {
             viewModel.request(LoadTodayScoreCoroutine(viewModel, card), ErrorSetFalseLambdaB(viewModel))
-        }
+        } else STHUD.hideLoading()
     }
 }

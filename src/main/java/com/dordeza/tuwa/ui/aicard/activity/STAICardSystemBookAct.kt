@@ -69,6 +69,6 @@ class STAICardSystemBookAct : BaseVmActivity<SystemBookBinding, CardSourceViewMo
         val card = AICardCache.myCard
         if (card != null) {
             viewModel.request(FetchBookCategory(viewModel, card, category.id), ClearBookOnError(viewModel))
-        }
+        } else STHUD.hideLoading()
     }
 }

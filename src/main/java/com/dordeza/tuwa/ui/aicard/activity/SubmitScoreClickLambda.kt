@@ -21,7 +21,7 @@ class SubmitScoreClickLambda(private val act: STAICardStudyRewardsAct) : (View) 
         val vm = act.viewModel as ImageListViewModel
         val progress: Int = act.binding.todayScoreSeekBar.progress
         // With no current card, nothing is launched and the method returns here.
-        val currentAICard: STMyAICardModel = store.AICardSession.currentAICard ?: return
+        val currentAICard: STMyAICardModel = store.AICardSession.currentAICard ?: return STHUD.hideLoading()
         // Any launch failure goes to ResetFlagOnErrorHandler.
         vm.launch(
             SubmitTodayScoreLambda(vm, currentAICard, progress),

@@ -24,6 +24,6 @@ class UnbindOrganizationLambda(private val activity: STAICardOrganizationInfoAct
                 UnbindOrganizationAction(viewModel, card),
                 ResetUnbindResultOnErrorAction(viewModel)
             )
-        }
+        } else STHUD.hideLoading()
     }
 }

@@ -43,7 +43,7 @@ internal class UnlockBookClick(private val owner: STAICardSystemBookDetailAct) :
                 viewModel.launch(
                         AddToCartTask(card, bookId, planId, unlockPrice, learnProcess, viewModel),
                         CartResultFailureHandler(viewModel))
-            }
+            } else STHUD.hideLoading()
         }
     }
 }

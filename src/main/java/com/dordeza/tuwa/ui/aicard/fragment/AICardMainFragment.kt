@@ -29,7 +29,7 @@ class AICardMainFragment : BaseViewModelFragment<AiCardReportWeekBinding, CardDe
         STHUD.showLoading()
         store.AICardSession.currentAICard?.let { card ->
             viewModel.loadStudyTimeLength(card)
-        }
+        } ?: STHUD.hideLoading()
         viewModel.getArithmeticReport(1)
         viewModel.getStudyRecord(1)
 

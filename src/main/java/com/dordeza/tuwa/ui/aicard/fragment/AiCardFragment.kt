@@ -36,7 +36,7 @@ class AiCardFragment : BaseViewModelFragment<AicardReportDayBinding, AiCardStudy
         val card = AICardSession.currentAICard
         if (card != null) {
             viewModel.launch(StudyTimeLengthFetchLambda(viewModel, card), ClearOnErrorHandler(viewModel))
-        }
+        } else STHUD.hideLoading()
 
         viewModel.removeItem(defaultId)
         viewModel.updateItem(defaultId)
@@ -62,7 +62,7 @@ class AiCardFragment : BaseViewModelFragment<AicardReportDayBinding, AiCardStudy
             val card = AICardSession.currentAICard
             if (card != null) {
                 viewModel.launch(StudyTimeLengthFetchLambda(viewModel, card), ClearOnErrorHandler(viewModel))
-            }
+            } else STHUD.hideLoading()
         }
     }
 

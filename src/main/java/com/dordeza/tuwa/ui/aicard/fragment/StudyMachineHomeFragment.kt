@@ -102,13 +102,13 @@ class StudyMachineHomeFragment : BaseViewModelFragment<AiCardHomeBinding, CardEd
 
     fun loadData() {
         // The HUD is shown before the null check, so with no current card nothing is launched and
-        // nothing here hides it.
+        // the HUD closes again.
         STHUD.showLoading()
         AICardSession.currentAICard?.let {
             viewModel.launch(
                 LoadBabyStudyProgressCoroutine(viewModel, it),
                 BabyStudyErrorCoroutine(viewModel)
             )
-        }
+        } ?: STHUD.hideLoading()
     }
 }

@@ -63,14 +63,13 @@ class SystemBookFragment : BaseBindingFragment<AiCardSystemBookBinding>() {
         if (viewModel.dataState.value == null) {
             STHUD.showLoading()
             val id = category.id
-            // With no current card nothing is launched, and nothing here hides the loading HUD
-            // shown above.
+            // With no current card nothing is launched, and the loading HUD shown above closes.
             AICardSession.currentAICard?.let {
                 viewModel.launch(
                     PressBook(viewModel, it, id),
                     ClearDeviceOnErrorLambda(viewModel)
                 )
-            }
+            } ?: STHUD.hideLoading()
         }
     }
 }
