@@ -64,6 +64,9 @@ class PencilcaseDevice(
     /** ff02 上正在上传给 app 的数据（历史 0x82 或使用次数 json 0x85） */
     private var transfer: Transfer? = null
 
+    /** 下一次上传中丢在路上的包序号（补发时照常送到） */
+    var loseOnce: Int? = null
+
     /** app 经 ff02 写来的 json 分包，按序号 */
     private val incoming = HashMap<Int, ByteArray>()
     private var incomingLast = -1
@@ -360,6 +363,7 @@ class PencilcaseDevice(
     /** `5A 00 kind 00 序号 (mtu<<4|状态) 数据`；状态 0 开始、1 仅一包、2 最后一包、3 中间包 */
     private fun sendPacket(t: Transfer, index: Int) {
         if (transfer !== t) return
+        if (index == loseOnce && t.count > 1) return run { loseOnce = null }
         val status = when {
             t.count == 1 -> 1
             index == 0 -> 0

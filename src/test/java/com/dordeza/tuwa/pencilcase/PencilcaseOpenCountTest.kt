@@ -25,6 +25,15 @@ class PencilcaseOpenCountTest : PencilcaseTestBase() {
         assertEquals(300, PencilcaseManager.currentPencilcase!!.localUsedCountJsonModel!!.h.sum())
         assertTrue(device.receivedUsageJson!!.contains("\"h\":[") && device.history.isEmpty())
 
+        // on a phone that kept no counts they come from the case's json alone; a packet of it
+        // lost on the way is sent again and put back in its place
+        PencilcaseManager.currentPencilcase!!.localUsedCountJsonModel = null
+        device.loseOnce = 2
+        day.binding.dayRefreshLayout.autoRefresh()
+        settle(40)
+        assertEquals(null, device.loseOnce)
+        assertEquals("今日共开盒300次", day.binding.titleTotalTimes.text.toString())
+
         // the tabs read left to right in the pages' order; a tap on 周 shows the week page
         val b = screen.get().binding
         assertEquals(listOf("日", "周", "月"), listOf(b.tvDay, b.tvWeek, b.tvMonth).sortedWith(compareBy({ it.top }, { it.left })).map { it.text.toString() })

@@ -16,6 +16,8 @@ public final class DeviceSession {
     public int lastError = -1;               // 最后一次错误码
     public HashMap<Integer, Integer> pendingRequests = new HashMap<>(); // 临时请求队列
     public HashMap<Integer, Integer> cache = new HashMap<>();          // 通用缓存
+    public HashMap<Integer, byte[]> received = new HashMap<>();       // 已收到、等前面的包到齐再交出的数据
+    public int nextIndex = 0;                // 下一个交出的包序号
     public String defaultHexKey = "5a0082000000000000000000"; // 默认Hex指令
     /**
      * Timers and callbacks stay null until they are scheduled, so check for null before

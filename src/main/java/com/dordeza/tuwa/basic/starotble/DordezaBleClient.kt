@@ -597,7 +597,7 @@ class DordezaBleClient {
         syncProperty.sendIndex = 0
 
         //收到数据
-        onSyncDataResult(buffer, false, false, null)
+        if (status == 1) onSyncDataResult(buffer, false, false, null)
         if (status == 0) {
             //flag=0x0，重新开始分组
             syncProperty.mtuSize = mtu
@@ -641,6 +641,13 @@ class DordezaBleClient {
         } else {
             // A recognised packet stops the retry timer.
             cancelRequestTimer()
+            // A new packet waits until those before it have come, so a packet sent again after a
+            // loss keeps its place and a repeated one is not handed on twice.
+            if ((syncProperty.pendingRequests[index] ?: syncProperty.cache[index]) == 0) syncProperty.received[index] = buffer
+            while (syncProperty.received.containsKey(syncProperty.nextIndex)) {
+                onSyncDataResult(syncProperty.received.remove(syncProperty.nextIndex), false, false, null)
+                syncProperty.nextIndex = (syncProperty.nextIndex + 1) % 256
+            }
             if (inCurrentGroup) {
                 syncProperty.pendingRequests[index] = 1
             } else {
