@@ -1,6 +1,7 @@
 package com.dordeza.tuwa.ui.view.chart;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.highlight.Highlight;
@@ -8,6 +9,7 @@ import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.utils.MPPointF;
+import com.dordeza.tuwa.R;
 
 /**
  * @desc 查看图标气泡
@@ -15,13 +17,13 @@ import com.github.mikephil.charting.utils.MPPointF;
 @SuppressLint("ViewConstructor")
 public class RadarMarkerView extends MarkerView {
 
-    protected RadarMarkerView() {
-        super(null, 0);
+    protected RadarMarkerView(Context context) {
+        super(context, R.layout.layout_chart_marker_view);
     }
 
     @Override
     public final void refreshContent(Entry e, Highlight highlight) {
-        TextView lbltest = null;
+        TextView lbltest = findViewById(R.id.tv_value);
         lbltest.setText((e.getY()) + "");
         super.refreshContent(e, highlight);
     }
