@@ -58,6 +58,7 @@ object TimeUtil {
             date = sdf.parse(mDate)
         } catch (e: ParseException) {
             e.printStackTrace()
+            return ""
         }
         return sdf.format(date)
     }
